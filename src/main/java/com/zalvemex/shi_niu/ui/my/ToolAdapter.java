@@ -1,0 +1,37 @@
+/*
+ * Binds each tool entry in a list to a row, loading its image with Glide and setting its name
+ * text.
+ */
+package com.zalvemex.shi_niu.ui.my;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zalvemex.shi_niu.R;
+
+import java.util.List;
+
+public class ToolAdapter extends BaseQuickAdapter<ToolBean.DataBean, BaseViewHolder> {
+    Context mContext;
+    public ToolAdapter(Context mContext, int layoutResId, List data) {
+        super(layoutResId, data);
+        this.mContext = mContext;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ToolBean.DataBean item) {
+        ImageView imageView = helper.getView(R.id.iv_my_icon);
+        // Each field is applied only when non-empty, so an item with no image skips the Glide load
+        // and one with no name leaves the text view as it was.
+        if (!TextUtils.isEmpty(item.getImg())) {
+            Glide.with(mContext).load(item.getImg()).into(imageView);
+        }
+        if (!TextUtils.isEmpty(item.getName())) {
+            helper.setText(R.id.tv_my_text, item.getName());
+        }
+    }
+}

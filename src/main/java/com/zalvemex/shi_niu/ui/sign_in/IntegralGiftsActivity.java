@@ -1,0 +1,496 @@
+package com.zalvemex.shi_niu.ui.sign_in;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+import com.zalvemex.shi_niu.R;
+import com.zalvemex.shi_niu.base.BaseActivity;
+import com.zalvemex.shi_niu.bean.eventBus.EventEnum;
+import com.zalvemex.shi_niu.bean.eventBus.EventMsg;
+import com.zalvemex.shi_niu.bean.sign_in.ChangeConditionBean;
+import com.zalvemex.shi_niu.bean.sign_in.GiftsBean;
+import com.zalvemex.shi_niu.bean.sign_in.ShareDataBean;
+import com.zalvemex.shi_niu.bean.sign_in.SubChain;
+import com.zalvemex.shi_niu.bean.sign_in.WelfareBean;
+import com.zalvemex.shi_niu.ui.view.ProgressDialog;
+import com.zalvemex.shi_niu.ui.view.RuleDialog;
+import com.zalvemex.shi_niu.ui.view.refresh.SmartRefreshLayout;
+import com.zalvemex.shi_niu.ui.view.refresh.api.RefreshLayout;
+import com.zalvemex.shi_niu.ui.view.refresh.listener.OnRefreshListener;
+import com.zalvemex.shi_niu.utils.AliJumpUtil;
+import com.zalvemex.shi_niu.utils.GSHttpUtil;
+import com.zalvemex.shi_niu.utils.GsonUtil;
+import com.zalvemex.shi_niu.utils.MD5;
+import com.zalvemex.shi_niu.utils.StatusBarUtil;
+import com.zalvemex.shi_niu.utils.Utils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.xutils.http.RequestParams;
+
+public class IntegralGiftsActivity extends BaseActivity {
+
+    @BindView(R.id.rv_integrals)
+    RecyclerView rv;
+    @BindView(R.id.swipeLayout)
+    SmartRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.image)
+    ImageView imageHeader;
+    @BindView(R.id.tv_integral)
+    TextView tvIntegral;
+    private AnimationDrawable frameAnim;
+    private View emptyView;
+    private NewFreeAdapter adapter;
+    private View emptyViewTemp;
+    private int page = 1;
+    private ProgressDialog progressDialog;
+    private boolean isShare = true;
+    private ShareDataBean.DataBean shareData;
+    private WelfareBean.DataBean welfareDateBean;
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        StatusBarUtil.setRootViewFitsSystemWindows(this, true);
+        StatusBarUtil.setTranslucentStatus(this);
+        if (!StatusBarUtil.setStatusBarDarkTheme(this, true)) {
+            //如果不支持设置深色风格 为了兼容总不能让状态栏白白的看不清, 于是设置一个状态栏颜色为半透明,
+            //这样半透明+白=灰, 状态栏的文字能看得清
+            StatusBarUtil.setStatusBarColor(this, 0x55000000);
+        }
+        progressDialog = new ProgressDialog(mContext);
+
+        initBase();
+    }
+
+    private void initBase() {
+        welfareDateBean = (WelfareBean.DataBean) getIntent().getSerializableExtra("welfareDateBean");
+        shareData = (ShareDataBean.DataBean) getIntent().getSerializableExtra("shareData");
+        if (welfareDateBean == null || shareData == null) {
+            Utils.showToast(mContext, "数据丢失", Toast.LENGTH_SHORT);
+            finish();
+            return;
+        }
+        tvIntegral.setText(welfareDateBean.getIntegral() + "");
+        swipeRefreshLayout.autoRefresh();
+        frameAnim = (AnimationDrawable) getResources()
+                .getDrawable(R.drawable.frame_header_anim);
+        imageHeader.setBackground(frameAnim);
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                page = 1;
+                adapter.setNewData(null);
+                initData();
+            }
+        });
+
+        LinearLayoutManager manager = new LinearLayoutManager(mContext);
+        manager.setOrientation(RecyclerView.VERTICAL);
+        rv.setLayoutManager(manager);
+        adapter = new NewFreeAdapter(mContext, welfareDateBean, 3);
+        rv.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                page += 1;
+                initData();
+            }
+        }, rv);
+
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                switch (view.getId()) {
+                    case R.id.tv_new_change_status:
+                        GiftsBean.DataBean bean = (GiftsBean.DataBean) adapter.getItem(position);
+                        if (bean != null) {
+                            if (bean.getIsCash() == 1) {
+                                if (welfareDateBean.getIntegral() >= bean.getCashValue()) {
+                                    getCondition(bean);
+                                } else {
+                                    new RuleDialog(mContext, R.style.dialog, "您还不满足兑换条件，快去做任务吧！", new RuleDialog.OnCloseListener() {
+                                        @Override
+                                        public void onClick(Dialog dialog) {
+                                            dialog.dismiss();
+                                        }
+                                    }, "温馨提示").show();
+                                }
+                            } else {
+                                new RuleDialog(mContext, R.style.dialog, "此商品兑完，试试别的商品吧~", new RuleDialog.OnCloseListener() {
+                                    @Override
+                                    public void onClick(Dialog dialog) {
+                                        dialog.dismiss();
+                                    }
+                                }, "温馨提示").show();
+                            }
+                        }
+                        break;
+                }
+            }
+        });
+        EventBus.getDefault().register(this);
+        View footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_sign_tips, null);
+        TextView tvTips = footerView.findViewById(R.id.tv_tips);
+        tvTips.setText("每日签到和保持在线，能得到更多积分~");
+        adapter.addFooterView(footerView);
+
+        adapter.setLoadMoreView(new LoadMoreView() {
+            @Override
+            public int getLayoutId() {
+                return R.layout.layout_empty_load_more;
+            }
+
+            @Override
+            protected int getLoadingViewId() {
+                return R.id.tv_load_empty;
+            }
+
+            @Override
+            protected int getLoadFailViewId() {
+                return R.id.tv_load_empty;
+            }
+
+            @Override
+            protected int getLoadEndViewId() {
+                return R.id.tv_load_empty;
+            }
+        });
+
+        emptyView = getLayoutInflater().inflate(R.layout.layout_empty_view, null);
+        TextView emptyTitle = emptyView.findViewById(R.id.tv_empty_title);
+        emptyTitle.setText("没有可兑换商品，快去联系导师添加");
+        emptyViewTemp = getLayoutInflater().inflate(R.layout.layout_transpant_empty, null);
+    }
+
+
+    private void initData() {
+        adapter.setEmptyView(emptyViewTemp);
+        String t = Utils.getTime();
+        String appIdGet = Utils.getData(mContext, "app_id", "");
+        RequestParams params = new RequestParams("https://api.shop.example/wxapi/api/activity/integral/giftlist");
+        params.addBodyParameter("app_id", appIdGet);
+        params.addBodyParameter("t", t);
+        params.addBodyParameter("sign", MD5.getMessageMd5(appIdGet + t));
+        params.addBodyParameter("page", page + "");
+        params.addBodyParameter("gift_type", "1");
+
+        new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
+            @Override
+            public void onSuccess(String result) {
+                if (result != null) {
+                    GiftsBean giftsBean = GsonUtil.GsonToBean(result, GiftsBean.class);
+                    if (giftsBean != null) {
+                        if (giftsBean.getStatusCode() == 200) {
+                            if (giftsBean.getData() == null) {
+                                adapter.loadMoreEnd();
+                                adapter.notifyDataSetChanged();
+                            } else {
+                                if (giftsBean.getData().size() < 20) {
+                                    adapter.loadMoreEnd();
+                                } else {
+                                    adapter.loadMoreComplete();
+                                }
+                                adapter.addData(giftsBean.getData());
+                            }
+
+                        } else {
+                            adapter.notifyDataSetChanged();
+                            adapter.loadMoreEnd();
+                        }
+                    } else {
+                        adapter.notifyDataSetChanged();
+                        adapter.loadMoreEnd();
+                    }
+
+                } else {
+                    adapter.notifyDataSetChanged();
+                    adapter.loadMoreEnd();
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                adapter.loadMoreFail();
+            }
+
+            @Override
+            public void onFinished() {
+                swipeRefreshLayout.finishRefresh();
+                adapter.setEmptyView(emptyView);
+            }
+        });
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_rule,})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_rule:
+                clickRule();
+                break;
+        }
+    }
+
+
+    @Override
+    public int getLayoutID() {
+        return R.layout.activity_integral_gifts;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        stop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        start();
+    }
+
+    protected void start() {
+        if (frameAnim != null && !frameAnim.isRunning())
+            frameAnim.start();
+    }
+
+    protected void stop() {
+        if (frameAnim != null && frameAnim.isRunning())
+            frameAnim.stop();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void ok(EventMsg eventMsg) {
+        if (eventMsg.getEventEnum() == EventEnum.EXCHANGE) {
+            welfareDateBean.setIntegral(eventMsg.getIntegral());
+            tvIntegral.setText(eventMsg.getIntegral() + "");
+            page = 1;
+            adapter.setNewData(null);
+            initData();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    private void clickRule() {
+        new RuleDialog(mContext, R.style.dialog, welfareDateBean.getCashIntegral(), new RuleDialog.OnCloseListener() {
+            @Override
+            public void onClick(Dialog dialog) {
+                dialog.dismiss();
+            }
+        }).show();
+    }
+
+    private void getCondition(GiftsBean.DataBean dataBean) {
+        progressDialog.startProgressDialog(mContext);
+        String t = Utils.getTime();
+        String appIdGet = Utils.getData(mContext, "app_id", "");
+        RequestParams params = new RequestParams("https://api.shop.example/wxapi/api/activity/integral/checkcashcondition");
+        params.addBodyParameter("app_id", appIdGet);
+        params.addBodyParameter("t", t);
+        params.addBodyParameter("sign", MD5.getMessageMd5(appIdGet + t));
+        params.addBodyParameter("gift_id", dataBean.getId() + "");
+        new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
+            @Override
+            public void onSuccess(String result) {
+                if (!TextUtils.isEmpty(result)) {
+                    ChangeConditionBean changeConditionBean = GsonUtil.GsonToBean(result, ChangeConditionBean.class);
+                    if (changeConditionBean != null) {
+                        if (changeConditionBean.getStatusCode() == 200) {
+                            if (isShare && dataBean.getIsShareCondition() == 1) {
+                                new RuleDialog(mContext, R.style.dialog, "好消息要分享给好朋友，分享后可兑换", new RuleDialog.OnCloseListener() {
+                                    @Override
+                                    public void onClick(Dialog dialog) {
+                                        dialog.dismiss();
+                                        String data = Utils.getData(mContext, "share_data", "");
+                                        String url = shareData.getWebUrl() + "?code=" + data;
+                                        UMWeb web = new UMWeb(encodeUrl(url));
+                                        if (TextUtils.isEmpty(shareData.getTitle())) {
+                                            web.setTitle("更省");
+                                        } else {
+                                            web.setTitle(shareData.getTitle());
+                                        }
+                                        if (TextUtils.isEmpty(shareData.getDesc())) {
+                                            web.setDescription("用更省，才更省");
+                                        } else {
+                                            web.setDescription(shareData.getDesc());
+                                        }
+                                        if (TextUtils.isEmpty(shareData.getIcon())) {
+                                            web.setThumb(new UMImage(mContext, R.mipmap.icon_sign_share));
+                                        } else {
+                                            web.setThumb(new UMImage(mContext, shareData.getIcon()));
+                                        }
+                                        new ShareAction(IntegralGiftsActivity.this).setDisplayList(
+                                                SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
+                                                .withMedia(web)
+                                                .setCallback(umShareListener)
+                                                .open();
+                                    }
+                                }, "温馨提示", "去分享").show();
+                            } else {
+                                if (dataBean.getView() == 1) {
+                                    Intent intent = new Intent(mContext, ApplyActivity.class);
+                                    intent.putExtra("bean", dataBean);
+                                    intent.putExtra("index", 3);
+                                    intent.putExtra("welfareDateBean", welfareDateBean);
+                                    startActivity(intent);
+                                } else if (dataBean.getView() == 2) {
+                                    Intent intent = new Intent(mContext, ApplyFicActivity.class);
+                                    intent.putExtra("bean", dataBean);
+                                    intent.putExtra("index", 3);
+                                    intent.putExtra("welfareDateBean", welfareDateBean);
+                                    startActivity(intent);
+                                } else if (dataBean.getView() == 3) {
+                                    if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
+                                        getSubChainData(dataBean);
+                                    } else {
+                                        Utils.showToast(mContext, "您还不是合伙人哦~", Toast.LENGTH_SHORT);
+                                    }
+                                }
+                            }
+
+                        } else {
+                            new RuleDialog(mContext, R.style.dialog, changeConditionBean.getMessage(), new RuleDialog.OnCloseListener() {
+                                @Override
+                                public void onClick(Dialog dialog) {
+                                    dialog.dismiss();
+                                }
+                            }, "温馨提示").show();
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                progressDialog.stopProgressDialog();
+            }
+        });
+    }
+
+    private String encodeUrl(String url) {
+        return Uri.encode(url, "-![.:/,%?&=]");
+    }
+
+    private UMShareListener umShareListener = new UMShareListener() {
+        @Override
+        public void onStart(SHARE_MEDIA share_media) {
+            isShare = false;
+        }
+
+        @Override
+        public void onResult(SHARE_MEDIA share_media) {
+            Utils.showToast(mContext, "分享成功!", Toast.LENGTH_SHORT);
+            isShare = false;
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+            if ("java.lang.Throwable: weixin not install".equals(throwable.toString())) {
+                Utils.showToast(mContext, "您未安装微信", Toast.LENGTH_SHORT);
+            } else {
+                Utils.showToast(mContext, "分享失败!", Toast.LENGTH_SHORT);
+            }
+            if (throwable != null) {
+                Utils.showLog("TAG", "throw====" + throwable.getMessage());
+            }
+            isShare = true;
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA share_media) {
+            Utils.showToast(mContext, "分享取消!", Toast.LENGTH_SHORT);
+            isShare = true;
+        }
+    };
+
+    private void getSubChainData(GiftsBean.DataBean bean) {
+        if (bean.getGoodDetail() == null) {
+            Utils.showToast(mContext, "数据错误", Toast.LENGTH_SHORT);
+            return;
+        }
+        final ProgressDialog progressDialog = new ProgressDialog(mContext);
+        progressDialog.startProgressDialog(mContext);
+        String singIn_t = Utils.getTime();
+        String singIn_app_id = Utils.getData(mContext, "app_id", "");
+        RequestParams params = new RequestParams("https://api.shop.example/wxapi/api/activity/integral/speedurl");
+        params.addBodyParameter("app_id", singIn_app_id);
+        params.addBodyParameter("t", singIn_t);
+        params.addBodyParameter("sign", MD5.getMessageMd5(singIn_app_id + singIn_t));
+        params.addBodyParameter("goods_id", bean.getGoodDetail().getTaobaoId());
+        if (!TextUtils.isEmpty(bean.getGoodDetail().getYhqLink())) {
+            params.addBodyParameter("couponUrl", bean.getGoodDetail().getYhqLink());
+        }
+        params.addBodyParameter("gift_id", bean.getId() + "");
+
+        new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
+            @Override
+            public void onSuccess(String result) {
+                SubChain subChain = GsonUtil.GsonToBean(result, SubChain.class);
+                if (subChain != null) {
+                    if (subChain.getStatusCode() == 200) {
+                        if (subChain.getData() != null) {
+                            if (!TextUtils.isEmpty(subChain.getData().getCouponLike())) {
+                                AliJumpUtil.jumpToTb(IntegralGiftsActivity.this, subChain.getData().getCouponLike());
+                            } else {
+                                Utils.showToast(mContext, "数据丢失!", Toast.LENGTH_SHORT);
+
+                            }
+                        }
+                    } else {
+                        Utils.showToast(mContext, subChain.getMessage(), Toast.LENGTH_SHORT);
+                    }
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+
+
+            }
+
+            @Override
+            public void onFinished() {
+                progressDialog.stopProgressDialog();
+            }
+        });
+
+    }
+
+}

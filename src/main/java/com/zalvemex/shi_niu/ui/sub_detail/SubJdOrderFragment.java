@@ -1,0 +1,223 @@
+package com.zalvemex.shi_niu.ui.sub_detail;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.zalvemex.shi_niu.R;
+import com.zalvemex.shi_niu.base.BaseFragment;
+import com.zalvemex.shi_niu.bean.order.OrderBean;
+import com.zalvemex.shi_niu.ui.view.ProgressDialog;
+import com.zalvemex.shi_niu.utils.GSHttpUtil;
+import com.zalvemex.shi_niu.utils.MD5;
+import com.zalvemex.shi_niu.utils.OrderUtils;
+import com.zalvemex.shi_niu.utils.Utils;
+
+import org.xutils.http.RequestParams;
+
+public class SubJdOrderFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+    @BindView(R.id.rv_list)
+    RecyclerView rvList;
+    @BindView(R.id.iv_back_top)
+    ImageView ivBackTop;
+    @BindView(R.id.swipeLayout)
+    SwipeRefreshLayout swipeLayout;
+
+    private int page = 1;
+
+    private String subId;
+    private int sub;
+    private SubJdOrderQuickAdapter mQuickAdapter;
+    private LinearLayoutManager linearLayoutManager;
+    private View emptyView;
+    private View emptyView2;
+    private ProgressDialog progressDialog;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_sub_order;
+    }
+
+    @Override
+    protected void initView(View view) {
+        swipeLayout.setColorSchemeResources(R.color.cheng);
+        swipeLayout.setOnRefreshListener(this);
+
+        Bundle arguments = getArguments();
+        subId = arguments.getString("id");
+        sub = arguments.getInt("sub");
+
+        emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_data_view, (ViewGroup) rvList.getParent(), false);
+        TextView tvEmptyContent1 = emptyView.findViewById(R.id.tv_empty_content1);
+        TextView tvEmptyContent2 = emptyView.findViewById(R.id.tv_empty_content2);
+        tvEmptyContent1.setText("你还木有订单");
+        tvEmptyContent2.setText("快去转转吧!");
+
+        emptyView2 = LayoutInflater.from(getActivity()).inflate(R.layout.empty_data_view, (ViewGroup) rvList.getParent(), false);
+        ImageView ivEmpty = emptyView2.findViewById(R.id.iv_empty);
+        ivEmpty.setImageResource(R.mipmap.icon_hide_mode);
+        TextView tvEmptyContent12 = emptyView2.findViewById(R.id.tv_empty_content1);
+        tvEmptyContent12.setText("此用户已隐藏订单来源");
+
+        progressDialog = new ProgressDialog(getActivity());
+        progressDialog.startProgressDialog(getActivity());
+
+        linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvList.setLayoutManager(linearLayoutManager);
+        mQuickAdapter = new SubJdOrderQuickAdapter(null, getActivity(), sub);
+        rvList.setAdapter(mQuickAdapter);
+        mQuickAdapter.setOnLoadMoreListener(this, rvList);
+
+        page = 1;
+        getOrderList();
+
+        rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            private boolean isLastRow = false;
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (isLastRow && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    loading();
+
+                    isLastRow = false;
+                }
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (linearLayoutManager.findFirstVisibleItemPosition() >= 10) {
+                    ivBackTop.setVisibility(View.VISIBLE);
+                } else {
+                    ivBackTop.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        mQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                OrderBean.DataBean dataBean = (OrderBean.DataBean) adapter.getItem(position);
+                if (!TextUtils.isEmpty(dataBean.getGoodsId())) {
+                    OrderUtils.turnToJdDetail(mContext, dataBean.getGoodsId());
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    private void getOrderList() {
+        String timeStr = Utils.getTime();
+        RequestParams requestParams = new RequestParams("https://api.app-backend.example/wxapi/api/order/list");
+        requestParams.addBodyParameter("app_id", Utils.getData(getActivity(), "app_id", ""));
+        requestParams.addBodyParameter("t", timeStr + "");
+        requestParams.addBodyParameter("sign", MD5.getMessageMd5(Utils.getData(getActivity(), "app_id", "") + timeStr));
+        requestParams.addBodyParameter("sub_id", subId + "");
+        requestParams.addBodyParameter("response_type", "order");
+        requestParams.addBodyParameter("from", "jd");
+        requestParams.addBodyParameter("size", "20");
+        requestParams.addBodyParameter("page", page + "");
+
+        new GSHttpUtil(true, mContext, requestParams, new GSHttpUtil.GSHttpListener() {
+            @Override
+            public void onSuccess(String result) {
+                Utils.showLog("TAG123", result);
+                OrderBean orderBean = new Gson().fromJson(result, OrderBean.class);
+                if (200 == orderBean.getStatusCode()) {
+                    if (orderBean.getData() != null) {
+                        if (1 == page) {
+                            mQuickAdapter.setNewData(null);
+                            mQuickAdapter.setEmptyView(emptyView);
+                            mQuickAdapter.notifyDataSetChanged();
+                        }
+                        mQuickAdapter.addData(orderBean.getData());
+                        mQuickAdapter.loadMoreComplete();
+
+                        if (orderBean.getData().size()<20){
+                            mQuickAdapter.loadMoreEnd();
+                        }
+                    } else {
+                        if (1 != page) {
+                            mQuickAdapter.loadMoreEnd();
+                        } else {
+                            mQuickAdapter.setEmptyView(emptyView);
+                            mQuickAdapter.notifyDataSetChanged();
+                        }
+                    }
+                } else {
+                    if (600 == orderBean.getStatusCode()) {
+                        mQuickAdapter.setEmptyView(emptyView2);
+                        mQuickAdapter.notifyDataSetChanged();
+                    } else {
+                        mQuickAdapter.setEmptyView(emptyView);
+                        mQuickAdapter.notifyDataSetChanged();
+                        Utils.showToast(getActivity(), orderBean.getMessage(), Toast.LENGTH_SHORT);
+                    }
+                }
+                progressDialog.stopProgressDialog();
+                swipeLayout.setRefreshing(false);
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                progressDialog.stopProgressDialog();
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        Handler mHandler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                loading();
+            }
+        };
+        mHandler.sendEmptyMessageDelayed(0, 0);
+    }
+
+    private void loading() {
+        page++;
+        getOrderList();
+    }
+
+    @OnClick(R.id.iv_back_top)
+    public void onClick() {
+        rvList.scrollToPosition(0);
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        mQuickAdapter.setNewData(null);
+        mQuickAdapter.notifyDataSetChanged();
+        getOrderList();
+    }
+}

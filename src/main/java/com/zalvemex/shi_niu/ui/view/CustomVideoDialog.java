@@ -1,0 +1,51 @@
+package com.zalvemex.shi_niu.ui.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalvemex.shi_niu.R;
+
+/**
+ * 圆形进度条
+ */
+public class CustomVideoDialog extends Dialog {
+
+    private static LoadingView loadingView;
+    private static TextView tvProgress;
+
+    public CustomVideoDialog(Context context) {
+        this(context, 0);
+    }
+
+    public CustomVideoDialog(Context context, int theme) {
+
+        super(context, theme);
+    }
+
+    public static CustomVideoDialog instance(Context context) {
+        View view = View.inflate(context, R.layout.common_progress_video_view, null);
+
+        loadingView = view.findViewById(R.id.loadingView);
+
+        tvProgress = view.findViewById(R.id.tv_progress);
+
+        CustomVideoDialog dialog = new CustomVideoDialog(context, R.style.loading_dialog);
+
+        dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+
+        return dialog;
+    }
+
+
+
+    /**
+     * 设置当前显示的进度
+     */
+    public void setTvProgress(String progress) {
+        tvProgress.setText(progress);
+    }
+}
