@@ -77,7 +77,6 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom_splash, "field 'llBottom'", LinearLayout.class);
     target.rlSplash = Utils.findRequiredViewAsType(source, R.id.rl_splash, "field 'rlSplash'", RelativeLayout.class);
-    target.rlAd1 = Utils.findRequiredViewAsType(source, R.id.rl_ad1, "field 'rlAd1'", RelativeLayout.class);
     target.llBottomSplash1 = Utils.findRequiredViewAsType(source, R.id.ll_bottom_splash1, "field 'llBottomSplash1'", LinearLayout.class);
     target.tvNoticeText = Utils.findRequiredViewAsType(source, R.id.tv_notice_text, "field 'tvNoticeText'", TextView.class);
     target.tvGonggao = Utils.findRequiredViewAsType(source, R.id.tv_gonggao, "field 'tvGonggao'", TextView.class);
@@ -86,7 +85,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.rlGonggao = Utils.findRequiredViewAsType(source, R.id.rl_gonggao, "field 'rlGonggao'", RelativeLayout.class);
     target.mBottomBarLayout = Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'mBottomBarLayout'", BottomBarLayout.class);
     target.guide = Utils.findRequiredViewAsType(source, R.id.image_guide, "field 'guide'", ImageView.class);
-    target.tvGoneTime = Utils.findRequiredViewAsType(source, R.id.tv_gome_time, "field 'tvGoneTime'", TextView.class);
+    target.tv_gome_time = Utils.findRequiredViewAsType(source, R.id.tv_gome_time, "field 'tv_gome_time'", TextView.class);
   }
 
   @Override
@@ -111,7 +110,6 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tvTime = null;
     target.llBottom = null;
     target.rlSplash = null;
-    target.rlAd1 = null;
     target.llBottomSplash1 = null;
     target.tvNoticeText = null;
     target.tvGonggao = null;
@@ -120,7 +118,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.rlGonggao = null;
     target.mBottomBarLayout = null;
     target.guide = null;
-    target.tvGoneTime = null;
+    target.tv_gome_time = null;
 
     // Uses the saved reference because target.ivCloseTkl was nulled above. Removing the listener
     // stops a late click from calling into a released activity.

@@ -317,7 +317,7 @@ public class ClickUtil {
                     req.userName = Utils.getData(mContext, "mini_original_id", "YOUR_MINI_PROGRAM_ID");
                     req.path = Utils.getData(mContext, "mini_path", "pages/index/index") + "?login_appid="
                             + Utils.getData(mContext, "app_id", "");
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                     api.sendReq(req);
                 } else {
                     mContext.startActivity(new Intent(mContext, LoginAndRegisterActivity.class));
@@ -368,7 +368,7 @@ public class ClickUtil {
 
                     req.path = miniParamsBean.getContent();
 
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                     api.sendReq(req);
                 } else {
                     mContext.startActivity(new Intent(mContext, LoginAndRegisterActivity.class));
@@ -1668,7 +1668,7 @@ public class ClickUtil {
 
                         String WEB_URL = Utils.getData(mContext, "base_url", "https://h5.app.example/") + "GS-article/index.html?alias=wechat404";
                         miniProgramObj.webpageUrl = WEB_URL; // 兼容低版本的网页链接
-                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
+                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
                         miniProgramObj.userName = mEventBean.getContent();     // 小程序原始id
                         miniProgramObj.path = mEventBean.getParams().getContent();            //小程序页面路径
 

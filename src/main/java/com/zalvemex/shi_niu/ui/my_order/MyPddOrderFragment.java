@@ -1,7 +1,8 @@
 /*
- * Shows a paged list of orders for the platform value "pdd", with summary totals above it, and
- * reloads both whenever a filter changes. Two request methods post the same filter fields (order
- * type, order status, date range, page) to one endpoint. getOrderList asks for a 20-row page with
+ * Shows a paged list of orders for the platform value "pdd" (or the "platform" argument), with
+ * summary totals above it, and reloads both whenever a filter changes. Two request methods post
+ * the same filter fields (order type, order status, date range, page) to one endpoint.
+ * getOrderList asks for a 20-row page with
  * query_type 0 and feeds the adapter, while getCount asks for totals with query_type 1 and fills
  * three text views. The fields page, order_type, order_status, startTime and endTime are shared
  * state. Every filter change, pull-to-refresh or date event resets page to 1 and clears the
@@ -115,6 +116,9 @@ public class MyPddOrderFragment extends BaseFragment implements BaseQuickAdapter
         // Binding to rvList lets the adapter call onLoadMoreRequested when the user reaches the
         // end of the list.
         mQuickAdapter.setOnLoadMoreListener(this, rvList);
+        if (getArguments() != null) {
+            platform = getArguments().getString("platform", platform);
+        }
         // The list and totals are requested side by side with the same filters, and neither
         // callback depends on the other finishing first.
         getOrderList();
@@ -154,7 +158,13 @@ public class MyPddOrderFragment extends BaseFragment implements BaseQuickAdapter
                 // Rows without a bean or with an empty goods id are ignored, so no detail screen
                 // opens for them.
                 if (dataBean != null && !TextUtils.isEmpty(dataBean.getGoodsId())) {
-                    OrderUtils.turnToPddDetail(mContext, dataBean.getGoodsId());
+                    if ("pdd".equals(platform)) {
+                        OrderUtils.turnToPddDetail(mContext, dataBean.getGoodsId());
+                    } else if ("jd".equals(platform)) {
+                        OrderUtils.turnToJdDetail(mContext, dataBean.getGoodsId());
+                    } else {
+                        OrderUtils.turnToTbDetail(mContext, dataBean.getGoodsId());
+                    }
                 }
             }
         });

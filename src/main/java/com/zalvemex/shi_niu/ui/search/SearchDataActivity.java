@@ -353,7 +353,11 @@ public class SearchDataActivity extends BaseActivity {
         }
         // The database must be open before getHistoryData just below and before any
         // startResultPage call, both of which use db.
-        db = x.getDb(daoConfig);
+        try {
+            db = x.getDb(daoConfig);
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
 
         intent = getIntent();
         type = intent.getStringExtra("type");

@@ -105,7 +105,7 @@ public class StarProductQuickAdapter extends BaseQuickAdapter<StarProductBean.Da
         }
 
         // The original price is always drawn struck through, with anti-aliasing kept on.
-        tvOriginPrice.getPaint().setFlags(Paint.FLAG_STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         if (!TextUtils.isEmpty(item.getYouhuiquanPrice())) {
             // A coupon of "0" hides the coupon row and shows the shelf price in the after-coupon

@@ -1,0 +1,42 @@
+/*
+ * Tab strip of the Taobao search result page ("搜大额" / "搜全网"): a FlycoTabLayout
+ * SlidingTabLayout whose selected title is drawn in the main colour and bold, the others in grey.
+ * initTextColor applies that after setViewPager and the strip keeps it up to date as pages change.
+ */
+package com.zalvemex.shi_niu.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.zalvemex.shi_niu.R;
+
+public class MySearchSlidingTabLayout extends SlidingTabLayout {
+
+    public MySearchSlidingTabLayout(Context context) {
+        this(context, null);
+    }
+
+    public MySearchSlidingTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void initTextColor() {
+        setTextSelectColor(getResources().getColor(R.color.main_color));
+        setTextUnselectColor(getResources().getColor(R.color.black_333));
+        for (int i = 0; i < getTabCount(); i++) {
+            TextView title = getTitleView(i);
+            if (title != null) {
+                title.getPaint().setFakeBoldText(i == getCurrentTab());
+                title.invalidate();
+            }
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        initTextColor();
+    }
+}

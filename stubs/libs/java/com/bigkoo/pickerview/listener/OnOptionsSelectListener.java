@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview): told the chosen position in each of
+ * the three columns when the user confirms the picker.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for OkGo 3.x (com.lzy.okgo): a GET request.
+ */
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
+
+    public GetRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    public String getMethod() {
+        return "GET";
+    }
+}

@@ -1,0 +1,118 @@
+/*
+ * Stand-in for U-Share (com.umeng.socialize): a share to a platform (share()) or through the share
+ * board (open()). No platform SDK or share app is there, so a share to any platform reports
+ * onError to the UMShareListener ("not installed"). The board therefore lists only the entries
+ * the app added itself (addButton), which go to its ShareBoardlistener; with none, open() reports
+ * the same error.
+ */
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.SnsPlatform;
+import com.umeng.socialize.utils.ShareBoardlistener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShareAction {
+    private final Activity activity;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<SnsPlatform> buttons = new ArrayList<>();
+    private SHARE_MEDIA platform;
+    private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
+    private UMShareListener callback;
+    private ShareBoardlistener boardListener;
+    private Object media;
+
+    public ShareAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareAction withMedia(UMImage image) {
+        this.media = image;
+        return this;
+    }
+
+    public ShareAction withMedia(UMWeb web) {
+        this.media = web;
+        return this;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener listener) {
+        this.callback = listener;
+        return this;
+    }
+
+    public ShareAction setDisplayList(SHARE_MEDIA... list) {
+        this.displayList = list;
+        return this;
+    }
+
+    public ShareAction addButton(String showWord, String keyword, String icon, String grayIcon) {
+        SnsPlatform button = new SnsPlatform();
+        button.mShowWord = showWord;
+        button.mKeyword = keyword;
+        button.mIcon = icon;
+        button.mGrayIcon = grayIcon;
+        buttons.add(button);
+        return this;
+    }
+
+    public ShareAction setShareboardclickCallback(ShareBoardlistener listener) {
+        this.boardListener = listener;
+        return this;
+    }
+
+    /** Shares to the platform set: reported as an error, as no share app is installed. */
+    public void share() {
+        reportNotInstalled(platform);
+    }
+
+    /** Shows the board of the app's own entries, or reports that no share app is installed. */
+    public void open() {
+        if (buttons.isEmpty() || boardListener == null || activity.isFinishing()) {
+            reportNotInstalled(displayList.length > 0 ? displayList[0] : platform);
+            return;
+        }
+        String[] words = new String[buttons.size()];
+        for (int i = 0; i < words.length; i++) {
+            words[i] = buttons.get(i).mShowWord;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle("分享（未安装可分享的应用）")
+                .setItems(words, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        boardListener.onclick(buttons.get(which), null);
+                    }
+                })
+                .show();
+    }
+
+    private void reportNotInstalled(final SHARE_MEDIA target) {
+        if (callback == null) {
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onStart(target);
+                String name = target != null ? target.getShowWord() : "分享";
+                callback.onError(target, new Throwable(name + "客户端未安装"));
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+/* Part of the server stand-in: every part's endpoints. */
+package com.zalvemex.shi_niu.server;
+
+class Routes {
+    static void registerAll() {
+        CoreRoutes.register();
+    }
+}
