@@ -82,8 +82,13 @@ public abstract class BasePopupWindow {
         return null;
     }
 
-    public Context getContext() {
-        return context;
+    /** The activity the popup belongs to (callers hand it to APIs that need an Activity). */
+    public Activity getContext() {
+        Context c = context;
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     public View createPopupById(int layoutId) {

@@ -28,7 +28,7 @@ import butterknife.Unbinder;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
-    protected Activity mContext;
+    public Activity mContext;
     private Unbinder unbinder;
     private SmartRefreshLayout refreshLayout;
     private AnimationDrawable frameAnim;

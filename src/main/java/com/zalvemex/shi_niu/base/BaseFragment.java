@@ -1,8 +1,9 @@
 /*
  * Base of the app's fragments. onCreateView inflates the layout that getLayoutId names, binds
  * the ButterKnife fields and clicks, then calls initView with the root view and initData;
- * onDestroyView unbinds. It gives the subclasses mContext (the hosting activity), a loading
- * dialog (baseProgressDialog) and addStatusBarHeight for title bars drawn under the status bar.
+ * onDestroyView unbinds. It gives the subclasses mContext (the hosting activity), TAG (the class's
+ * name), a loading dialog (baseProgressDialog) and addStatusBarHeight for title bars drawn under
+ * the status bar.
  */
 package com.zalvemex.shi_niu.base;
 
@@ -24,6 +25,7 @@ import butterknife.Unbinder;
 
 public abstract class BaseFragment extends Fragment {
 
+    protected final String TAG = getClass().getSimpleName();
     public Activity mContext;
     protected ProgressDialog baseProgressDialog;
     private Unbinder unbinder;

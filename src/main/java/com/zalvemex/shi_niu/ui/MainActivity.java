@@ -217,6 +217,7 @@ public class MainActivity extends BaseActivity implements OnGetBottomPositionLis
         }
     };
     private boolean clickFlag = true;
+    private boolean flashFinished = false;
     private Handler handler = new Handler() {
 
         @Override

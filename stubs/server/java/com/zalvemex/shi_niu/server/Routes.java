@@ -4,5 +4,6 @@ package com.zalvemex.shi_niu.server;
 class Routes {
     static void registerAll() {
         CoreRoutes.register();
+        P4Routes.register();
     }
 }

@@ -9,6 +9,7 @@
 package com.zalvemex.shi_niu.bean.fa_quan_product;
 
 import com.google.gson.annotations.SerializedName;
+import com.zalvemex.shi_niu.bean.event_bean.EventBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -113,6 +114,29 @@ public class FaQuanNewBean implements Serializable{
 
         public void setList(List<ListBean> list) {
             this.list = list;
+        }
+
+        public static class CateInfo implements Serializable {
+            @SerializedName("img")
+            private String img;
+            @SerializedName("event")
+            private EventBean event;
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public EventBean getEvent() {
+                return event;
+            }
+
+            public void setEvent(EventBean event) {
+                this.event = event;
+            }
         }
 
         /**

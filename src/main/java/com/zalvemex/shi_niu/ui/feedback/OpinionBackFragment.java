@@ -366,7 +366,7 @@ public class OpinionBackFragment extends BaseFragment {
             pop.dismiss();
             lightOn();
         }
-        pop.showAtLocation(convertView.findViewById(R.id.ll_group), Gravity.CENTER, 0, 0);
+        pop.showAtLocation((View) convertView.findViewById(R.id.ll_group), Gravity.CENTER, 0, 0);
     }
 
     /**

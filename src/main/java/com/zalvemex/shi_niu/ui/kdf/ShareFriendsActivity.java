@@ -418,7 +418,7 @@ public class ShareFriendsActivity extends BaseActivity {
      */
     private void setShare(){
        lightOff();
-       commonPopupWindow.showAtLocation(findViewById(R.id.ll_group), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+       commonPopupWindow.showAtLocation((View) findViewById(R.id.ll_group), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
        popupView.startAnimation(animation);
     }
     /**

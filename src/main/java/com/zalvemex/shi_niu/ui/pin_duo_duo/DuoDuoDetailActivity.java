@@ -366,11 +366,11 @@ public class DuoDuoDetailActivity extends BaseActivity {
         tvGonggao.setSelected(true);
         dealStatusBar();
         rvDy = 0;
-        Intent intent = getIntent();
-        tbId = intent.getStringExtra("id");
+        Intent mIntent = getIntent();
+        tbId = mIntent.getStringExtra("id");
         // Read from the "flag" extra with default 0; a value of 1 makes the back paths relaunch
         // MainActivity before finishing.
-        openFlag = intent.getIntExtra("flag", 0);
+        openFlag = mIntent.getIntExtra("flag", 0);
         // Created here and never cleared, so the non-null checks on it in the detail callbacks
         // always pass.
         progressDialog = new ProgressDialog(this);

@@ -36,6 +36,7 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     private static final int HEADER_VIEW = 0x10000111;
     private static final int LOADING_VIEW = 0x10000222;
     private static final int FOOTER_VIEW = 0x10000333;
@@ -189,6 +190,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         footerLayout.removeAllViews();
         notifyDataSetChanged();
+    }
+
+    /** The layout, inflated against the list this adapter is attached to, as the empty view. */
+    public void setEmptyView(@LayoutRes int layoutResId) {
+        setEmptyView(LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, recyclerView, false));
     }
 
     /** Shown as the only row while the list is empty. */
