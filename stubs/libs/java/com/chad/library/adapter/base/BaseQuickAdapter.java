@@ -239,6 +239,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         layout.addView(view, index, lp);
     }
 
+    private ViewGroup rowOf(int viewType) {
+        return viewType == HEADER_VIEW ? headerLayout : viewType == FOOTER_VIEW ? footerLayout : emptyLayout;
+    }
+
     private static void detach(View view) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
@@ -455,16 +459,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         final K holder;
         switch (viewType) {
             case HEADER_VIEW:
-                detach(headerLayout);
-                holder = createBaseViewHolder(headerLayout);
-                break;
             case FOOTER_VIEW:
-                detach(footerLayout);
-                holder = createBaseViewHolder(footerLayout);
-                break;
             case EMPTY_VIEW:
-                detach(emptyLayout);
-                holder = createBaseViewHolder(emptyLayout);
+                // Each holder gets a frame of its own and the one shared row moves into it when bound:
+                // the list may make a second holder of a type while the first is still attached.
+                ViewGroup.LayoutParams rowParams = rowOf(viewType).getLayoutParams();
+                FrameLayout frame = new FrameLayout(mContext);
+                frame.setLayoutParams(new RecyclerView.LayoutParams(
+                        rowParams != null ? rowParams.width : ViewGroup.LayoutParams.MATCH_PARENT,
+                        rowParams != null ? rowParams.height : ViewGroup.LayoutParams.WRAP_CONTENT));
+                holder = createBaseViewHolder(frame);
                 break;
             case LOADING_VIEW:
                 LoadMoreView view = loadMoreView(mContext);
@@ -519,6 +523,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case HEADER_VIEW:
             case FOOTER_VIEW:
             case EMPTY_VIEW:
+                ViewGroup row = rowOf(viewType);
+                if (row.getParent() != holder.itemView) {
+                    detach(row);
+                    ((FrameLayout) holder.itemView).addView(row, new FrameLayout.LayoutParams(
+                            holder.itemView.getLayoutParams().width, holder.itemView.getLayoutParams().height));
+                }
                 break;
             case LOADING_VIEW:
                 autoLoadMore();
