@@ -53,6 +53,35 @@ public class P5SmokeTmp {
         return b.length() > 300 ? b.substring(0, 300) : b.toString();
     }
 
+    private void frag(androidx.fragment.app.Fragment f, android.os.Bundle args) {
+        try {
+            f.setArguments(args);
+            androidx.fragment.app.FragmentActivity a = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+            a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+            for (int k = 0; k < 10; k++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(30); }
+            System.out.println("OK   " + f.getClass().getName() + " texts=" + texts(f.getView()));
+        } catch (Throwable t) {
+            System.out.println("FAIL " + f.getClass().getName() + " " + t);
+            Throwable c = t; while (c.getCause() != null) c = c.getCause();
+            for (StackTraceElement e : c.getStackTrace()) { if (e.getClassName().contains("zalvemex")) System.out.println("     at " + e); }
+            System.out.println("     cause " + c);
+        }
+    }
+
+    @Test
+    public void frags() {
+        try { StubServer.start(); } catch (Throwable ignored) { }
+        com.zalvemex.shi_niu.bean.super_video.SuperVideoBean.DataBean.ListBean b = new com.zalvemex.shi_niu.bean.super_video.SuperVideoBean.DataBean.ListBean();
+        b.setGoodsName("g"); b.setGoodsPrice("10"); b.setQuanhou("8"); b.setCouponPrice("2"); b.setTitle("tt"); b.setGoodsId("1"); b.setCommission("10");
+        android.os.Bundle bb = new android.os.Bundle(); bb.putSerializable("bean", b);
+        frag(new com.zalvemex.shi_niu.ui.video_goods.video.FirstFragment(), bb);
+        frag(new com.zalvemex.shi_niu.ui.video_goods.video.SecondFragment(), new android.os.Bundle());
+        frag(new com.zalvemex.shi_niu.ui.video_goods.SuperGoodsMainFragment(), new android.os.Bundle());
+        frag(new com.zalvemex.shi_niu.ui.share.ShareFragment(), new android.os.Bundle());
+        com.zalvemex.shi_niu.bean.share.MyBean mb = new com.zalvemex.shi_niu.bean.share.MyBean("http://x/a.jpg", "http://u", "c1", 0, "d", "n");
+        frag(new com.zalvemex.shi_niu.ui.share.Share2MyPicAdapter(null, java.util.Collections.singletonList(mb)).getItem(0), ((androidx.fragment.app.Fragment) new com.zalvemex.shi_niu.ui.share.Share2MyPicAdapter(null, java.util.Collections.singletonList(mb)).getItem(0)).getArguments());
+    }
+
     @Test
     public void openAll() {
         StubServer.start();
