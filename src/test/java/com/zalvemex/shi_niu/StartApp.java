@@ -1,10 +1,13 @@
 /*
  * Starts the program as Android would (the host's part, here under Robolectric): starts the server
  * stand-in, launches the launcher activity from the manifest, follows each activity that it starts
- * until one stays, prints that screen's view tree with ids and texts, and saves a picture of it to
- * target/screenshots/app.png. Run with `mvn -q test -Dtest=StartApp`; -Dstart.url=<deep link> hands
- * the launcher a URL (?data= with an EventBean), the app's own way to any screen.
- * Surefire's default includes don't match this name, so `mvn test` leaves it out.
+ * until one stays, prints that screen's view tree with ids and texts (and a dialog over it), and
+ * saves a picture of it to target/screenshots/app.png. Each run is a first start on a new device:
+ * the app shows its welcome pages and privacy terms, which the runner prints, then agrees to and
+ * pages through as a person would, on to the main screen. Run with `mvn -q test -Dtest=StartApp`;
+ * -Dstart.url=<deep link> (?data= with an EventBean, the app's own way to any screen) then opens
+ * the link as a later start. Surefire's default includes don't match this name, so `mvn test`
+ * leaves it out.
  */
 package com.zalvemex.shi_niu;
 
@@ -13,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -23,7 +27,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.zalvemex.shi_niu.server.StubServer;
+import com.zalvemex.shi_niu.ui.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,13 +55,44 @@ public class StartApp {
     public void start() throws Exception {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity shown = follow(launch);
+        if (shown instanceof WelcomeActivity) {
+            // The first start: the app shows its welcome pages and asks for the privacy terms (and
+            // drops a deep link). A person agrees, pages through the welcome and taps its button.
+            print(shown);
+            System.out.println("first start: agree to the privacy terms, page through the welcome, tap its button");
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            ViewPager pages = shown.findViewById(R.id.viewpager);
+            for (int page = 1; page < pages.getAdapter().getCount(); page++) {
+                pages.setCurrentItem(page);
+                settle();
+            }
+            shown.findViewById(R.id.tv_go).performClick();
+            shown = follow(shadowOf(app).getNextStartedActivity());
+        }
         String url = System.getProperty("start.url");
         if (url != null && !url.isEmpty()) {
-            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(url));
+            // a later start: the link opens the launcher activity, as a browser would
+            System.out.println("later start: " + url);
+            shown = follow(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setComponent(launch.getComponent()));
         }
+        print(shown);
+        File buildDir = new File(StartApp.class.getResource("StartApp.class").toURI()).getParentFile()
+                .getParentFile().getParentFile().getParentFile().getParentFile();
+        System.out.println("picture: " + save(shown, new File(buildDir, "screenshots/app.png")).getAbsolutePath());
+    }
+
+    /** Starts the intent's activity and each one it starts in turn; returns the last that stays. */
+    private static Activity follow(Intent intent) throws Exception {
         Activity shown = null;
         for (int step = 0; intent != null && step < 10; step++) {
+            if (intent.getComponent() == null) {
+                // not one of the app's screens (e.g. the system's permission prompt): left unanswered
+                System.out.println("asks the system: " + intent.getAction());
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                continue;
+            }
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("start: " + cls.getName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
@@ -62,12 +101,21 @@ public class StartApp {
                 controller.visible();
                 shown = controller.get();
             }
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         settle();
+        return shown;
+    }
+
+    /** The activity's window and, over it, the dialog it shows. */
+    private static void print(Activity shown) {
         System.out.println("screen: " + shown.getClass().getName());
         dump(shown.getWindow().getDecorView(), "");
-        System.out.println("picture: " + save(shown, "target/screenshots/app.png").getAbsolutePath());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog:");
+            dump(dialog.getWindow().getDecorView(), "");
+        }
     }
 
     /** Lets the main looper run for a few seconds of the app's time while replies come from the server. */
@@ -102,14 +150,13 @@ public class StartApp {
     }
 
     /** PixelCopy of the window: Robolectric draws it with the native renderer. */
-    static File save(Activity activity, String path) throws Exception {
+    static File save(Activity activity, File out) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         int[] result = {-1};
         PixelCopy.request(activity.getWindow(), bitmap, r -> result[0] = r, new Handler(Looper.getMainLooper()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PixelCopy.SUCCESS, result[0]);
-        File out = new File(path);
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);

@@ -1,9 +1,9 @@
 /*
  * Stand-in for U-Share (com.umeng.socialize): a share to a platform (share()) or through the share
  * board (open()). No platform SDK or share app is there, so a share to any platform reports
- * onError to the UMShareListener ("not installed"). The board therefore lists only the entries
- * the app added itself (addButton), which go to its ShareBoardlistener; with none, open() reports
- * the same error.
+ * onError to the UMShareListener ("weixin not install", "qq not install" ...). The board therefore
+ * lists only the entries the app added itself (addButton), which go to its ShareBoardlistener;
+ * with none, open() reports the same error.
  */
 package com.umeng.socialize;
 
@@ -110,8 +110,10 @@ public class ShareAction {
             @Override
             public void run() {
                 callback.onStart(target);
-                String name = target != null ? target.getShowWord() : "分享";
-                callback.onError(target, new Throwable(name + "客户端未安装"));
+                // in the words the app's listeners compare ("weixin not install", "qq not install")
+                String name = target == null ? "share" : target == SHARE_MEDIA.WEIXIN || target == SHARE_MEDIA.WEIXIN_CIRCLE ? "weixin"
+                        : target == SHARE_MEDIA.QQ || target == SHARE_MEDIA.QZONE ? "qq" : "sina";
+                callback.onError(target, new Throwable(name + " not install"));
             }
         });
     }

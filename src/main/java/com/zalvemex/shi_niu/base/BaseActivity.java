@@ -74,8 +74,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** The same, with a first refresh started at once: the screen's first page comes from it. */
     protected void initRefresh(SmartRefreshLayout refreshLayout, ImageView imageHeader) {
         initRefresh(refreshLayout, imageHeader, false);
+        refreshLayout.autoRefresh();
     }
 
     /**

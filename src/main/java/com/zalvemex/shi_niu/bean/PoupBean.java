@@ -3,8 +3,11 @@
  */
 package com.zalvemex.shi_niu.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PoupBean {
     private int id;
+    @SerializedName("class_name")
     private String className;
     private String image;
     private boolean type;

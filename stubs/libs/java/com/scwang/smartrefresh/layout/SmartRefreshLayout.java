@@ -194,12 +194,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void moveTo(int newOffset) {
+        int delta = newOffset - offset;
         offset = newOffset;
         if (state == IDLE && offset == 0) {
             setDefaultText(defaultHeader, "下拉刷新");
             setDefaultText(defaultFooter, "上拉加载更多");
         }
-        layoutChildren();
+        // shifted, not laid out again: a layout() outside the layout pass would clear the pending
+        // layout requests below the content (a list's new rows) without measuring them
+        for (View child : new View[]{content, header, footer}) {
+            if (child != null) {
+                child.offsetTopAndBottom(delta);
+            }
+        }
         invalidate();
     }
 

@@ -5,5 +5,13 @@ class Routes {
     static void registerAll() {
         CoreRoutes.register();
         P4Routes.register();
+        FaQuanRoutes.register();
+        PersonalRoutes.register();
+        HomeRoutes.register();
+        OrderTeamRoutes.register();
+        ArticleRoutes.register();
+        WalletRoutes.register();
+        ProductRoutes.register();
+        JdPddRoutes.register();
     }
 }

@@ -193,6 +193,7 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
     private void addHeadView() {
         ivClose.setOnClickListener(view1 -> {
             mQuickAdapter.setNewData(null);
+            page = 1;
             keyword = "";
             etSearch.setText("");
             getTuiJianData();
@@ -205,6 +206,7 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
                                             .getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
                     mQuickAdapter.setNewData(null);
+                    page = 1;
                     keyword = etSearch.getText().toString();
                     getTuiJianData();
                     return true;

@@ -250,6 +250,8 @@ public class OpinionBackFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selPosition = position;
+                feedbackTypeBean = (FeedbackTypeBean) adapter.getItem(position);
+                tvOpinionType.setText(feedbackTypeBean.getName());
                 typeAdapter.notifyDataSetChanged();
             }
         });
@@ -622,6 +624,8 @@ public class OpinionBackFragment extends BaseFragment {
                             if (firstFeedbackTypeBean != null) {
                                 feedbackTypeBean = firstFeedbackTypeBean;
                                 tvOpinionType.setText(feedbackTypeBean.getName());
+                                selPosition = 0;
+                                typeAdapter.notifyDataSetChanged();
                             }
                             mEditText.getText().clear();
                             list.clear();

@@ -336,7 +336,8 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
 
     private void getProductList() {
         RequestParams requestParams = new RequestParams("https://gateway.example/newapi/api/tkcms/product");
-        requestParams.addBodyParameter("k", search);
+        // the recommended products (resultType 0) are asked for with no keyword
+        requestParams.addBodyParameter("k", resultType == 0 ? "" : search);
         // The page size of 20 must match the size check below that ends paging.
         requestParams.addBodyParameter("per", 20 + "");
         requestParams.addBodyParameter("page", page + "");
@@ -382,7 +383,6 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
                         //第一页无结果时回退到推荐商品（只回退一次）
                         if (1 == page && resultType != 0) {
                             resultType = 0;
-                            search = "";
                             tvProductCount.setText("推荐商品");
                             getProductList();
                         }

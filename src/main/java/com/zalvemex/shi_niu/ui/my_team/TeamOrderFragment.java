@@ -70,8 +70,8 @@ public class TeamOrderFragment extends BaseFragment {
             viewPager.setNoScroll(true);
             tabNames = new String[]{"淘宝", "京东"};
             myTeamOrderViewPagerAdapter = new MyTeamOrderViewPagerAdapter(getChildFragmentManager(), "jd");
-            tab.setViewPager(viewPager, tabNames);
             viewPager.setAdapter(myTeamOrderViewPagerAdapter);
+            tab.setViewPager(viewPager, tabNames);
             tab.setVisibility(View.VISIBLE);
         } else if ("1".equals(Utils.getData(getActivity(), "user_center_pdd_switch", "0")) &&
                 "0".equals(Utils.getData(getActivity(), "user_center_jd_switch", "1"))) {
@@ -79,8 +79,8 @@ public class TeamOrderFragment extends BaseFragment {
             viewPager.setNoScroll(true);
             tabNames = new String[]{"淘宝", "拼多多"};
             myTeamOrderViewPagerAdapter = new MyTeamOrderViewPagerAdapter(getChildFragmentManager(), "pdd");
-            tab.setViewPager(viewPager, tabNames);
             viewPager.setAdapter(myTeamOrderViewPagerAdapter);
+            tab.setViewPager(viewPager, tabNames);
             tab.setVisibility(View.VISIBLE);
         } else if ("0".equals(Utils.getData(getActivity(), "user_center_pdd_switch", "0")) &&
                 "0".equals(Utils.getData(getActivity(), "user_center_jd_switch", "1"))) {
@@ -90,7 +90,6 @@ public class TeamOrderFragment extends BaseFragment {
             viewPager.setNoScroll(true);
             myTeamOrderViewPagerAdapter = new MyTeamOrderViewPagerAdapter(getChildFragmentManager(),"tb");
             viewPager.setAdapter(myTeamOrderViewPagerAdapter);
-            tab.setViewPager(viewPager, tabNames);
             // only one platform is shown, so the tab bar stays hidden
             tab.setVisibility(View.GONE);
         }

@@ -209,7 +209,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             width = lp.width;
             height = lp.height;
         }
-        emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(width, height));
+        // once shown, the row sits in a holder's frame: it keeps params that the frame can measure
+        emptyLayout.setLayoutParams(emptyLayout.getParent() instanceof FrameLayout
+                ? new FrameLayout.LayoutParams(width, height) : new RecyclerView.LayoutParams(width, height));
         emptyLayout.removeAllViews();
         detach(emptyView);
         emptyLayout.addView(emptyView);

@@ -1,0 +1,237 @@
+/*
+ * The search results: the Taobao tab lists the goods with a coupon ("搜大额"), sorts them by price,
+ * sales and reward, and turns to the whole-net page ("搜全网") when none has a coupon, whose filters
+ * narrow the goods and which offers the guess-you-like list when nothing matches; the PDD and JD
+ * tabs list their platform's goods, sort them, open their own detail screens and answer the coupon
+ * switch; a new word typed on the screen reloads the lists; a pasted goods link opens the goods.
+ */
+package com.zalvemex.shi_niu.ui.home;
+
+import static com.zalvemex.shi_niu.ui.home.Screen.await;
+import static com.zalvemex.shi_niu.ui.home.Screen.layoutAll;
+import static com.zalvemex.shi_niu.ui.home.Screen.next;
+import static com.zalvemex.shi_niu.ui.home.Screen.shows;
+import static com.zalvemex.shi_niu.ui.home.Screen.tap;
+import static com.zalvemex.shi_niu.ui.home.Screen.tapRow;
+import static com.zalvemex.shi_niu.ui.home.Screen.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zalvemex.shi_niu.R;
+import com.zalvemex.shi_niu.server.StubServer;
+import com.zalvemex.shi_niu.ui.home.search.SearchResultDelFragment;
+import com.zalvemex.shi_niu.ui.home.search.SearchResultOtherFragment;
+import com.zalvemex.shi_niu.ui.home.search.SearchResultQwFragment;
+import com.zalvemex.shi_niu.ui.home.search.SearchResultTaoBaoFragment;
+import com.zalvemex.shi_niu.ui.home.search.bean.SearchResultNewBean;
+import com.zalvemex.shi_niu.ui.jingdong.JdNewDetailActivity;
+import com.zalvemex.shi_niu.ui.pin_duo_duo.DuoDuoDetailActivity;
+import com.zalvemex.shi_niu.ui.product_info.ProductInfoActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultActivityTest {
+
+    private SearchResultActivity screen;
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    private void open(Intent intent) {
+        screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+    }
+
+    /** The shown fragment of this class, at any depth. */
+    private <T extends Fragment> T page(Class<T> type, String title) {
+        return find(screen.getSupportFragmentManager(), type, title);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type, String title) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && (title == null || title.equals(mTitle(f)))) {
+                return type.cast(f);
+            }
+            T inner = f.getView() == null ? null : find(f.getChildFragmentManager(), type, title);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static String mTitle(Fragment f) {
+        try {
+            java.lang.reflect.Field field = f.getClass().getDeclaredField("mTitle");
+            field.setAccessible(true);
+            return (String) field.get(f);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static RecyclerView list(Fragment page) {
+        return page.getView().findViewById(R.id.rv_list);
+    }
+
+    /** The names of the goods the page's list holds (empty while it has none or no page yet). */
+    private static List<String> goods(Fragment page) {
+        List<String> names = new ArrayList<>();
+        if (page != null) {
+            for (Object g : ((BaseQuickAdapter<?, ?>) list(page).getAdapter()).getData()) {
+                if (g instanceof SearchResultNewBean.DataBean.GoodsListBean) {
+                    names.add(((SearchResultNewBean.DataBean.GoodsListBean) g).getGoods_name());
+                }
+            }
+        }
+        return names;
+    }
+
+    /** The page's goods once its refresh has ended. */
+    private static List<String> loaded(Fragment page) {
+        SmartRefreshLayout swipe = page.getView().findViewById(R.id.swipeLayout);
+        return swipe.isRefreshing() ? null : goods(page);
+    }
+
+    private static List<String> shownTitles(Fragment page) {
+        layoutAll(list(page));
+        List<String> titles = new ArrayList<>();
+        for (String t : texts(list(page), R.id.tv_item_title)) {
+            titles.add(t.substring(t.indexOf(' ') + 1));   // past the platform icon
+        }
+        return titles;
+    }
+
+    @Test
+    public void taobaoTabListsCouponGoodsSortsThemAndOpensOne() throws Exception {
+        open(new Intent().putExtra("search", "耳机"));
+        await("the coupon goods", () -> goods(page(SearchResultDelFragment.class, null)).size() == 2);
+        SearchResultDelFragment big = page(SearchResultDelFragment.class, null);
+        assertEquals(Arrays.asList("蓝牙耳机 降噪入耳式", "头戴式耳机 游戏电竞"), shownTitles(big));
+
+        tap(big.getView().findViewById(R.id.ll_quanhou));          // after-coupon price, lowest first
+        await("by price", () -> Arrays.asList("蓝牙耳机 降噪入耳式", "头戴式耳机 游戏电竞").equals(loaded(big)));
+        tap(big.getView().findViewById(R.id.ll_quanhou));          // highest first
+        await("by price, descending", () -> Arrays.asList("头戴式耳机 游戏电竞", "蓝牙耳机 降噪入耳式").equals(loaded(big)));
+        assertEquals(Arrays.asList("头戴式耳机 游戏电竞", "蓝牙耳机 降噪入耳式"), shownTitles(big));
+        tap(big.getView().findViewById(R.id.ll_xiaoliang));        // best sellers first
+        await("by sales", () -> Arrays.asList("蓝牙耳机 降噪入耳式", "头戴式耳机 游戏电竞").equals(loaded(big)));
+
+        tapRow(list(big), "头戴式耳机");
+        Intent detail = next(screen, ProductInfoActivity.class);
+        assertEquals("623", detail.getStringExtra("id"));
+        assertEquals("id", detail.getStringExtra("type"));
+    }
+
+    @Test
+    public void wholeNetPageFiltersItsGoods() throws Exception {
+        open(new Intent().putExtra("search", "茶"));
+        await("the coupon goods", () -> goods(page(SearchResultDelFragment.class, null)).equals(Arrays.asList("明前龙井绿茶 250g")));
+        ViewPager pages = page(SearchResultTaoBaoFragment.class, null).getView().findViewById(R.id.vp_base);
+        pages.setCurrentItem(1);                                      // "搜全网"
+        await("the whole-net goods", () -> goods(page(SearchResultQwFragment.class, null)).size() == 2);
+        SearchResultQwFragment all = page(SearchResultQwFragment.class, null);
+        assertEquals(Arrays.asList("明前龙井绿茶 250g", "云南普洱熟茶 饼茶"), shownTitles(all));
+
+        tap(all.getView().findViewById(R.id.ll_youquan_quwang));    // only goods with a coupon
+        await("the coupon goods", () -> Arrays.asList("明前龙井绿茶 250g").equals(loaded(all)));
+        tap(all.getView().findViewById(R.id.ll_youquan_quwang));    // all again, then a price range
+        await("all goods", () -> loaded(all) != null && loaded(all).size() == 2);
+        ((EditText) all.getView().findViewById(R.id.et_start_price)).setText("120");
+        tap(all.getView().findViewById(R.id.tv_complete));
+        await("the goods from 120", () -> Arrays.asList("云南普洱熟茶 饼茶").equals(loaded(all)));
+    }
+
+    @Test
+    public void nothingFoundTurnsToTheWholeNetPageAndItsGuessYouLikeList() throws Exception {
+        open(new Intent().putExtra("search", "火箭"));
+        await("the guess-you-like list", () -> page(SearchResultQwFragment.class, null) != null
+                && list(page(SearchResultQwFragment.class, null)).getAdapter() instanceof ProductLikeQuickAdapter
+                && list(page(SearchResultQwFragment.class, null)).getAdapter().getItemCount() > 20);
+        ViewPager pages = page(SearchResultTaoBaoFragment.class, null).getView().findViewById(R.id.vp_base);
+        assertEquals(1, pages.getCurrentItem());
+        RecyclerView like = list(page(SearchResultQwFragment.class, null));
+        layoutAll(like);
+        assertTrue(texts(like, R.id.tv_item_title).get(0).endsWith("手机支架 桌面折叠"));
+        layoutAll(list(page(SearchResultDelFragment.class, null)));
+        assertTrue(shows(list(page(SearchResultDelFragment.class, null)), "暂无搜索结果"));
+    }
+
+    @Test
+    public void pddTabListsSortsAndOpensPddGoods() throws Exception {
+        open(new Intent().putExtra("kwd", "拼团").putExtra("chooseFlag", "1"));
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.vp_base)).getCurrentItem());
+        await("the PDD goods", () -> goods(page(SearchResultOtherFragment.class, "拼多多")).size() == 3);
+        SearchResultOtherFragment pdd = page(SearchResultOtherFragment.class, "拼多多");
+
+        tap(pdd.getView().findViewById(R.id.ll_quanhou));           // after-coupon price, lowest first
+        await("by price", () -> loaded(pdd) != null && goods(pdd).get(0).equals("拼团 数据线 三合一"));
+        assertEquals(Arrays.asList("拼团 数据线 三合一", "拼团 抽纸 24包整箱", "拼团 东北大米 10斤"), shownTitles(pdd));
+        tap(pdd.getView().findViewById(R.id.ll_xiaoliang));         // best sellers first
+        await("by sales", () -> loaded(pdd) != null && goods(pdd).get(0).equals("拼团 抽纸 24包整箱"));
+
+        tapRow(list(pdd), "东北大米");
+        assertEquals("701", next(screen, DuoDuoDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void jdCouponSwitchListsOnlyGoodsWithACoupon() throws Exception {
+        open(new Intent().putExtra("kwd", "移动硬盘").putExtra("chooseFlag", "2"));
+        await("the JD goods", () -> goods(page(SearchResultOtherFragment.class, "京东")).size() == 1);
+        SearchResultOtherFragment jd = page(SearchResultOtherFragment.class, "京东");
+        tapRow(list(jd), "移动硬盘");
+        Intent detail = next(screen, JdNewDetailActivity.class);
+        assertEquals("802", detail.getStringExtra("id"));
+        assertEquals("1", detail.getStringExtra("goods_type"));
+
+        tap(jd.getView().findViewById(R.id.ll_youquan));             // the hard disk has no coupon
+        await("no goods", () -> loaded(jd) != null && goods(jd).isEmpty());
+        layoutAll(list(jd));
+        assertTrue(shows(list(jd), "暂无搜索结果"));
+    }
+
+    @Test
+    public void newWordReloadsTheListsAndAnEmptyOneIsRefused() throws Exception {
+        open(new Intent().putExtra("search", "耳机"));
+        await("the coupon goods", () -> goods(page(SearchResultDelFragment.class, null)).size() == 2);
+        EditText box = screen.findViewById(R.id.et_search);
+        box.setText("");
+        tap(screen.findViewById(R.id.tv_search));
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        box.setText("坚果");
+        tap(screen.findViewById(R.id.tv_search));
+        await("the new word's goods", () -> goods(page(SearchResultDelFragment.class, null)).equals(Arrays.asList("每日坚果 混合果仁礼盒")));
+        await("the new word on the PDD tab", () -> goods(page(SearchResultOtherFragment.class, "拼多多")).isEmpty()
+                && page(SearchResultOtherFragment.class, "拼多多").getView() != null);
+    }
+
+    @Test
+    public void pastedGoodsLinkOpensTheGoods() throws Exception {
+        open(new Intent().putExtra("search", "https://item.taobao.com/item.htm?id=621"));
+        await("the goods' screen", () -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("621", next(screen, ProductInfoActivity.class).getStringExtra("id"));
+    }
+}
