@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.favorites.GoodBean;
 import com.zalvemex.shi_niu.ui.product_info.Jobs;
+import com.zalvemex.shi_niu.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,12 +87,16 @@ public class FavoritesActivityTest {
     @Test
     public void eachTabListsItsPlatform() throws Exception {
         Jobs.signIn("13800000001");
+        Utils.saveData(Jobs.app(), "search_vip_switch", "1");
         Activity a = open();
         until(() -> rows(a).size() >= 10);
         tap(a.findViewById(R.id.rb_jingdong));
-        until(() -> rows(a).size() == 1);
-        assertEquals("京东自营 电动牙刷声波", rows(a).get(0).getName());
-        tap(a.findViewById(R.id.rb_pingduoduo));
+        until(() -> rowOf(a, "jd100201") >= 0);
+        for (GoodBean row : rows(a)) {
+            assertEquals("2", row.getType());
+        }
+        // nothing is kept from Vipshop
+        tap(a.findViewById(R.id.rb_wph));
         until(() -> texts(list(a)).contains("暂无收藏"));
         assertTrue(rows(a).isEmpty());
     }

@@ -1,7 +1,8 @@
 /*
- * The product detail page (id mode) against the server stand-in: the product with its coupon, shop
- * and first review and guess-you-like; the favourite button; the share code; and the rules they rest
- * on (a product off the shelf, a signed-out tap, a product without coupon, an agent's commission).
+ * The product detail page against the server stand-in: the product with its coupon, shop, first
+ * review and guess-you-like; the favourite button; the share code; a product handed in by a list
+ * getting the account's link; and the rules they rest on (a product off the shelf, a signed-out tap,
+ * a product without coupon, an agent's commission).
  */
 package com.zalvemex.shi_niu.ui.product_info;
 
