@@ -6,7 +6,6 @@ package com.zalvemex.shi_niu.p4;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,9 +27,7 @@ import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,37 +35,14 @@ import java.util.function.BooleanSupplier;
 
 public class Screens {
 
-    /**
-     * Around each test: starts the server stand-in and answers the push SDK's service bind with a
-     * component name, as a device would (Robolectric gives none, which the SDK's callback
-     * dereferences); before and after, lets ButterKnife clicks through: its debouncing flag is
-     * static and turned back on by a message that a test may leave unrun.
-     */
+    /** Around each test: starts the server stand-in (TestApp sets up the rest of the host). */
     public static TestRule rule() {
         return new ExternalResource() {
             @Override
             protected void before() throws Throwable {
                 StubServer.start();
-                android.app.Application app = RuntimeEnvironment.getApplication();
-                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "com.taobao.accs.ChannelService"), null);
-                enableClicks();
-            }
-
-            @Override
-            protected void after() {
-                enableClicks();
             }
         };
-    }
-
-    private static void enableClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -30,7 +30,6 @@ import com.zalvemex.shi_niu.ui.view.bottom_bar.BottomBarLayout;
 import com.zalvemex.shi_niu.utils.Store;
 import com.zalvemex.shi_niu.utils.Utils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,11 +54,6 @@ public class PersonalFragmentTest {
 
     @Before
     public void openTab() throws Exception {
-        // a test that ended right after a tap leaves ButterKnife's taps off: the runnable that turns
-        // them on again went with that test's main looper
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         StubServer.start();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         idle(5000);

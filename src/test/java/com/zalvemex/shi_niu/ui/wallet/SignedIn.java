@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -27,12 +26,10 @@ import com.zalvemex.shi_niu.utils.Utils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 public class SignedIn {
     public static final String CHANGING = "13800000001";
@@ -42,23 +39,10 @@ public class SignedIn {
     public static void as(String phone) {
         StubServer.start();
         Context app = RuntimeEnvironment.getApplication();
-        // the push SDK binds more of its services later (TestApp refuses the first ones): those
-        // connect with a name, which its connection reads, instead of none
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(app, "com.taobao.accs.ChannelService"), null);
         String token = Session.login(phone, CHANGING.equals(phone) ? "pass1234" : "pass5678");
         Store.getInstance().setToken(token);
         Utils.saveData(app, "is_login", "yes");
         Utils.saveData(app, "app_id", Session.byPhone(phone).get("app_id").getAsString());
-        // a test that ended right after a tap leaves ButterKnife's clicks off: the runnable that
-        // turns them on again went with that test's looper
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */
