@@ -428,6 +428,19 @@ public class ProductRoutes {
             reply.add(u);
             return reply.toString();
         });
+        // the app's own short links: {"longUrl":[...]} in "url", each long link paired with its short one
+        StubServer.route("/wxapi/api/shortUrl", req -> {
+            JsonArray data = new JsonArray();
+            for (JsonElement link : JsonParser.parseString(req.param("url", "{}")).getAsJsonObject().getAsJsonArray("longUrl")) {
+                JsonObject u = new JsonObject();
+                u.addProperty("longUrl", link.getAsString());
+                u.addProperty("shortUrl", shorten(link.getAsString()));
+                data.add(u);
+            }
+            Map<String, Object> m = status("statusCode", 200, "success");
+            m.put("data", data);
+            return m;
+        });
         // share settings: the account's own flags for showing the share income and hiding the app download link
         StubServer.route("/agentservice/v1/my/settings", req -> {
             JsonObject user = user(req);

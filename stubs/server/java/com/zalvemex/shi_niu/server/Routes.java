@@ -13,5 +13,10 @@ class Routes {
         WalletRoutes.register();
         ProductRoutes.register();
         JdPddRoutes.register();
+        MediaRoutes.register();
+        AccountRoutes.register();
+        CloudRoutes.register();
+        SuningVipRoutes.register();
+        WebRoutes.register();
     }
 }

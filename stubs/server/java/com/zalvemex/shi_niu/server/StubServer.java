@@ -19,6 +19,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.Map;
@@ -32,7 +33,7 @@ public class StubServer {
 
     /** An endpoint: computes its reply from the request and the server's state. */
     public interface Route {
-        /** A String is sent as it is, anything else as Gson's JSON of it. */
+        /** A String is sent as it is, a byte[] as a file of the path's type, anything else as Gson's JSON of it. */
         Object handle(Req req) throws Exception;
     }
 
@@ -40,8 +41,21 @@ public class StubServer {
     private static final Gson GSON = new Gson();
     private static final String STARTED = "stubserver.started";
 
+    /** path is a path, or a pattern: "/video/*" takes every path under /video/, "*.png" every path ending .png. */
     public static void route(String path, Route route) {
         ROUTES.put(path, route);
+    }
+
+    private static Route find(String path) {
+        Route route = ROUTES.get(path);
+        for (Map.Entry<String, Route> e : ROUTES.entrySet()) {
+            String key = e.getKey();
+            if (route == null && (key.endsWith("*") && path.startsWith(key.substring(0, key.length() - 1))
+                    || key.startsWith("*") && path.endsWith(key.substring(1)))) {
+                route = e.getValue();
+            }
+        }
+        return route;
     }
 
     /**
@@ -64,9 +78,11 @@ public class StubServer {
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
 
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            // -Dstub.host (with a hosts file of that address) lets two runs side by side each have a server
+            String host = System.getProperty("stub.host", "127.0.0.1");
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(host, 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            HttpServer http = HttpServer.create(new InetSocketAddress(host, 80), 0);
             for (HttpServer server : new HttpServer[]{https, http}) {
                 server.createContext("/", StubServer::serve);
                 server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -91,12 +107,13 @@ public class StubServer {
     private static void serve(HttpExchange exchange) {
         try {
             Req req = new Req(exchange);
-            Route route = ROUTES.get(req.path);
+            Route route = find(req.path);
             int status = 200;
-            String body;
+            String type = "application/json; charset=utf-8";
+            byte[] bytes;
             if (route == null) {
                 status = 404;
-                body = "{\"code\":404,\"msg\":\"no such endpoint: " + req.path + "\"}";
+                bytes = ("{\"code\":404,\"msg\":\"no such endpoint: " + req.path + "\"}").getBytes(StandardCharsets.UTF_8);
             } else {
                 Object reply;
                 try {
@@ -105,10 +122,14 @@ public class StubServer {
                     reply = Reply.fail(500, String.valueOf(e));
                     status = 500;
                 }
-                body = reply instanceof String ? (String) reply : GSON.toJson(reply);
+                if (reply instanceof byte[]) {
+                    bytes = (byte[]) reply;
+                    type = URLConnection.guessContentTypeFromName(req.path);
+                } else {
+                    bytes = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+                }
             }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", String.valueOf(type));
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
