@@ -2,9 +2,10 @@
  * Part of the server stand-in: the password login and the "me" tab (P8). The accounts are the
  * shared ones (data/users.json, Session): logging in with phone and password hands out a token,
  * and later requests are told apart by it (the "token" header) or by app_id with its sign (md5 of
- * app_id + t). What the tab adds to an account (agent level, role, rates, withdrawals, followed
- * authors) is in data/personal/profiles.json; its figures are summed from the account's orders and
- * team (data/orders); banners, tools, menu entries and the notice come from data/personal.
+ * app_id + t). What the tab adds to an account (agent level, role, rates, followed authors) is in
+ * data/personal/profiles.json; its balance and withdrawn total are those of the account's wallet
+ * (WalletRoutes), its other figures are summed from the account's orders and team (data/orders);
+ * banners, tools, menu entries and the notice come from data/personal.
  */
 package com.zalvemex.shi_niu.server;
 
@@ -130,7 +131,6 @@ public class PersonalRoutes {
                 }
                 p.addProperty("eshop", "");
                 p.add("follows", new JsonArray());
-                p.add("withdrawals", new JsonArray());
                 profiles.add(s(account, "app_id"), p);
             }
             return profiles.getAsJsonObject(s(account, "app_id"));
@@ -324,16 +324,12 @@ public class PersonalRoutes {
     }
 
     private static BigDecimal withdrawn(JsonObject account) {
-        BigDecimal total = BigDecimal.ZERO;
-        for (JsonElement e : profile(account).getAsJsonArray("withdrawals")) {
-            total = total.add(new BigDecimal(s(e.getAsJsonObject(), "amount")));
-        }
-        return total;
+        return new BigDecimal(s(WalletRoutes.wallet(account), "withdraw_total"));
     }
 
-    /** Settled commission less what was withdrawn. */
+    /** What the account's wallet holds. */
     private static BigDecimal balance(JsonObject account) {
-        return earned(account, o -> "settled".equals(s(o, "status"))).subtract(withdrawn(account));
+        return new BigDecimal(s(WalletRoutes.wallet(account), "balance"));
     }
 
     /** The members the account invited itself (only those who joined today, if today). */

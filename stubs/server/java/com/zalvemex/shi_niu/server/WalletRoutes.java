@@ -356,6 +356,13 @@ public class WalletRoutes {
         return s;
     }
 
+    /** The account's first wallet, whose balance and withdrawn total the "me" tab shows too. */
+    static JsonObject wallet(JsonObject user) {
+        synchronized (LOCK) {
+            return state(user).getAsJsonObject("wallet1");
+        }
+    }
+
     private static void date(JsonElement e) {
         if (e.isJsonObject()) {
             JsonObject o = e.getAsJsonObject();

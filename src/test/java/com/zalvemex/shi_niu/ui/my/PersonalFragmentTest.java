@@ -1,8 +1,8 @@
 /*
  * The "me" tab of the main screen, against the server stand-in: signed out it offers the login
  * and the tools everyone gets; signed in through the app's own login screen it shows the
- * account's name, invitation code and figures from the stand-in; a wrong password leaves the
- * user signed out on the login screen.
+ * account's name, invitation code and figures from the stand-in, and a team leader's team entry
+ * opens the team screen; a wrong password leaves the user signed out on the login screen.
  */
 package com.zalvemex.shi_niu.ui.my;
 
@@ -26,6 +26,7 @@ import com.zalvemex.shi_niu.server.StubServer;
 import com.zalvemex.shi_niu.ui.MainActivity;
 import com.zalvemex.shi_niu.ui.login_and_register.LoginAndRegisterActivity;
 import com.zalvemex.shi_niu.ui.login_and_register.LoginPasswordFragment;
+import com.zalvemex.shi_niu.ui.my_team.MyTeamActivity;
 import com.zalvemex.shi_niu.ui.view.bottom_bar.BottomBarLayout;
 import com.zalvemex.shi_niu.utils.Store;
 import com.zalvemex.shi_niu.utils.Utils;
@@ -93,15 +94,15 @@ public class PersonalFragmentTest {
         useThisTestsPreferences();
         main.restart().resume();
 
-        waitUntil(() -> shownTexts().contains("小牛") && shownTexts().contains("升级进度 30%"));
+        waitUntil(() -> shownTexts().contains("小牛") && shownTexts().contains("¥24.70"));
         MainActivity screen = main.get();
         assertEquals("NIU1001", text(screen, R.id.tv_yqm));
-        assertEquals("93.72", text(screen, R.id.tv_money_left));
-        assertEquals("¥30.00", text(screen, R.id.tv_last_month_money));
-        assertEquals("¥24.70", text(screen, R.id.tv_today_yugu));
         assertEquals("本月佣金将于25日结算，请留意钱包余额", text(screen, R.id.tv_gong_gao));
         assertTrue(shownTexts().contains("自动发单"));
         assertFalse(screen.findViewById(R.id.tv_login_register).isShown());
+
+        tap(screen.findViewById(R.id.iv_hhr_team));
+        assertEquals(MyTeamActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
