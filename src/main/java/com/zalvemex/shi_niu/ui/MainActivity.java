@@ -86,6 +86,7 @@ import com.zalvemex.shi_niu.bean.guid.StartPageBean;
 import com.zalvemex.shi_niu.bean.home.HomeGuide;
 import com.zalvemex.shi_niu.bean.main_event.MainBottomBarBean;
 import com.zalvemex.shi_niu.bean.main_event.MainEventBean;
+import com.zalvemex.shi_niu.bean.open_flag.OpenFlagBean;
 import com.zalvemex.shi_niu.receiver.LittleActivity;
 import com.zalvemex.shi_niu.ui.activity_web.GengShengActivity;
 import com.zalvemex.shi_niu.ui.category.newest.Category3Fragment;
@@ -108,6 +109,7 @@ import com.zalvemex.shi_niu.utils.AppSetBean;
 import com.zalvemex.shi_niu.utils.ClickUtil;
 import com.zalvemex.shi_niu.utils.FileUtils;
 import com.zalvemex.shi_niu.utils.GSHttpUtil;
+import com.zalvemex.shi_niu.utils.InitLoginUtil;
 import com.zalvemex.shi_niu.utils.MD5;
 import com.zalvemex.shi_niu.utils.PicUtil;
 import com.zalvemex.shi_niu.utils.ScreenUtil;
@@ -441,6 +443,7 @@ public class MainActivity extends BaseActivity implements OnGetBottomPositionLis
 
 
         getTdoaHang();
+        getOpenFlag();
         mBottomBarLayout.getBottomItem(3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1575,6 +1578,47 @@ public class MainActivity extends BaseActivity implements OnGetBottomPositionLis
             @Override
             public void onFinished() {
 
+            }
+        });
+    }
+
+    /** The start-up switches, saved under the keys the screens read (search tabs, ranking and order pages, sign-in). */
+    public void getOpenFlag() {
+        RequestParams params = new RequestParams("https://api.service.example/wxapi/api/shiniu/open_flag");
+        new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
+            @Override
+            public void onSuccess(String data) {
+                OpenFlagBean openFlagBean = new Gson().fromJson(data, OpenFlagBean.class);
+                if (200 != openFlagBean.getStatusCode() || openFlagBean.getData() == null) {
+                    return;
+                }
+                OpenFlagBean.DataBean flag = openFlagBean.getData();
+                InitLoginUtil.save(mContext, "is_open_signIn", flag.getIsOpenSignIn());
+                InitLoginUtil.save(mContext, "signIn_action", flag.getSignInAction());
+                InitLoginUtil.save(mContext, "gs_emoji", flag.getGsEmoji());
+                InitLoginUtil.save(mContext, "goods_detail_goodslink", flag.getGoodslink());
+                InitLoginUtil.save(mContext, "goods_detail_goodsId", flag.getGoodsId());
+                if (flag.getSearch() != null) {
+                    InitLoginUtil.save(mContext, "search_pdd_switch", flag.getSearch().getPdd());
+                    InitLoginUtil.save(mContext, "search_jd_switch", flag.getSearch().getJd());
+                    InitLoginUtil.save(mContext, "search_sn_switch", flag.getSearch().getSn());
+                    InitLoginUtil.save(mContext, "search_vip_switch", flag.getSearch().getVip());
+                }
+                if (flag.getPaihang() != null) {
+                    InitLoginUtil.save(mContext, "paihang_pdd_switch", flag.getPaihang().getPdd());
+                }
+                if (flag.getUserCenter() != null) {
+                    InitLoginUtil.save(mContext, "user_center_pdd_switch", flag.getUserCenter().getPdd());
+                    InitLoginUtil.save(mContext, "user_center_jd_switch", flag.getUserCenter().getJd());
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+            }
+
+            @Override
+            public void onFinished() {
             }
         });
     }

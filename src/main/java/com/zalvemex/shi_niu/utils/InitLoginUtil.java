@@ -74,7 +74,7 @@ public class InitLoginUtil {
     }
 
     /** A key the reply leaves out keeps its stored value. */
-    private static void save(Context context, String key, String value) {
+    public static void save(Context context, String key, String value) {
         if (value != null) {
             Utils.saveData(context, key, value);
         }

@@ -2,7 +2,8 @@
  * The main screen's bottom bar, against the server stand-in: the tabs take their titles from the
  * server, the category tab shows the server's categories with the first one's entries, and the
  * business-school tab opens the page the server configures for it; a tapped push about a shop page
- * opens the member's own link to it.
+ * opens the member's own link to it. A first start shows the guide over the server's pictures; the
+ * start-up switches the screen saves open the Suning search tab and the sign-in entry.
  */
 package com.zalvemex.shi_niu.ui;
 
@@ -10,18 +11,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.zalvemex.shi_niu.R;
+import com.zalvemex.shi_niu.bean.event_bean.EventBean;
 import com.zalvemex.shi_niu.server.StubServer;
 import com.zalvemex.shi_niu.ui.activity_web.GengShengActivity;
+import com.zalvemex.shi_niu.ui.gold.GoldActivity;
+import com.zalvemex.shi_niu.ui.home.SearchResultActivity;
+import com.zalvemex.shi_niu.ui.sign_in.WelfareCentreActivity;
 import com.zalvemex.shi_niu.ui.user_web.UserWebActivity;
 import com.zalvemex.shi_niu.ui.view.bottom_bar.BottomBarLayout;
+import com.zalvemex.shi_niu.ui.wallet.SignedIn;
+import com.zalvemex.shi_niu.utils.ClickUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 
 import org.junit.Before;
@@ -75,6 +86,47 @@ public class MainActivityTest {
         Utils.saveData(RuntimeEnvironment.getApplication(), "app_id", "1001");
         start(new Intent().putExtra("push", "openTb+https://h5.m.taobao.com/act/618.html"));
         assertEquals("https://h5.m.taobao.com/act/618.html?pid=mm_1001_0_0", started(UserWebActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void firstStartShowsTheGuideOverTheServersPictures() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        start(new Intent());
+        ImageView guide = main.findViewById(R.id.image_guide);
+        assertTrue(within(() -> guide.getVisibility() == View.VISIBLE && guide.getDrawable() != null));
+    }
+
+    @Test
+    public void startUpSwitchesOpenTheSuningSearchTab() throws Exception {
+        start(new Intent());
+        assertTrue(within(() -> "1".equals(Utils.getData(main, "search_sn_switch", "0"))));
+        ClickUtil.clickMethodActivity(main, "Home", event("30070", "耳机"));
+        SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class, started(SearchResultActivity.class)).setup().get();
+        ViewPager pages = search.findViewById(R.id.vp_base);
+        assertEquals(5, pages.getAdapter().getCount());
+        assertEquals(4, pages.getCurrentItem());
+    }
+
+    @Test
+    public void pointsEntryRunsTheSignInSwitchOrOpensTheAccountsPointsShop() throws Exception {
+        SignedIn.as(SignedIn.LOOKING);
+        start(new Intent());
+        assertTrue(within(() -> "1".equals(Utils.getData(main, "is_open_signIn", ""))));
+        ClickUtil.clickMethodActivity(main, "Home", event("20032", ""));
+        started(GoldActivity.class);
+        // account 1001 has the points shop, which the "me" tab fetches with its rates (init/rate)
+        SignedIn.as(SignedIn.CHANGING);
+        bar.getBottomItem(4).performClick();
+        assertTrue(within(() -> "1".equals(Utils.getData(main, "is_open_integral_shop", "0"))));
+        ClickUtil.clickMethodActivity(main, "Home", event("20032", ""));
+        started(WelfareCentreActivity.class);
+    }
+
+    private static EventBean event(String id, String content) {
+        EventBean event = new EventBean();
+        event.setEvent_id(id);
+        event.setContent(content);
+        return event;
     }
 
     /** The next start of that activity (others, such as the permission prompt, are passed over). */

@@ -129,6 +129,9 @@ public class PersonalRoutes {
                     p.addProperty(rate, "0.50");
                 }
                 p.addProperty("eshop", "");
+                for (String flag : new String[]{"is_apply", "is_team_zhuan", "is_open_integral_shop"}) {
+                    p.addProperty(flag, "0");
+                }
                 p.add("follows", new JsonArray());
                 p.add("withdrawals", new JsonArray());
                 profiles.add(s(account, "app_id"), p);
@@ -206,11 +209,11 @@ public class PersonalRoutes {
         user.put("tb_zhuan_rate", s(p, "rate"));
         user.put("pdd_zhuan_rate", s(p, "pdd_rate"));
         user.put("jd_zhuan_rate", s(p, "jd_rate"));
-        user.put("is_apply", "0");
-        user.put("is_team_zhuan", "0");
+        user.put("is_apply", s(p, "is_apply"));
+        user.put("is_team_zhuan", s(p, "is_team_zhuan"));
         user.put("need_access_token", "0");
         user.put("access_token_alert_info", "");
-        user.put("is_open_integral_shop", "0");
+        user.put("is_open_integral_shop", s(p, "is_open_integral_shop"));
         Map<String, Object> pdd = new LinkedHashMap<>();
         pdd.put("is_pdd", "1");
         pdd.put("is_open", "1");

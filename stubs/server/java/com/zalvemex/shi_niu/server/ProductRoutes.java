@@ -5,8 +5,7 @@
  * guess-you-like, description source) and the marketplace services the detail page calls directly (Taobao
  * item detail and description, Tmall rates, the Sina short-URL API). Favourites and footprints are kept per
  * account (by the "token" header, or app_id with its sign = md5(app_id + t)), seeded from favorites.json and
- * footprints.json; the share settings and video views are kept in memory. Every picture the
- * product data names is served as a small solid BMP, one colour per picture.
+ * footprints.json; the share settings and video views are kept in memory.
  */
 package com.zalvemex.shi_niu.server;
 
@@ -17,7 +16,6 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -580,18 +578,6 @@ public class ProductRoutes {
             int id = e.getAsJsonObject().get("id").getAsInt();
             StubServer.route("/api/cs/superExplosives/explosives/" + id, req -> explosive(id));
         }
-
-        // every picture the product data names
-        List<String> pictures = new ArrayList<>();
-        for (String file : new String[]{"products", "comments", "favorites", "footprints", "videos", "share"}) {
-            collectPictures(Data.json("products/" + file), pictures);
-        }
-        for (JsonElement e : Data.json("users").getAsJsonArray()) {
-            pictures.add("/img/xcx/" + s(e.getAsJsonObject(), "app_id") + ".jpg");
-        }
-        for (String path : pictures) {
-            StubServer.route(path, req -> picture(path));
-        }
     }
 
     private static Map<String, Object> explosive(int id) {
@@ -868,53 +854,6 @@ public class ProductRoutes {
             return data.has(key) ? data.get(key).getAsString() : "";
         } catch (RuntimeException e) {
             return "";
-        }
-    }
-
-    private static void collectPictures(JsonElement e, List<String> paths) {
-        if (e.isJsonArray()) {
-            for (JsonElement c : e.getAsJsonArray()) {
-                collectPictures(c, paths);
-            }
-        } else if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> c : e.getAsJsonObject().entrySet()) {
-                collectPictures(c.getValue(), paths);
-            }
-        } else if (e.isJsonPrimitive() && e.getAsString().contains("api.example/img/")) {
-            String url = e.getAsString();
-            paths.add(URI.create(url.startsWith("//") ? "https:" + url : url).getPath());
-        }
-    }
-
-    /**
-     * A 48 x 48 24-bit BMP of one colour, picked from the path. Every byte of it is below 0x80 (sizes, and
-     * colour channels 0x10..0x7f), so the server's UTF-8 text reply carries it unchanged.
-     */
-    static String picture(String path) {
-        byte[] h = md5Bytes(path);
-        int w = 48;
-        int row = w * 3;
-        StringBuilder s = new StringBuilder("BM");
-        for (int v : new int[]{54 + row * w, 0, 54, 40, w, w}) {
-            le(s, v, 4);
-        }
-        le(s, 1, 2);
-        le(s, 24, 2);
-        for (int v : new int[]{0, row * w, 0, 0, 0, 0}) {
-            le(s, v, 4);
-        }
-        char b = (char) (0x10 + (h[0] & 0x6f));
-        char g = (char) (0x10 + (h[1] & 0x6f));
-        char r = (char) (0x10 + (h[2] & 0x6f));
-        for (int i = 0; i < w * w; i++) {
-            s.append(b).append(g).append(r);
-        }
-        return s.toString();
-    }
-
-    private static void le(StringBuilder s, int v, int bytes) {
-        for (int i = 0; i < bytes; i++) {
-            s.append((char) ((v >> (8 * i)) & 0xff));
         }
     }
 
