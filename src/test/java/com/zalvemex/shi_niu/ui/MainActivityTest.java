@@ -3,7 +3,8 @@
  * server, the category tab shows the server's categories with the first one's entries, and the
  * business-school tab opens the page the server configures for it; a tapped push about a shop page
  * opens the member's own link to it. A first start shows the guide over the server's pictures; the
- * start-up switches the screen saves open the Suning search tab and the sign-in entry.
+ * start-up switches the screen saves open the Suning search tab and the sign-in event; an account
+ * with the points shop (its rates) gets the points centre.
  */
 package com.zalvemex.shi_niu.ui;
 
