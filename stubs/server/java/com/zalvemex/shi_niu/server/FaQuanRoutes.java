@@ -3,17 +3,22 @@
  * sub-tabs), posts, their authors and goods are seeded from data/fa_quan; a post's pictures are
  * its goods (with prices) and its plain pictures. The list is filtered by category, keyword or the
  * authors the signed-in user follows, newest first, in pages. Follows, shares and which posts each
- * user has been shown are kept in memory; the tab badges count the posts not shown yet.
+ * user has been shown are kept in memory; the tab badges count the posts not shown yet. Sharing,
+ * saving or copying a post turns its goods' links (each goods' "link") into the user's, with the
+ * user's invite code in them, and gives their share codes.
  */
 package com.zalvemex.shi_niu.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -84,6 +89,72 @@ public class FaQuanRoutes {
             SHARES.merge(req.param("share_id"), 1, Integer::sum);
             return PersonalRoutes.status(200, "success");
         });
+        // the share code that fills a post's {淘口令}: that of the post's first goods, for the signed-in user
+        StubServer.route("/wxapi/api/shareMaterial/convertTkl", req -> {
+            JsonObject u = PersonalRoutes.user(req);
+            JsonObject post = find("fa_quan/posts", req.param("id", ""));
+            if (u == null) {
+                return PersonalRoutes.status(401, "请先登录");
+            }
+            if (post == null || post.getAsJsonArray("goods").size() == 0) {
+                return PersonalRoutes.status(404, "素材没有商品");
+            }
+            Map<String, Object> m = PersonalRoutes.status(200, "success");
+            m.put("data", ProductRoutes.taoCode(link(find("fa_quan/goods", post.getAsJsonArray("goods").get(0).getAsString()), u)));
+            return m;
+        });
+        // a post's Taobao goods shared or saved: each one's link and share code for the user of the invite code
+        StubServer.route("/newapi/api/tkcms/muledirect", req -> {
+            JsonObject data = JsonParser.parseString(req.param("data", "{}")).getAsJsonObject();
+            JsonObject u = ProductRoutes.byCode(URLDecoder.decode(PersonalRoutes.s(data, "code"), "UTF-8"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("status", u == null ? 401 : 200);
+            m.put("message", u == null ? "邀请码无效" : "success");
+            if (u != null) {
+                JsonArray links = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("infoBeanList")) {
+                    JsonObject g = find("fa_quan/goods", PersonalRoutes.s(e.getAsJsonObject(), "tbId"));
+                    if (g != null) {
+                        JsonObject one = new JsonObject();
+                        one.add("goodId", g.get("id"));
+                        one.addProperty("url", link(g, u));
+                        one.addProperty("tkl", ProductRoutes.taoCode(link(g, u)));
+                        links.add(one);
+                    }
+                }
+                m.put("data", links);
+            }
+            return m;
+        });
+        // a post's Pinduoduo or JD goods shared or saved: each one's link for the user of the invite code
+        for (String platform : new String[]{"pdd", "jd"}) {
+            StubServer.route("/wxapi/api/" + platform + "/privilege/multiple", req -> {
+                JsonObject data = JsonParser.parseString(req.param("data", "{}")).getAsJsonObject();
+                JsonObject u = ProductRoutes.byCode(PersonalRoutes.s(data, "code"));
+                if (u == null) {
+                    return PersonalRoutes.status(401, "邀请码无效");
+                }
+                JsonArray links = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("data")) {
+                    JsonObject g = find("fa_quan/goods", PersonalRoutes.s(e.getAsJsonObject(), "tbId"));
+                    if (g != null) {
+                        JsonObject one = new JsonObject();
+                        one.add("goods_id", g.get("id"));
+                        one.addProperty("url", link(g, u));
+                        links.add(one);
+                    }
+                }
+                Map<String, Object> m = PersonalRoutes.status(links.size() == 0 ? 404 : 200, links.size() == 0 ? "商品已下架" : "success");
+                m.put("data", links);
+                return m;
+            });
+        }
+    }
+
+    /** A goods' link with the user's invite code in it, so that buying through it is the user's. */
+    private static String link(JsonObject g, JsonObject u) {
+        String base = PersonalRoutes.s(g, "link");
+        return base + (base.contains("?") ? "&" : "?") + "code=" + PersonalRoutes.s(u, "invitation_code");
     }
 
     private static Object materials(Req req) {

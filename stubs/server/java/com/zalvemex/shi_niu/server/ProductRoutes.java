@@ -437,7 +437,7 @@ public class ProductRoutes {
                 u.addProperty("shortUrl", shorten(link.getAsString()));
                 data.add(u);
             }
-            Map<String, Object> m = status("statusCode", 200, "success");
+            Map<String, Object> m = status("status_code", 200, "success");
             m.put("data", data);
             return m;
         });
@@ -735,7 +735,7 @@ public class ProductRoutes {
     }
 
     /** The account whose invitation code (the app's "share_data") this is, or null. */
-    private static JsonObject byCode(String code) {
+    static JsonObject byCode(String code) {
         for (JsonElement e : Data.json("users").getAsJsonArray()) {
             if (!code.isEmpty() && code.equals(s(e.getAsJsonObject(), "invitation_code"))) {
                 return e.getAsJsonObject();

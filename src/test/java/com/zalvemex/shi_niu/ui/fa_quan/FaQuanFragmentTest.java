@@ -2,14 +2,21 @@
  * The share-materials tab of the main screen, against the server stand-in: it opens on the first
  * category's first sub-tab with that sub-tab's posts; another sub-tab shows its own posts; the
  * search box narrows the list to matching posts from the first page on, also after the list was
- * scrolled to its end, and a search with no match says so.
+ * scrolled to its end, and a search with no match says so. The follows tab is drawn as a picture.
+ * A signed-in user copies a post's text with its share code filled in; saving a post's goods
+ * under an invite code that isn't the user's is refused.
  */
 package com.zalvemex.shi_niu.ui.fa_quan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +29,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.fa_quan_product.FaQuanNewBean;
+import com.zalvemex.shi_niu.server.Session;
 import com.zalvemex.shi_niu.server.StubServer;
 import com.zalvemex.shi_niu.ui.MainActivity;
+import com.zalvemex.shi_niu.ui.view.FaTabLayout;
 import com.zalvemex.shi_niu.ui.view.bottom_bar.BottomBarLayout;
+import com.zalvemex.shi_niu.ui.wallet.SignedIn;
+import com.zalvemex.shi_niu.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +79,24 @@ public class FaQuanFragmentTest {
     public void showsCategoriesAndTheFirstSubTabsPosts() {
         List<String> shown = shownTexts();
         assertTrue(shown.containsAll(Arrays.asList("每日爆款", "宣传素材", "精选推荐", "9.9包邮", "更省官方", "12次转发", POST_101)));
+        FaTabLayout tabs = (FaTabLayout) shownViews().stream().filter(v -> v instanceof FaTabLayout).findFirst().get();
+        assertEquals("", tabs.getTitleView(0).getText().toString());
+        assertNotNull(tabs.getTitleView(0).getCompoundDrawables()[0]);
+    }
+
+    @Test
+    public void copiesAPostWithItsCodeAndSavesOnlyUnderTheUsersInviteCode() throws Exception {
+        SignedIn.as(SignedIn.CHANGING);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        SignedIn.tap(SignedIn.row(shownList(), POST_101).findViewById(R.id.ll_copy_comment_code));
+        waitUntil(() -> String.valueOf(clipboard.getText()).startsWith("复制口令￥"));
+        assertEquals(SignedIn.text(SignedIn.row(shownList(), POST_101).findViewById(R.id.tv_comment_code)), clipboard.getText().toString());
+        assertFalse(clipboard.getText().toString().contains("{淘口令}"));
+
+        Utils.saveData(main, "share_data", "NOT" + Session.byPhone(SignedIn.CHANGING).get("invitation_code").getAsString());
+        SignedIn.tap(SignedIn.row(shownList(), POST_102).findViewById(R.id.ll_share));
+        SignedIn.toast("获取分享地址失败!");
     }
 
     @Test
