@@ -68,6 +68,7 @@ public class StartApp {
                 pages.setCurrentItem(page);
                 settle();
             }
+            shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             shown.findViewById(R.id.tv_go).performClick();
             shown = follow(shadowOf(app).getNextStartedActivity());
         }
