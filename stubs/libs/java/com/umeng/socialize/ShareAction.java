@@ -2,16 +2,21 @@
  * Stand-in for U-Share (com.umeng.socialize): a share to a platform (share()) or through the share
  * board (open()). No platform SDK or share app is there, so a share to any platform reports
  * onError to the UMShareListener ("weixin not install", "qq not install" ...). The board therefore
- * lists only the entries the app added itself (addButton), which go to its ShareBoardlistener;
- * with none, open() reports the same error.
+ * lists only the entries the app added itself (addButton: the names of its string and image), which
+ * go to its ShareBoardlistener; with none, open() reports the same error.
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -87,13 +92,22 @@ public class ShareAction {
             reportNotInstalled(displayList.length > 0 ? displayList[0] : platform);
             return;
         }
-        String[] words = new String[buttons.size()];
-        for (int i = 0; i < words.length; i++) {
-            words[i] = buttons.get(i).mShowWord;
-        }
+        // an entry shows the app's string and image of the names it was added with
+        final Resources res = activity.getResources();
+        ArrayAdapter<SnsPlatform> entries = new ArrayAdapter<SnsPlatform>(activity, android.R.layout.select_dialog_item, android.R.id.text1, buttons) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView entry = (TextView) super.getView(position, convertView, parent);
+                SnsPlatform button = getItem(position);
+                int word = res.getIdentifier(button.mShowWord, "string", activity.getPackageName());
+                entry.setText(word == 0 ? button.mShowWord : res.getString(word));
+                entry.setCompoundDrawablesWithIntrinsicBounds(res.getIdentifier(button.mIcon, "drawable", activity.getPackageName()), 0, 0, 0);
+                return entry;
+            }
+        };
         new AlertDialog.Builder(activity)
                 .setTitle("分享（未安装可分享的应用）")
-                .setItems(words, new DialogInterface.OnClickListener() {
+                .setAdapter(entries, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         boardListener.onclick(buttons.get(which), null);

@@ -91,7 +91,7 @@ public class OrderTeamRoutes {
 
     // ---- people: the accounts and the team members below them ----
 
-    private static List<JsonObject> agents() {
+    static List<JsonObject> agents() {
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : Data.json("users").getAsJsonArray()) {
             all.add(e.getAsJsonObject());
@@ -102,7 +102,7 @@ public class OrderTeamRoutes {
         return all;
     }
 
-    private static JsonObject agent(int id) {
+    static JsonObject agent(int id) {
         for (JsonObject a : agents()) {
             if (id(a) == id) {
                 return a;
@@ -128,7 +128,7 @@ public class OrderTeamRoutes {
     }
 
     /** The agents exactly depth levels below root (depth 0: root itself). */
-    private static List<Integer> level(int root, int depth) {
+    static List<Integer> level(int root, int depth) {
         List<Integer> ids = new ArrayList<>();
         ids.add(root);
         for (int d = 0; d < depth; d++) {
@@ -209,7 +209,7 @@ public class OrderTeamRoutes {
         return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
     }
 
-    private static String joined(JsonObject a) {
+    static String joined(JsonObject a) {
         return LocalDate.now().minusDays(num(a, "days_ago")) + " 09:30:00";
     }
 

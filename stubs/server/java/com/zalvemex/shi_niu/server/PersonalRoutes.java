@@ -142,7 +142,11 @@ public class PersonalRoutes {
         if (token == null) {
             return code(1001, "手机号或密码错误", null);
         }
-        JsonObject u = Session.byPhone(req.param("phone"));
+        return loginReply(Session.byPhone(req.param("phone")), token);
+    }
+
+    /** The login reply for an account (also after an SMS login or a sign-up), with its new token. */
+    static Object loginReply(JsonObject u, String token) throws Exception {
         JsonObject p = profile(u);
         Map<String, Object> gateway = new LinkedHashMap<>();
         gateway.put("accessToken", token);
@@ -297,7 +301,7 @@ public class PersonalRoutes {
         return m;
     }
 
-    private static Map<String, Object> code(int code, String message, Object data) {
+    static Map<String, Object> code(int code, String message, Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
         m.put("message", message);
@@ -332,7 +336,7 @@ public class PersonalRoutes {
     }
 
     /** Settled commission less what was withdrawn. */
-    private static BigDecimal balance(JsonObject account) {
+    static BigDecimal balance(JsonObject account) {
         return earned(account, o -> "settled".equals(s(o, "status"))).subtract(withdrawn(account));
     }
 

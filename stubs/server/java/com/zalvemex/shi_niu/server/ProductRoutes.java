@@ -456,8 +456,11 @@ public class ProductRoutes {
             data.addProperty("alipay_name", s(user, "alipay_name"));
             data.addProperty("is_agent", user.get("level").getAsInt() > 0 ? "1" : "0");
             JsonObject flags = settings(user);
-            data.addProperty("show_share_income", s(flags, "show_share_income"));
-            data.addProperty("hide_appdown", s(flags, "hide_appdown"));
+            for (String flag : new String[]{"show_share_income", "hide_appdown", "special_guide", "hide_mode", "hide_order"}) {
+                data.addProperty(flag, s(flags, flag));
+            }
+            // accounts may be closed by their owners (the 注销 row)
+            data.addProperty("show_cancel", "1");
             Map<String, Object> m = status("code", 0, "success");
             m.put("data", data);
             return m;
@@ -476,18 +479,21 @@ public class ProductRoutes {
             m.put("data", one("show_share_income", mode));
             return m;
         });
-        StubServer.route("/agentservice/v1/my/setting/hide/appdown", req -> {
-            JsonObject user = user(req);
-            if (user == null) {
-                return status("code", 401, "请先登录");
-            }
-            String mode = req.param("status", "");
-            if (!"0".equals(mode) && !"1".equals(mode)) {
-                return status("code", 422, "参数错误");
-            }
-            settings(user).addProperty("hide_appdown", mode);
-            return status("code", 0, "设置成功");
-        });
+        // the account's switches: hide the app download link, apply for special guidance, hide orders from the team
+        for (String flag : new String[]{"hide/appdown", "special/guide", "hide/mode", "hide/order"}) {
+            StubServer.route("/agentservice/v1/my/setting/" + flag, req -> {
+                JsonObject user = user(req);
+                if (user == null) {
+                    return status("code", 401, "请先登录");
+                }
+                String mode = req.param("status", "");
+                if (!"0".equals(mode) && !"1".equals(mode)) {
+                    return status("code", 422, "参数错误");
+                }
+                settings(user).addProperty(flag.replace('/', '_'), mode);
+                return status("code", 0, "设置成功");
+            });
+        }
 
         // --- the invitation posters (share screen) ---
         StubServer.route("/wxapi/api/shiniu/catePoster", req -> {
@@ -715,6 +721,9 @@ public class ProductRoutes {
             JsonObject f = new JsonObject();
             f.addProperty("show_share_income", "1");
             f.addProperty("hide_appdown", "0");
+            f.addProperty("special_guide", "0");
+            f.addProperty("hide_mode", "0");
+            f.addProperty("hide_order", "0");
             return f;
         });
     }
@@ -735,7 +744,7 @@ public class ProductRoutes {
     }
 
     /** The account whose invitation code (the app's "share_data") this is, or null. */
-    private static JsonObject byCode(String code) {
+    static JsonObject byCode(String code) {
         for (JsonElement e : Data.json("users").getAsJsonArray()) {
             if (!code.isEmpty() && code.equals(s(e.getAsJsonObject(), "invitation_code"))) {
                 return e.getAsJsonObject();
