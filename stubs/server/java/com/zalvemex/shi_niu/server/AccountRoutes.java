@@ -2,7 +2,8 @@
  * Part of the server stand-in: registration, SMS codes and login, password reset, personal and privacy settings, contact, deregistering and fans.
  * SMS codes are kept per phone (Session); a new account joins the team of the account whose invitation code
  * (or phone) it gives. The interest tags come from data/account/tags.json, the mentor's contact and the contact
- * banner from data/account/contact.json; what an account changes (tags, common info, push switches) is kept here.
+ * banner from data/account/contact.json; what an account changes (tags, common info, push switches) is kept here,
+ * starting from data/account/kept.json.
  */
 package com.zalvemex.shi_niu.server;
 
@@ -287,24 +288,11 @@ class AccountRoutes {
         return Session.register(phone, password, inviter);
     }
 
-    /** What the account keeps on this part's screens, made on first use. */
+    /** What the account keeps on this part's screens, made on first use (from data/account/kept.json). */
     private static JsonObject kept(JsonObject u) {
         return KEPT.computeIfAbsent(s(u, "app_id"), k -> {
-            JsonObject kept = new JsonObject();
-            kept.add("own", new JsonArray());
-            kept.add("checked", new JsonArray());
-            JsonObject info = new JsonObject();
-            info.addProperty("name", "");
-            info.addProperty("sex", "0");
-            info.addProperty("birthday", "");
-            info.addProperty("address", "");
-            info.addProperty("work", "0");
-            info.addProperty("headimg", s(u, "avatar"));
-            kept.add("info", info);
-            JsonObject push = new JsonObject();
-            push.addProperty("income", "1");
-            push.addProperty("fans", "1");
-            kept.add("push", push);
+            JsonObject kept = Data.json("account/kept").getAsJsonObject().deepCopy();
+            kept.getAsJsonObject("info").addProperty("headimg", s(u, "avatar"));
             return kept;
         });
     }
