@@ -68,6 +68,7 @@ public class ShareActivityTest {
         // no share app is there: the board offers the app's own entries, the mini-program card first
         AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(2, board.getListView().getCount());
+        assertEquals("小程序|", texts(board.getListView().getAdapter().getView(0, null, board.getListView())));
         shadowOf(board).clickOnItem(0);
         until(() -> Jobs.toasted("您未安装微信"));
     }
