@@ -24,14 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordActivityTest {
-    private static final String PHONE = "13800000088";
 
     @Test
     public void theNewPasswordSignsIn() {
+        String phone = String.format("1370%07d", System.nanoTime() % 10000000);
         StubServer.start();
-        Session.register(PHONE, "oldpass1", Session.byPhone("13800000003"));
+        Session.register(phone, "oldpass1", Session.byPhone("13800000003"));
         FindPasswordActivity reset = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
-        ((TextView) reset.findViewById(R.id.edit_phone)).setText(PHONE);
+        ((TextView) reset.findViewById(R.id.edit_phone)).setText(phone);
         tap(reset, R.id.tv_get_code);
         toast("验证码已发送");
         ((TextView) reset.findViewById(R.id.edit_password)).setText("newpass1");
@@ -39,11 +39,11 @@ public class FindPasswordActivityTest {
         tap(reset, R.id.tv_sure);
         toast("验证码错误");
 
-        ((TextView) reset.findViewById(R.id.edit_code)).setText(Session.smsCode(PHONE));
+        ((TextView) reset.findViewById(R.id.edit_code)).setText(Session.smsCode(phone));
         tap(reset, R.id.tv_sure);
         toast("密码已重置，请用新密码登录");
         until(reset::isFinishing);
-        assertNotNull(Session.login(PHONE, "newpass1"));
-        assertNull(Session.login(PHONE, "oldpass1"));
+        assertNotNull(Session.login(phone, "newpass1"));
+        assertNull(Session.login(phone, "oldpass1"));
     }
 }

@@ -66,7 +66,8 @@ public class LoginMsgFragmentTest {
 
     @Test
     public void aNewPhoneSignsUpWithAnInvitationCode() {
-        LoginAndRegisterActivity login = logIn("13800000077", () -> Session.smsCode("13800000077"));
+        String phone = String.format("1370%07d", System.nanoTime() % 10000000);
+        LoginAndRegisterActivity login = logIn(phone, () -> Session.smsCode(phone));
         until(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(NewTokenRegisterActivity.class.getName(), next.getComponent().getClassName());
@@ -83,7 +84,7 @@ public class LoginMsgFragmentTest {
         toast("登录成功!");
         assertEquals(MainActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
         String appId = Utils.getData(RuntimeEnvironment.getApplication(), "app_id", "");
-        assertEquals(appId, Session.byPhone("13800000077").get("app_id").getAsString());
-        assertEquals(1003, Session.byPhone("13800000077").get("up_id").getAsInt());
+        assertEquals(appId, Session.byPhone(phone).get("app_id").getAsString());
+        assertEquals(1003, Session.byPhone(phone).get("up_id").getAsInt());
     }
 }

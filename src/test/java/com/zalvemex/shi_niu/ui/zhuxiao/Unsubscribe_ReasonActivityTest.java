@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Unsubscribe_ReasonActivityTest {
-    private static final String PHONE = "13800000099";
 
     /** The screen the activity started last, launched. */
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -49,15 +48,16 @@ public class Unsubscribe_ReasonActivityTest {
 
     @Test
     public void aClosedAccountCanNoLongerSignIn() {
+        String phone = String.format("1370%07d", System.nanoTime() % 10000000);
         StubServer.start();
-        JsonObject account = Session.register(PHONE, "closeme1", Session.byPhone("13800000003"));
+        JsonObject account = Session.register(phone, "closeme1", Session.byPhone("13800000003"));
         Context app = RuntimeEnvironment.getApplication();
         Store.getInstance().setToken(Session.tokenFor(account));
         Utils.saveData(app, "is_login", "yes");
         Utils.saveData(app, "app_id", account.get("app_id").getAsString());
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        until(() -> PHONE.equals(text(settings, R.id.tv_phone)));
+        until(() -> phone.equals(text(settings, R.id.tv_phone)));
         tap(settings, R.id.rl_account);
         UnSubscribeActivity security = next(settings, UnSubscribeActivity.class);
         assertEquals(View.VISIBLE, security.findViewById(R.id.rl_zhuxiao).getVisibility());
@@ -76,7 +76,7 @@ public class Unsubscribe_ReasonActivityTest {
         tap(reason, R.id.btn_submit);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
         toast("账号已注销");
-        assertNull(Session.login(PHONE, "closeme1"));
+        assertNull(Session.login(phone, "closeme1"));
         assertEquals("", Utils.getData(app, "app_id", ""));
     }
 }
