@@ -91,7 +91,7 @@ public class OrderTeamRoutes {
 
     // ---- people: the accounts and the team members below them ----
 
-    static List<JsonObject> agents() {
+    private static List<JsonObject> agents() {
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : Data.json("users").getAsJsonArray()) {
             all.add(e.getAsJsonObject());
