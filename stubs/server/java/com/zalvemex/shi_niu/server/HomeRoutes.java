@@ -1,8 +1,8 @@
 /*
  * Part of the server stand-in: endpoints of the home feed and the search (P3). The goods of every
- * platform live in data/home/products.json; the home page's sections, categories, materials and
- * search words in data/home/home.json. Each endpoint reads the request's filters, sort and page and
- * writes the goods in the shape its caller's bean parses.
+ * platform live in data/home/products.json, but PDD's in the PDD channel's data/jdpdd/pdd.json; the
+ * home page's sections, categories, materials and search words in data/home/home.json. Each endpoint
+ * reads the request's filters, sort and page and writes the goods in the shape its caller's bean parses.
  */
 package com.zalvemex.shi_niu.server;
 
@@ -57,9 +57,25 @@ public class HomeRoutes {
         }
     }
 
+    /** The goods of data/home/products.json, and the PDD channel's (data/jdpdd/pdd.json), the one source of PDD goods. */
     static List<Goods> goods() {
-        return Data.load("home/products", new TypeToken<List<Goods>>() {
+        List<Goods> all = Data.load("home/products", new TypeToken<List<Goods>>() {
         }.getType());
+        for (JsonElement e : Data.json("jdpdd/pdd").getAsJsonObject().getAsJsonArray("goods")) {
+            JsonObject x = e.getAsJsonObject();
+            Goods g = new Goods();
+            g.id = x.get("goods_id").getAsString();
+            g.p = "pdd";
+            g.cid = x.get("cid").getAsInt(); // the home category
+            g.name = x.get("goods_name").getAsString();
+            g.shop = x.get("mall_name").getAsString();
+            g.price = x.get("min_group_price").getAsDouble();
+            g.coupon = x.get("coupon_discount").getAsDouble();
+            g.rate = x.get("promotion_rate").getAsDouble() / 10; // per mille
+            g.sales = x.get("sold_quantity").getAsInt();
+            all.add(g);
+        }
+        return all;
     }
 
     static Goods goods(String id) {

@@ -1,9 +1,10 @@
 /*
  * Part of the server stand-in: the JD and PDD channels (P6). JD goods, categories and banners live in
- * data/jdpdd/jd.json, PDD goods, categories, banners and themes in data/jdpdd/pdd.json; the list
- * endpoints filter by category, theme or keyword, sort and page them; detail endpoints look a goods
- * up by id; the link endpoints turn a goods id into a local promotion link. Favourites, coupon tips,
- * the similar-goods search and the pid come from other parts' routes.
+ * data/jdpdd/jd.json, PDD goods, categories, banners and themes in data/jdpdd/pdd.json, each with the
+ * pictures above its details (xq); the list endpoints filter by category, list, theme, brand or keyword,
+ * sort and page them; detail endpoints look a goods up by id; the link endpoints turn a goods id into
+ * a local promotion link. Favourites, coupon tips, the similar-goods search and the pid come from
+ * other parts' routes.
  */
 package com.zalvemex.shi_niu.server;
 
@@ -43,6 +44,19 @@ public class JdPddRoutes {
             JsonObject g = find(pdd(), "goods_id", req.param("goods_id", ""));
             return g == null ? status(404, "商品不存在", null) : status(200, "success", pddDetail(g));
         });
+        // the brand goods: those with a brand name
+        StubServer.route("/wxapi/api/pdd/brand/promotion", req -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject g : goods(pdd())) {
+                if (!str(g, "brand_name").isEmpty()) {
+                    found.add(g);
+                }
+            }
+            return pddPage(found, req.intParam("page", 1), req.intParam("size", 20));
+        });
+        // the pictures above the JD and PDD details (code 0)
+        StubServer.route("/api/cs/homePage/recommend_materials/jd-xq", req -> pictures(jd()));
+        StubServer.route("/api/cs/homePage/recommend_materials/pdd-xq", req -> pictures(pdd()));
         StubServer.route("/wxapi/api/pdd/theme/list", req -> {
             List<JsonElement> themes = new ArrayList<>();
             pdd().getAsJsonArray("themes").forEach(themes::add);
@@ -142,6 +156,12 @@ public class JdPddRoutes {
         return m;
     }
 
+    private static Object pictures(JsonObject data) {
+        JsonObject pics = new JsonObject();
+        pics.add("picList", data.get("xq"));
+        return Reply.ok(pics);
+    }
+
     private static Object shopLink(String what) {
         JsonObject one = new JsonObject();
         one.addProperty("short_url", LINK + "pdd/" + what);
@@ -167,18 +187,20 @@ public class JdPddRoutes {
     }
 
     /**
-     * The JD list: type a category (empty or 0 all), searchKey a keyword; rank 4 sales, 5 after-coupon
+     * The JD list: type a category (empty or 0 all), searchKey a keyword; rank 1 self-run, 2 selected,
+     * 3 JD-delivered goods only (a goods' ranks), in the list's own order; rank 4 sales, 5 after-coupon
      * price high to low, 7 low to high, 6 commission; anything else the list's own order.
      */
     private static Object jdList(Req req) {
         String type = req.param("type", "0");
+        String rank = req.param("rank", "");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject g : byKeyword(goods(jd()), req.param("searchKey", "").trim())) {
-            if ("0".equals(type) || str(g, "cat").equals(type)) {
+            if (("0".equals(type) || str(g, "cat").equals(type))
+                    && (!rank.matches("[123]") || g.getAsJsonArray("ranks").contains(new JsonPrimitive(Integer.parseInt(rank))))) {
                 found.add(g);
             }
         }
-        String rank = req.param("rank", "");
         Comparator<JsonObject> order = "4".equals(rank) ? Comparator.comparingDouble(g -> -num(g, "sales"))
                 : "5".equals(rank) ? Comparator.comparingDouble(g -> -jdAfter(g))
                 : "7".equals(rank) ? Comparator.comparingDouble(JdPddRoutes::jdAfter)
@@ -190,6 +212,7 @@ public class JdPddRoutes {
         for (JsonObject g : Reply.page(found, req.intParam("page", 1), req.intParam("num", 20))) {
             JsonObject row = g.deepCopy();
             row.remove("cat");
+            row.remove("ranks");
             row.remove("sales");
             String img = "http://127.0.0.1/img/jd_" + str(g, "goods_id") + ".png";
             row.addProperty("goods_img", img);
@@ -328,6 +351,7 @@ public class JdPddRoutes {
 
     private static JsonObject pddDetail(JsonObject g) {
         JsonObject d = g.deepCopy();
+        d.remove("cid");
         d.remove("opt_id");
         d.remove("themes");
         d.remove("min_normal_price");

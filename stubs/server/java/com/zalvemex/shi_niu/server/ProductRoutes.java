@@ -758,7 +758,7 @@ public class ProductRoutes {
         return homeProduct(taobaoId);
     }
 
-    /** A home feed good in this catalogue's form: its name, prices, rate, sales, shop, pictures and video. */
+    /** A home feed good in this catalogue's form: its name, guide text, prices, rate, sales, shop, pictures and video. */
     private static JsonObject homeProduct(String id) {
         JsonArray home;
         try {
@@ -792,7 +792,7 @@ public class ProductRoutes {
             p.addProperty("commission_rate", money(dec(s(g, "rate"))));
             p.addProperty("min_commission_rate", money(dec(s(g, "rate"))));
             p.addProperty("max_commission_ratio", "0.80");
-            p.addProperty("guid_content", "");
+            p.addProperty("guid_content", s(g, "guide"));
             p.addProperty("quan_condition", "");
             p.addProperty("coupon_time_start", "");
             p.addProperty("coupon_time_end", "");

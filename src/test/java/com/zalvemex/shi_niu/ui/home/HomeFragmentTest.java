@@ -163,15 +163,15 @@ public class HomeFragmentTest {
         await("the feed", () -> feedCount() == 20);
         RecyclerView feed = list(page(ItemHeaderHomeFragment.class));
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);   // the last row asks for page 2
-        await("page 2", () -> count(feed) == 36);
+        await("page 2", () -> count(feed) == 37);
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);   // and page 3, which is empty: the end
         Screen.settle();
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         Screen.settle();
-        assertEquals(36, count(feed));
+        assertEquals(37, count(feed));
 
-        tapRow(feed, "拼团 抽纸");
-        assertEquals("702", next(main, DuoDuoDetailActivity.class).getStringExtra("id"));
+        tapRow(feed, "拼多多抽纸整箱");
+        assertEquals("200003", next(main, DuoDuoDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -241,7 +241,7 @@ public class HomeFragmentTest {
 
         layoutAll(tabs);
         tapRow(tabs, "美食");
-        await("the food goods", () -> feedCount() == 8);                 // six Taobao goods, the PDD rice and the JD milk
+        await("the food goods", () -> feedCount() == 9);                 // six Taobao goods, two PDD goods and the JD milk
         assertTrue(titles(list(page(ItemHeaderHomeFragment.class))).get(0).endsWith("每日坚果 混合果仁礼盒"));
     }
 }

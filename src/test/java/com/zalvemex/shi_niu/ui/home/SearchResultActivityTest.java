@@ -181,19 +181,20 @@ public class SearchResultActivityTest {
 
     @Test
     public void pddTabListsSortsAndOpensPddGoods() throws Exception {
-        open(new Intent().putExtra("kwd", "拼团").putExtra("chooseFlag", "1"));
+        open(new Intent().putExtra("kwd", "拼多多").putExtra("chooseFlag", "1"));
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.vp_base)).getCurrentItem());
-        await("the PDD goods", () -> goods(page(SearchResultOtherFragment.class, "拼多多")).size() == 3);
+        // the PDD channel's goods
+        await("the PDD goods", () -> goods(page(SearchResultOtherFragment.class, "拼多多")).size() == 4);
         SearchResultOtherFragment pdd = page(SearchResultOtherFragment.class, "拼多多");
 
         tap(pdd.getView().findViewById(R.id.ll_quanhou));           // after-coupon price, lowest first
-        await("by price", () -> loaded(pdd) != null && goods(pdd).get(0).equals("拼团 数据线 三合一"));
-        assertEquals(Arrays.asList("拼团 数据线 三合一", "拼团 抽纸 24包整箱", "拼团 东北大米 10斤"), shownTitles(pdd));
+        await("by price", () -> loaded(pdd) != null && goods(pdd).get(1).equals("拼多多红枣干"));
+        assertEquals(Arrays.asList("拼多多抽纸整箱", "拼多多红枣干", "拼多多保温杯", "拼多多坚果大礼包"), shownTitles(pdd));
         tap(pdd.getView().findViewById(R.id.ll_xiaoliang));         // best sellers first
-        await("by sales", () -> loaded(pdd) != null && goods(pdd).get(0).equals("拼团 抽纸 24包整箱"));
+        await("by sales", () -> loaded(pdd) != null && goods(pdd).get(1).equals("拼多多坚果大礼包"));
 
-        tapRow(list(pdd), "东北大米");
-        assertEquals("701", next(screen, DuoDuoDetailActivity.class).getStringExtra("id"));
+        tapRow(list(pdd), "保温杯");
+        assertEquals("200004", next(screen, DuoDuoDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -224,8 +225,7 @@ public class SearchResultActivityTest {
         box.setText("坚果");
         tap(screen.findViewById(R.id.tv_search));
         await("the new word's goods", () -> goods(page(SearchResultDelFragment.class, null)).equals(Arrays.asList("每日坚果 混合果仁礼盒")));
-        await("the new word on the PDD tab", () -> goods(page(SearchResultOtherFragment.class, "拼多多")).isEmpty()
-                && page(SearchResultOtherFragment.class, "拼多多").getView() != null);
+        await("the new word on the PDD tab", () -> goods(page(SearchResultOtherFragment.class, "拼多多")).equals(Arrays.asList("拼多多坚果大礼包")));
     }
 
     @Test

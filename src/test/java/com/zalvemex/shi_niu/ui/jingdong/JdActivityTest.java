@@ -1,7 +1,8 @@
-/* Tests of the JD channel's home: categories, banners and paged, sorted goods from the server stand-in. */
+/* Tests of the JD channel's home: categories, banners and paged, sorted goods from the server stand-in, and the lists its ads open. */
 package com.zalvemex.shi_niu.ui.jingdong;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,27 @@ public class JdActivityTest {
         Jobs.tap(activity.findViewById(R.id.rb_xiaoliang));
         Jobs.until(() -> Jobs.items(recycler).size() == 2
                 && "100002".equals(((JdShopBean.DataBean.ListBean) Jobs.items(recycler).get(0)).getGoods_id()));
+    }
+
+    /** The goods ids of the list an ad slot of the channel's home opens. */
+    private static List<String> listOfAd(JdActivity activity, int ad) throws Exception {
+        Jobs.tap(activity.findViewById(ad));
+        JdAdActivity list = Robolectric.buildActivity(JdAdActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        Jobs.until(() -> !Jobs.items(recycler).isEmpty());
+        List<String> ids = new ArrayList<>();
+        for (Object g : Jobs.items(recycler)) {
+            ids.add(((JdShopBean.DataBean.ListBean) g).getGoods_id());
+        }
+        return ids;
+    }
+
+    @Test
+    public void selfRunAndJdDeliveredAdsListTheirOwnGoods() throws Exception {
+        JdActivity activity = Robolectric.buildActivity(JdActivity.class).setup().get();
+        Jobs.until(() -> activity.findViewById(R.id.iv_ad3).hasOnClickListeners());
+        assertEquals(Arrays.asList("100001", "100003"), listOfAd(activity, R.id.iv_ad3));           // 京东自营
+        assertEquals(Arrays.asList("100001", "100002", "100004"), listOfAd(activity, R.id.iv_ad1)); // 京东配送
     }
 
     @Test

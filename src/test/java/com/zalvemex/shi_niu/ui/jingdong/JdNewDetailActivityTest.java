@@ -1,4 +1,4 @@
-/* Tests of the JD goods detail: loading by id, coupon and price, favourite toggling, buying through the Kepler stand-in. */
+/* Tests of the JD goods detail: loading by id, coupon, its dates and price, the pictures above, favourite toggling, buying through the Kepler stand-in. */
 package com.zalvemex.shi_niu.ui.jingdong;
 
 import static org.junit.Assert.assertEquals;
@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalvemex.shi_niu.R;
@@ -41,6 +42,8 @@ public class JdNewDetailActivityTest {
                 && Jobs.favouriteKnown(activity));
         assertTrue(((TextView) activity.findViewById(R.id.tv_title)).getText().toString().contains("京东坚果礼盒"));
         assertEquals("20", ((TextView) activity.findViewById(R.id.tv_quan)).getText().toString());
+        assertEquals("2023.11.15-2030.03.18", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
+        Jobs.until(() -> activity.findViewById(R.id.rl_jd).getVisibility() == View.VISIBLE);
 
         Jobs.tap(activity.findViewById(R.id.iv_sc));
         Jobs.until(() -> "已收藏".contentEquals(sc.getText()));

@@ -1,4 +1,4 @@
-/* Tests of the PDD channel: its home list, keyword search, goods detail and theme goods against the server stand-in. */
+/* Tests of the PDD channel: its home list, keyword search, goods detail, sharing, brand and theme goods against the server stand-in. */
 package com.zalvemex.shi_niu.ui.pin_duo_duo;
 
 import static org.junit.Assert.assertEquals;
@@ -17,6 +17,7 @@ import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.pin_duo_duo.ItemData;
 import com.zalvemex.shi_niu.ui.jingdong.Jobs;
 import com.zalvemex.shi_niu.ui.user_web.UserWebActivity;
+import com.zalvemex.shi_niu.utils.Utils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,6 +72,8 @@ public class DuoDuoActivityTest {
                 && Jobs.favouriteKnown(activity));
         assertTrue(((TextView) activity.findViewById(R.id.tv_title)).getText().toString().contains("拼多多红枣干"));
         assertEquals("5", ((TextView) activity.findViewById(R.id.tv_quan)).getText().toString());
+        assertEquals("2023.11.15 - 2030.03.18", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
+        Jobs.until(() -> activity.findViewById(R.id.rl_pdd).getVisibility() == View.VISIBLE);
 
         Jobs.tap(activity.findViewById(R.id.iv_sc));
         Jobs.until(() -> "已收藏".contentEquals(sc.getText()));
@@ -90,6 +93,31 @@ public class DuoDuoActivityTest {
         Jobs.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(UserWebActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("https://127.0.0.1/promo/pdd/200003", next[0].getStringExtra("url"));
+    }
+
+    @Test
+    public void shareScreenHoldsTheShortLinkAndCopiesTheText() throws Exception {
+        Jobs.signIn(true);
+        Intent intent = new Intent().putExtra("id", "200002");
+        DuoDuoDetailActivity detail = Robolectric.buildActivity(DuoDuoDetailActivity.class, intent).setup().get();
+        Jobs.until(() -> Jobs.favouriteKnown(detail));
+        Jobs.tap(detail.findViewById(R.id.ll_share));
+        SharePddActivity share = Robolectric.buildActivity(SharePddActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView content = share.findViewById(R.id.et_content);
+        Jobs.until(() -> content.getText().toString().matches("(?s)【拼多多】拼多多坚果大礼包.*下单链接：https://t\\.cn/\\w{7}\n.*"));
+        Jobs.tap(share.findViewById(R.id.tv_copy));
+        assertEquals(content.getText().toString().trim(), Utils.getCopy(share));
+    }
+
+    @Test
+    public void brandGoodsListsTheGoodsOfABrand() throws Exception {
+        DuoDuoActivity activity = Robolectric.buildActivity(DuoDuoActivity.class).setup().get();
+        Jobs.tap(activity.findViewById(R.id.iv_pp));
+        BrandDuoDuoActivity brand = Robolectric.buildActivity(BrandDuoDuoActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView recycler = brand.findViewById(R.id.recycler);
+        Jobs.until(() -> Jobs.items(recycler).size() == 2);
+        assertEquals("200002", id(recycler, 0));
+        assertEquals("200003", id(recycler, 1));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.p4.Screens;
 import com.zalvemex.shi_niu.ui.MainActivity;
 import com.zalvemex.shi_niu.ui.bkb.BkbAndSbkbActivity;
+import com.zalvemex.shi_niu.ui.home.SearchResultActivity;
 import com.zalvemex.shi_niu.ui.view.bottom_bar.BottomBarLayout;
 import com.zalvemex.shi_niu.utils.Utils;
 
@@ -99,6 +100,10 @@ public class Category3FragmentTest {
         assertTrue(highlighted("女装"));
         RecyclerView grid = page(1).findViewById(R.id.rv_list);
         assertEquals("[连衣裙, T恤, 半身裙]", Screens.column(grid, R.id.tv_title).toString());
+        Screens.row(grid, "T恤").performClick();                   // a keyword: its search results
+        Intent results = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("T恤", results.getStringExtra("search"));
 
         Screens.row(menu, "精选").performClick();
         Screens.await("the first page", () -> pager.getCurrentItem() == 0);
