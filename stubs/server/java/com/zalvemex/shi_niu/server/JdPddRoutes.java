@@ -197,7 +197,7 @@ public class JdPddRoutes {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject g : byKeyword(goods(jd()), req.param("searchKey", "").trim())) {
             if (("0".equals(type) || str(g, "cat").equals(type))
-                    && (!rank.matches("[123]") || g.getAsJsonArray("ranks").contains(new JsonPrimitive(Integer.parseInt(rank))))) {
+                    && (!rank.matches("[123]") || g.getAsJsonArray("ranks").contains(new JsonPrimitive(req.intParam("rank", 0))))) {
                 found.add(g);
             }
         }
