@@ -1,5 +1,5 @@
 /*
- * Reply of the short-link service: statusCode 200 on success and, for each long link sent, its
+ * Reply of the short-link service: status_code 200 on success and, for each long link sent, its
  * short form.
  */
 package com.zalvemex.shi_niu.bean.short_url;
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class ShortUrlNewBean {
-    @SerializedName("statusCode")
+    @SerializedName("status_code")
     private int statusCode;
     private String message;
     private List<DataBean> data;
