@@ -43,7 +43,7 @@ public class CloudActivityTest {
     @Test
     public void robotAddedAndRenamedAndTailSaved() {
         CloudActivity cloud = open(SignedIn.CHANGING);
-        assertEquals("2", text(cloud, R.id.tv_wechat_num));
+        until(() -> "2".equals(text(cloud, R.id.tv_wechat_num)));
         tap(cloud, R.id.tv_get_robot);
         CloudRobotActivity robots = next(cloud, CloudRobotActivity.class);
         RecyclerView list = robots.findViewById(R.id.recycler);
