@@ -363,6 +363,9 @@ public class HomeRoutes {
         boolean couponOnly = "1".equals(platform) || "4".equals(platform) || "1".equals(req.param("has_coupon"));
         boolean tmallOnly = "1".equals(req.param("tm_gold"));
         List<Goods> scope = req.param("material_id", "").isEmpty() ? goods() : material(req.param("material_id"));
+        if ("6".equals(platform) || "7".equals(platform)) {
+            scope = SuningVipRoutes.goods(); // the Suning and Vipshop channels' own goods
+        }
         Predicate<Goods> keep = g -> p.equals(g.p) && g.matches(keyword) && (!couponOnly || g.coupon > 0)
                 && (!tmallOnly || g.tmall == 1) && inRange(g.quanhou(), req.param("min_price", ""), req.param("max_price", ""));
         List<Goods> found = scope.stream().filter(keep).collect(Collectors.toList());

@@ -214,7 +214,7 @@ public class ProductRoutes {
         });
 
         // --- favourites (type: 0 Taobao, 1 Pinduoduo, 2 JD, 3 Suning, 4 Vipshop) ---
-        StubServer.route("/wxapi/api/shiniu/findUcCollection", req -> {
+        favourites("findUcCollection", req -> {
             JsonObject user = user(req);
             if (user == null) {
                 return status("status_code", 401, "请先登录");
@@ -224,7 +224,7 @@ public class ProductRoutes {
             m.put("data", one("isCollection", found ? 1 : 0));
             return m;
         });
-        StubServer.route("/wxapi/api/shiniu/setUcCollection", req -> {
+        favourites("setUcCollection", req -> {
             JsonObject user = user(req);
             if (user == null) {
                 return status("status_code", 401, "请先登录");
@@ -246,7 +246,7 @@ public class ProductRoutes {
             }
             return status("status_code", 200, "收藏成功");
         });
-        StubServer.route("/wxapi/api/shiniu/delUcCollection", req -> {
+        favourites("delUcCollection", req -> {
             JsonObject user = user(req);
             if (user == null) {
                 return status("status_code", 401, "请先登录");
@@ -703,6 +703,12 @@ public class ProductRoutes {
             code.append(chars.charAt((h[i] & 0xff) % chars.length()));
         }
         return code.append("￥").toString();
+    }
+
+    /** A favourites endpoint: the app calls it under /wxapi/api/shiniu/, the Vipshop detail page under /wxapi/api/app/. */
+    private static void favourites(String name, StubServer.Route route) {
+        StubServer.route("/wxapi/api/shiniu/" + name, route);
+        StubServer.route("/wxapi/api/app/" + name, route);
     }
 
     /** The short link of a long one: the same long link always gives the same short link. */
