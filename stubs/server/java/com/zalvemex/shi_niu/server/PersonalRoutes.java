@@ -297,7 +297,7 @@ public class PersonalRoutes {
         return m;
     }
 
-    private static Map<String, Object> code(int code, String message, Object data) {
+    static Map<String, Object> code(int code, String message, Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
         m.put("message", message);

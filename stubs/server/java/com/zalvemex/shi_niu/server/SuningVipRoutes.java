@@ -7,6 +7,8 @@
  */
 package com.zalvemex.shi_niu.server;
 
+import static com.zalvemex.shi_niu.server.PersonalRoutes.code;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -16,6 +18,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.stream.Collectors;
 
 class SuningVipRoutes {
@@ -43,7 +46,7 @@ class SuningVipRoutes {
             data.add("baokuan", file("suning").get("baokuan"));
             data.add("tuijian", file("suning").get("tuijian"));
             data.add("list", file("suning").get("cates"));
-            return reply(0, "success", data);
+            return code(0, "success", data);
         });
         // type list: one category's goods (saleCategoryCode); tuijian the best sellers, gaoyong the highest commission
         StubServer.route("/openapiagent/v1/suning/goods/list", req -> {
@@ -75,7 +78,7 @@ class SuningVipRoutes {
         StubServer.route("/openapiagent/v1/suning/goods/info", req -> {
             Item g = find("suning", req.param("keyword", ""));
             if (g == null) {
-                return reply(404, "商品不存在", null);
+                return code(404, "商品不存在", null);
             }
             Map<String, Object> row = suningRow(g);
             row.put("shop_name", g.shop);
@@ -86,21 +89,13 @@ class SuningVipRoutes {
             row.put("pg_url", "");
             List<Map<String, Object>> rows = new ArrayList<>();
             rows.add(row);
-            return reply(0, "success", list(rows));
+            return code(0, "success", list(rows));
         });
-        StubServer.route("/agentservice/v1/suning/genurl/id", req -> {
-            JsonObject user = Session.user(req);
-            Item g = find("suning", req.param("goods_id", ""));
-            if (user == null) {
-                return reply(401, "请先登录", null);
-            }
-            if (g == null) {
-                return reply(404, "商品不存在", null);
-            }
+        StubServer.route("/agentservice/v1/suning/genurl/id", req -> promotion(req, "suning", (g, url) -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("short_link", link("suning", g, user));
-            return reply(0, "success", data);
-        });
+            data.put("short_link", url);
+            return data;
+        }));
 
         // Vipshop: the goods of a tab (channel_type)
         StubServer.route("/openapiagent/v1/vip/goods/list", req -> vipPage(items("vip").stream()
@@ -119,7 +114,7 @@ class SuningVipRoutes {
         StubServer.route("/openapiagent/v1/vip/goods/info", req -> {
             Item g = find("vip", req.param("goods_id", ""));
             if (g == null) {
-                return reply(404, "商品不存在", null);
+                return code(404, "商品不存在", null);
             }
             Map<String, Object> row = vipRow(g);
             row.put("goods_carouse_img", images(g));
@@ -127,19 +122,10 @@ class SuningVipRoutes {
             row.put("shop_name", g.shop);
             List<Map<String, Object>> data = new ArrayList<>();
             data.add(row);
-            return reply(0, "success", data);
+            return code(0, "success", data);
         });
         // the member's promotion link of a goods: the web page, and the link that opens the shop's app
-        StubServer.route("/agentservice/v1/vip/genurl/id", req -> {
-            JsonObject user = Session.user(req);
-            Item g = find("vip", req.param("goods_id", ""));
-            if (user == null) {
-                return reply(401, "请先登录", null);
-            }
-            if (g == null) {
-                return reply(404, "商品不存在", null);
-            }
-            String url = link("vip", g, user);
+        StubServer.route("/agentservice/v1/vip/genurl/id", req -> promotion(req, "vip", (g, url) -> {
             Map<String, Object> one = new LinkedHashMap<>();
             for (String key : new String[]{"url", "ulUrl", "noEvokeUrl", "longUrl", "noEvokeLongUrl"}) {
                 one.put(key, url);
@@ -147,8 +133,8 @@ class SuningVipRoutes {
             one.put("deeplinkUrl", "vip://goods?id=" + g.id);
             List<Map<String, Object>> data = new ArrayList<>();
             data.add(one);
-            return reply(0, "success", data);
-        });
+            return data;
+        }));
     }
 
     private static JsonObject file(String name) {
@@ -171,16 +157,6 @@ class SuningVipRoutes {
         return items(name).stream().filter(g -> g.id.equals(id)).findFirst().orElse(null);
     }
 
-    private static Map<String, Object> reply(int code, String message, Object data) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("code", code);
-        m.put("message", message);
-        if (data != null) {
-            m.put("data", data);
-        }
-        return m;
-    }
-
     private static Map<String, Object> list(List<Map<String, Object>> rows) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", rows);
@@ -190,7 +166,7 @@ class SuningVipRoutes {
     private static Object banner(JsonObject file) {
         JsonObject data = new JsonObject();
         data.add("picList", file.getAsJsonArray("banner"));
-        return reply(0, "success", data);
+        return code(0, "success", data);
     }
 
     private static List<String> images(Item g) {
@@ -200,9 +176,17 @@ class SuningVipRoutes {
         return images;
     }
 
-    /** The member's own promotion link of a goods (its app_id marks the member's orders). */
-    private static String link(String channel, Item g, JsonObject user) {
-        return LINK + channel + "/" + g.id + "?sub=" + user.get("app_id").getAsString();
+    /** The signed-in member's own promotion link of a goods (goods_id; its app_id marks the member's orders), with the reply's data that data builds from the goods and the link. */
+    private static Object promotion(Req req, String name, BiFunction<Item, String, Object> data) {
+        JsonObject user = Session.user(req);
+        Item g = find(name, req.param("goods_id", ""));
+        if (user == null) {
+            return code(401, "请先登录", null);
+        }
+        if (g == null) {
+            return code(404, "商品不存在", null);
+        }
+        return code(0, "success", data.apply(g, LINK + name + "/" + g.id + "?sub=" + user.get("app_id").getAsString()));
     }
 
     private static Map<String, Object> suningRow(Item g) {
@@ -241,6 +225,6 @@ class SuningVipRoutes {
 
     private static Object page(List<Map<String, Object>> rows, Req req) {
         List<Map<String, Object>> page = Reply.page(rows, req.intParam("page", 1), req.intParam("page_size", 10));
-        return page.isEmpty() ? reply(1, "没有更多了", null) : reply(0, "success", list(page));
+        return page.isEmpty() ? code(1, "没有更多了", null) : code(0, "success", list(page));
     }
 }
