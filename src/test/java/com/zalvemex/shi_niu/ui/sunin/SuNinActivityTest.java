@@ -1,4 +1,4 @@
-/* Tests of the Suning channel's home: its categories and their goods from the server stand-in, and opening a goods. */
+/* Tests of the Suning channel's home: its categories and their goods from the server stand-in, opening a goods, and the high-commission list. */
 package com.zalvemex.shi_niu.ui.sunin;
 
 import static org.junit.Assert.assertEquals;
@@ -42,5 +42,16 @@ public class SuNinActivityTest {
         assertEquals(SuNingGoodsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("904", next.getStringExtra("SuNing_Goods_ID"));
         assertEquals("0070123456", next.getStringExtra("shop_id"));
+    }
+
+    @Test
+    public void theHighCommissionPictureListsTheGoodsByCommission() throws Exception {
+        Jobs.app();
+        SuNinActivity home = Robolectric.buildActivity(SuNinActivity.class).setup().get();
+        Jobs.tap(home.findViewById(R.id.sn_b2_2));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        SNRecommendedActivity activity = Robolectric.buildActivity(SNRecommendedActivity.class, next).setup().get();
+        RecyclerView goods = activity.findViewById(R.id.sn_snr_RecyclerView);
+        Jobs.until(() -> ids(goods).equals(Arrays.asList("905", "904", "901", "902", "903")));
     }
 }
