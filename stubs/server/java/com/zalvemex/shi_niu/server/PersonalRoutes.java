@@ -21,7 +21,6 @@ import java.time.YearMonth;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
@@ -149,7 +148,7 @@ public class PersonalRoutes {
         gateway.put("tokenType", "bearer");
         gateway.put("scope", "app");
         gateway.put("expiresIn", "7200");
-        gateway.put("refreshToken", UUID.randomUUID().toString().replace("-", ""));
+        gateway.put("refreshToken", Session.refreshTokenFor(u));
         gateway.put("refreshTokenExpiresIn", "2592000");
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("appId", encrypt(s(u, "app_id")));

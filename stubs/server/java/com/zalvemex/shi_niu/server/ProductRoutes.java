@@ -741,7 +741,7 @@ public class ProductRoutes {
     }
 
     /** The account whose invitation code (the app's "share_data") this is, or null. */
-    private static JsonObject byCode(String code) {
+    static JsonObject byCode(String code) {
         for (JsonElement e : Data.json("users").getAsJsonArray()) {
             if (!code.isEmpty() && code.equals(s(e.getAsJsonObject(), "invitation_code"))) {
                 return e.getAsJsonObject();
@@ -924,7 +924,7 @@ public class ProductRoutes {
         }
     }
 
-    private static Map<String, Object> status(String key, int code, String message) {
+    static Map<String, Object> status(String key, int code, String message) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put(key, code);
         m.put("message", message);

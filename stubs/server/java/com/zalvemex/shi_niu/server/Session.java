@@ -1,6 +1,7 @@
 /*
  * Part of the server stand-in: the accounts (seeded from data/users.json) and their sign-in tokens.
  * A request names its user by the "token" header the app sends (or a token/access_token parameter).
+ * The refresh token given with a sign-in buys a new pair of tokens once (the web containers' refresh).
  */
 package com.zalvemex.shi_niu.server;
 
@@ -13,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class Session {
     private static final Map<String, JsonObject> TOKENS = new ConcurrentHashMap<>();
+    private static final Map<String, JsonObject> REFRESH_TOKENS = new ConcurrentHashMap<>();
 
     /** The account with this phone, or null. */
     public static JsonObject byPhone(String phone) {
@@ -47,5 +49,17 @@ public class Session {
             token = req.param("token", req.param("access_token"));
         }
         return token == null ? null : TOKENS.get(token);
+    }
+
+    /** A new refresh token for an account, given with its token at sign-in. */
+    public static String refreshTokenFor(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        REFRESH_TOKENS.put(token, user);
+        return token;
+    }
+
+    /** The account a refresh token was given to, or null; a refresh token is used up by this. */
+    public static JsonObject refresh(String refreshToken) {
+        return refreshToken == null ? null : REFRESH_TOKENS.remove(refreshToken);
     }
 }

@@ -1,0 +1,55 @@
+/* Tests of the web container's token refresh against the server stand-in: a refreshed member sees the page, a used-up refresh token signs out. */
+package com.zalvemex.shi_niu.ui.activity_web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import com.zalvemex.shi_niu.R;
+import com.zalvemex.shi_niu.server.Session;
+import com.zalvemex.shi_niu.ui.jingdong.Jobs;
+import com.zalvemex.shi_niu.utils.Store;
+import com.zalvemex.shi_niu.utils.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class MultipleWebActivityTest {
+
+    @Test
+    public void anOldTokenIsRefreshedOnceAndAUsedRefreshTokenSignsOut() throws Exception {
+        Jobs.signIn(true);
+        Context app = Jobs.app();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, MultipleWebActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        String refresh = Session.refreshTokenFor(Session.byPhone("13800000001"));
+        Store.getInstance().setRefreshToken(refresh);
+        // older than the container's 30 minutes
+        Store.getInstance().setTokentime("" + (System.currentTimeMillis() - 31 * 60 * 1000));
+        String token = Store.getInstance().getToken();
+        Intent intent = new Intent().putExtra("url", "https://h5.example/page/");
+
+        FrameLayout frame = Robolectric.buildActivity(MultipleWebActivity.class, intent).setup().get().findViewById(R.id.frame);
+        Jobs.until(() -> frame.getChildCount() == 1);
+        assertNotEquals(token, Store.getInstance().getToken());
+        assertNotEquals(refresh, Store.getInstance().getRefreshToken());
+        assertEquals("yes", Utils.getData(app, "is_login", ""));
+
+        Store.getInstance().setRefreshToken(refresh);
+        Store.getInstance().setTokentime("0");
+        Robolectric.buildActivity(MultipleWebActivity.class, intent).setup();
+        Jobs.until(() -> "no".equals(Utils.getData(app, "is_login", "")));
+    }
+}
