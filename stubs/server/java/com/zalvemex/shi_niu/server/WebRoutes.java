@@ -72,33 +72,29 @@ class WebRoutes {
         StubServer.route("/wxapi/api/shiniu/getpostsurl", req -> {
             JsonObject user = ProductRoutes.byCode(req.param("app_code", ""));
             if (user == null) {
-                return ProductRoutes.status("statusCode", 404, "获取分享链接失败");
+                return statusCode(404, "获取分享链接失败", null);
             }
             String invite = "https://web.example/invite?code=" + s(user, "invitation_code");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("urlShort", ProductRoutes.shorten(invite));
             data.put("urlLong", invite);
-            Map<String, Object> m = ProductRoutes.status("statusCode", 200, "success");
-            m.put("data", data);
-            return m;
+            return statusCode(200, "success", data);
         });
         // the agent application page: the name and WeChat inputs show until the member has applied
         StubServer.route("/wxapi/api/shiniu/agent/apply/page", req -> {
             JsonObject user = ProductRoutes.user(req);
             if (user == null) {
-                return ProductRoutes.status("statusCode", 401, "请先登录");
+                return statusCode(401, "请先登录", null);
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("showInput", APPLICATIONS.containsKey(s(user, "app_id")) ? "0" : "1");
-            Map<String, Object> m = ProductRoutes.status("statusCode", 200, "success");
-            m.put("data", data);
-            return m;
+            return statusCode(200, "success", data);
         });
         // method 0 applies (name, weixin); 1 asks how the application stands (status 1 once approved)
         StubServer.route("/wxapi/api/shiniu/agent/apply", req -> {
             JsonObject user = ProductRoutes.user(req);
             if (user == null) {
-                return ProductRoutes.status("statusCode", 401, "请先登录");
+                return statusCode(401, "请先登录", null);
             }
             JsonObject application = new JsonObject();
             application.addProperty("name", req.param("name", ""));
@@ -107,15 +103,21 @@ class WebRoutes {
             boolean applying = "0".equals(req.param("method"));
             JsonObject before = applying ? APPLICATIONS.putIfAbsent(s(user, "app_id"), application) : APPLICATIONS.get(s(user, "app_id"));
             if (applying && before != null) {
-                return ProductRoutes.status("statusCode", 422, "已经提交过申请，请等待审核");
+                return statusCode(422, "已经提交过申请，请等待审核", null);
             }
-            Map<String, Object> m = ProductRoutes.status("statusCode", 200,
-                    applying ? "申请已提交，请等待审核" : before == null ? "还没有提交申请" : "申请审核中");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("status", before == null ? "0" : s(before, "status"));
-            m.put("data", data);
-            return m;
+            return statusCode(200, applying ? "申请已提交，请等待审核" : before == null ? "还没有提交申请" : "申请审核中", data);
         });
+    }
+
+    /** {"statusCode":code,"message":message,"data":data}, as the app's own pages' beans read it. */
+    private static Map<String, Object> statusCode(int code, String message, Object data) {
+        Map<String, Object> m = ProductRoutes.status("statusCode", code, message);
+        if (data != null) {
+            m.put("data", data);
+        }
+        return m;
     }
 
     private static JsonObject partners() {
