@@ -197,7 +197,7 @@ class SuningVipRoutes {
         m.put("goods_img", HomeRoutes.thumb(g));
         m.put("goods_price", HomeRoutes.money(g.price));
         m.put("coupon_price", HomeRoutes.money(g.coupon));
-        m.put("commission_ratio", HomeRoutes.money(g.rate));
+        m.put("commission_ratio", HomeRoutes.money(g.rate / 100)); // a share of the price, as the screens multiply it
         m.put("goods_type", g.self() ? 1 : 0);
         return m;
     }
@@ -210,7 +210,7 @@ class SuningVipRoutes {
         m.put("goods_price", HomeRoutes.money(g.price));
         m.put("after_price", HomeRoutes.money(g.quanhou()));
         m.put("coupon_price", g.discount());
-        m.put("commission_ratio", HomeRoutes.money(g.rate));
+        m.put("commission_ratio", HomeRoutes.money(g.rate / 100)); // a share of the price, as the screens multiply it
         m.put("goods_type", g.self() ? 1 : 0);
         return m;
     }
