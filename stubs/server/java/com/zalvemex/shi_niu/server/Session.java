@@ -2,6 +2,7 @@
  * Part of the server stand-in: the accounts (seeded from data/users.json) and their sign-in tokens.
  * A request names its user by the "token" header the app sends (or a token/access_token parameter).
  * SMS codes sent to a phone are kept here too (what the user would read in the SMS).
+ * The refresh token given with a sign-in buys a new pair of tokens once (the web containers' refresh).
  */
 package com.zalvemex.shi_niu.server;
 
@@ -19,6 +20,7 @@ public class Session {
     /** phone -> the last SMS code sent to it, until it is used */
     private static final Map<String, String> SMS = new ConcurrentHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static final Map<String, JsonObject> REFRESH_TOKENS = new ConcurrentHashMap<>();
 
     /** The account with this phone, or null. */
     public static JsonObject byPhone(String phone) {
@@ -102,5 +104,17 @@ public class Session {
             users.remove(user);
         }
         TOKENS.values().removeIf(u -> u == user);
+    }
+
+    /** A new refresh token for an account, given with its token at sign-in. */
+    public static String refreshTokenFor(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        REFRESH_TOKENS.put(token, user);
+        return token;
+    }
+
+    /** The account a refresh token was given to, or null; a refresh token is used up by this. */
+    public static JsonObject refresh(String refreshToken) {
+        return refreshToken == null ? null : REFRESH_TOKENS.remove(refreshToken);
     }
 }
