@@ -243,7 +243,7 @@ public class PersonalRoutes {
         setting.put("content", s(settings, "notice"));
         // the red point beside "withdraw": there is enough in the wallet to take out
         setting.put("red_point", balance(account).compareTo(new BigDecimal(s(settings, "withdraw_min"))) >= 0 ? "1" : "0");
-        setting.put("is_team_zhuan", "0");
+        setting.put("is_team_zhuan", s(p, "is_team_zhuan"));
         setting.put("agent_eshop_show", s(settings, "agent_eshop_show"));
         setting.put("auto_team_open", s(settings, "auto_team_open"));
         setting.put("openUrlSwitch", s(settings, "open_url_switch"));

@@ -4,7 +4,8 @@
  * search box narrows the list to matching posts from the first page on, also after the list was
  * scrolled to its end, and a search with no match says so. The follows tab is drawn as a picture.
  * A signed-in user copies a post's text with its share code filled in; saving a post's goods
- * under an invite code that isn't the user's is refused.
+ * under an invite code that isn't the user's is refused, under the user's own it saves its
+ * pictures, and sharing copies its text.
  */
 package com.zalvemex.shi_niu.ui.fa_quan;
 
@@ -85,7 +86,7 @@ public class FaQuanFragmentTest {
     }
 
     @Test
-    public void copiesAPostWithItsCodeAndSavesOnlyUnderTheUsersInviteCode() throws Exception {
+    public void copiesSavesAndSharesAPostOnlyUnderTheUsersInviteCode() throws Exception {
         SignedIn.as(SignedIn.CHANGING);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -97,6 +98,12 @@ public class FaQuanFragmentTest {
         Utils.saveData(main, "share_data", "NOT" + Session.byPhone(SignedIn.CHANGING).get("invitation_code").getAsString());
         SignedIn.tap(SignedIn.row(shownList(), POST_102).findViewById(R.id.ll_share));
         SignedIn.toast("获取分享地址失败!");
+
+        Utils.saveData(main, "share_data", Session.byPhone(SignedIn.CHANGING).get("invitation_code").getAsString());
+        SignedIn.tap(SignedIn.row(shownList(), POST_102).findViewById(R.id.ll_share));
+        SignedIn.toast("保存成功 请到系统相册查看");
+        SignedIn.tap(SignedIn.row(shownList(), POST_102).findViewById(R.id.ll_save));
+        SignedIn.toast("文案已复制到剪切板");
     }
 
     @Test
