@@ -571,8 +571,8 @@ public class OrderTeamRoutes {
     /**
      * /wxapi/api/shiniu/agent_fans_by_phone: finds an account by phone or invitation code.
      * relation 1: the user isn't a partner (level 0); 2: nobody has it; 0: not in the user's team;
-     * 3: found, with level 2 or 3 (second or third level), 100 (deeper: team member, or leader) and
-     * role 2, 3, 100, or 101 for the user himself.
+     * 3: found, with the fans list's level (99 direct, 2 second, 3 third) or 100 (deeper: team
+     * member, or leader) and the role 103 (direct), 2, 3, 100, or 101 for the user himself.
      */
     private static Object userQuery(Req req) {
         JsonObject me = Session.user(req);
@@ -600,7 +600,7 @@ public class OrderTeamRoutes {
             d.put("relation", 0);
             return ok200(d);
         }
-        int level = depth == 1 ? 2 : depth == 2 ? 3 : 100;
+        int level = depth == 1 ? 99 : depth == 2 || depth == 3 ? depth : 100;
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("id", id(found));
         detail.put("nickname", str(found, "nickname"));
@@ -608,7 +608,7 @@ public class OrderTeamRoutes {
         detail.put("phone", str(found, "phone"));
         detail.put("time", joined(found));
         detail.put("level", level);
-        detail.put("role", depth == 0 ? 101 : level);
+        detail.put("role", depth == 0 ? 101 : depth == 1 ? 103 : level);
         detail.put("is_valid", found.has("is_valid") ? num(found, "is_valid") : 1);
         detail.put("is_Leader", num(found, "is_leader"));
         List<Object> details = new ArrayList<>();

@@ -3,8 +3,8 @@
  * shared ones (data/users.json, Session): logging in with phone and password hands out a token,
  * and later requests are told apart by it (the "token" header) or by app_id with its sign (md5 of
  * app_id + t). What the tab adds to an account (agent level, role, rates, followed authors) is in
- * data/personal/profiles.json; its balance and withdrawn total are those of the account's wallet
- * (WalletRoutes), its other figures are summed from the account's orders and team (data/orders);
+ * data/personal/profiles.json; its balance, withdrawn total and income are those of the account's
+ * wallet and orders (WalletRoutes, as on the income pages), its fans from its team (data/orders);
  * banners, tools, menu entries and the notice come from data/personal.
  */
 package com.zalvemex.shi_niu.server;
@@ -52,13 +52,13 @@ public class PersonalRoutes {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("balance", money(balance(u)));
             d.put("withdraw_total", money(withdrawn(u)));
-            d.put("save_total", money(earned(u, o -> true)));
+            d.put("save_total", money(earned(u, day -> true)));
             return d;
         }));
         StubServer.route("/agentservice/v1/my/income/simple", req -> withUserCode(req, u -> {
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("today", money(earned(u, o -> day(o).equals(LocalDate.now()))));
-            d.put("this_month", money(earned(u, o -> YearMonth.from(day(o)).equals(YearMonth.now()))));
+            d.put("today", money(earned(u, day -> day.equals(LocalDate.now()))));
+            d.put("this_month", money(earned(u, day -> YearMonth.from(day).equals(YearMonth.now()))));
             return d;
         }));
         StubServer.route("/agentservice/v1/agent/growth/progress", req -> withUserCode(req, u -> {
@@ -251,11 +251,11 @@ public class PersonalRoutes {
         Map<String, Object> agent = new LinkedHashMap<>();
         agent.put("Eshop", s(p, "eshop"));
         agent.put("EshopGuide", s(p, "eshop").isEmpty() ? "" : "http://" + s(p, "eshop") + "/guide");
-        agent.put("economize_money", money(earned(account, o -> true)));
+        agent.put("economize_money", money(earned(account, day -> true)));
         agent.put("balance", money(balance(account)));
         agent.put("total_tixian", money(withdrawn(account)));
         agent.put("agent_count", "" + fans(account, true));
-        agent.put("money_last_month", money(earned(account, o -> YearMonth.from(day(o)).equals(YearMonth.now().minusMonths(1)))));
+        agent.put("money_last_month", money(earned(account, day -> YearMonth.from(day).equals(YearMonth.now().minusMonths(1)))));
         agent.put("money_last_month_flag", "0");
         agent.put("money_last_month_text", "");
         agent.put("accumulate_money_action", s(settings, "accumulate_money_action"));
@@ -313,20 +313,9 @@ public class PersonalRoutes {
         return m;
     }
 
-    private static LocalDate day(JsonObject o) {
-        return LocalDate.now().minusDays(o.get("days_ago").getAsInt());
-    }
-
-    /** The commission ("effect") of those of the account's orders that still count (not invalid). */
-    private static BigDecimal earned(JsonObject account, Predicate<JsonObject> which) {
-        BigDecimal total = BigDecimal.ZERO;
-        for (JsonElement e : Data.json("orders/orders").getAsJsonArray()) {
-            JsonObject o = e.getAsJsonObject();
-            if (s(account, "id").equals(s(o, "agent_id")) && !"invalid".equals(s(o, "status")) && which.test(o)) {
-                total = total.add(new BigDecimal(s(o, "effect")));
-            }
-        }
-        return total;
+    /** The income of those of the account's orders on the given days that still count (not invalid). */
+    private static BigDecimal earned(JsonObject account, Predicate<LocalDate> days) {
+        return BigDecimal.valueOf(WalletRoutes.earned(account, days));
     }
 
     private static BigDecimal withdrawn(JsonObject account) {

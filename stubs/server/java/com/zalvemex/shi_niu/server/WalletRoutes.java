@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class WalletRoutes {
     private static final Object LOCK = new Object();
@@ -598,6 +599,20 @@ public class WalletRoutes {
             m.put(key, round(sum));
         }
         return m;
+    }
+
+    /** The estimated income of the user's orders on the given days (the "me" tab's figures). */
+    static double earned(JsonObject user, Predicate<LocalDate> days) {
+        synchronized (LOCK) {
+            double sum = 0;
+            for (JsonElement e : state(user).getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (valid(o) && days.test(day(o))) {
+                    sum += num(o, "award");
+                }
+            }
+            return round(sum);
+        }
     }
 
     private static Map<String, Object> income(JsonObject s, int type) {

@@ -1,8 +1,9 @@
 /*
  * The "me" tab of the main screen, against the server stand-in: signed out it offers the login
  * and the tools everyone gets; signed in through the app's own login screen it shows the
- * account's name, invitation code and figures from the stand-in, and a team leader's team entry
- * opens the team screen; a wrong password leaves the user signed out on the login screen.
+ * account's name, invitation code and figures from the stand-in, today's and this month's income
+ * as the income page opened from each shows them, and a team leader's team entry opens the team
+ * screen; a wrong password leaves the user signed out on the login screen.
  */
 package com.zalvemex.shi_niu.ui.my;
 
@@ -26,6 +27,7 @@ import com.zalvemex.shi_niu.server.StubServer;
 import com.zalvemex.shi_niu.ui.MainActivity;
 import com.zalvemex.shi_niu.ui.login_and_register.LoginAndRegisterActivity;
 import com.zalvemex.shi_niu.ui.login_and_register.LoginPasswordFragment;
+import com.zalvemex.shi_niu.ui.my_income.MyIncomeActivity;
 import com.zalvemex.shi_niu.ui.my_team.MyTeamActivity;
 import com.zalvemex.shi_niu.ui.view.bottom_bar.BottomBarLayout;
 import com.zalvemex.shi_niu.utils.Store;
@@ -94,8 +96,16 @@ public class PersonalFragmentTest {
         useThisTestsPreferences();
         main.restart().resume();
 
-        waitUntil(() -> shownTexts().contains("小牛") && shownTexts().contains("¥24.70"));
+        waitUntil(() -> shownTexts().contains("小牛") && shownTexts().contains("¥15.30"));
         MainActivity screen = main.get();
+        for (int figure : new int[]{R.id.ll_today_yugu, R.id.ll_this_month_yugu}) {
+            String shown = text(screen, figure == R.id.ll_today_yugu ? R.id.tv_today_yugu : R.id.tv_this_month_yugu);
+            tap(screen.findViewById(figure));
+            ActivityController<MyIncomeActivity> income = Robolectric.buildActivity(MyIncomeActivity.class,
+                    shadowOf(screen).getNextStartedActivity()).setup();
+            waitUntil(() -> shown.equals("¥" + ((TextView) income.get().findViewById(R.id.mysy_gjsy)).getText()));
+            income.pause().stop().destroy();
+        }
         assertEquals("NIU1001", text(screen, R.id.tv_yqm));
         assertEquals("本月佣金将于25日结算，请留意钱包余额", text(screen, R.id.tv_gong_gao));
         assertTrue(shownTexts().contains("自动发单"));

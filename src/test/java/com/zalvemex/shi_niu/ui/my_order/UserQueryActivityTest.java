@@ -33,15 +33,19 @@ public class UserQueryActivityTest {
     @Test
     public void membersPhoneShowsTheirCardWhichOpensTheirData() {
         OrderTeamTests.signInLeader();
-        UserQueryActivity activity = query("13900000021");
+        UserQueryActivity direct = query("13900000022");
+        await(() -> direct.uqJg.getVisibility() == View.VISIBLE);
+        assertEquals("娜娜", text(direct.uqTvName));
+        assertEquals("直属会员", text(direct.uqTvType));
+        UserQueryActivity activity = query("13900000041");
         await(() -> activity.uqJg.getVisibility() == View.VISIBLE);
-        assertEquals("强哥", text(activity.uqTvName));
-        assertEquals("有效二当家", text(activity.uqTvType));
+        assertEquals("爽爽", text(activity.uqTvName));
+        assertEquals("有效三当家", text(activity.uqTvType));
         tap(activity.uqJg);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MoreDataActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("2001", next.getStringExtra("MoreDataActivity_ID"));
-        assertEquals("0", next.getStringExtra("MoreDataActivity_role_type"));
+        assertEquals("4001", next.getStringExtra("MoreDataActivity_ID"));
+        assertEquals("1", next.getStringExtra("MoreDataActivity_role_type"));
     }
 
     @Test
