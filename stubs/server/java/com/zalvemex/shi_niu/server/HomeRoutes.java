@@ -1,8 +1,9 @@
 /*
  * Part of the server stand-in: endpoints of the home feed and the search (P3). The goods of every
- * platform live in data/home/products.json, but PDD's in the PDD channel's data/jdpdd/pdd.json; the
- * home page's sections, categories, materials and search words in data/home/home.json. Each endpoint
- * reads the request's filters, sort and page and writes the goods in the shape its caller's bean parses.
+ * platform live in data/home/products.json, but PDD's and JD's in their channels' data/jdpdd/pdd.json
+ * and data/jdpdd/jd.json; the home page's sections, categories, materials and search words in
+ * data/home/home.json. Each endpoint reads the request's filters, sort and page and writes the goods
+ * in the shape its caller's bean parses.
  */
 package com.zalvemex.shi_niu.server;
 
@@ -51,13 +52,31 @@ public class HomeRoutes {
             return shop != null && shop.contains("自营");
         }
 
+        /** Vipshop's discount in 折, e.g. 399 of 899 is 4.4. */
+        double discount() {
+            return Math.round(quanhou() / price * 100) / 10.0;
+        }
+
+        /** How many of the keyword's words (a pasted title has several) its name or shop holds. */
+        int hits(String keyword) {
+            int n = 0;
+            for (String w : keyword.trim().toLowerCase().split("\\s+")) {
+                if (!w.isEmpty() && (name.toLowerCase().contains(w) || shop.contains(w))) {
+                    n++;
+                }
+            }
+            return n;
+        }
+
         boolean matches(String keyword) {
-            return keyword == null || keyword.trim().isEmpty()
-                    || name.toLowerCase().contains(keyword.trim().toLowerCase()) || shop.contains(keyword.trim());
+            return keyword == null || keyword.trim().isEmpty() || hits(keyword) > 0;
         }
     }
 
-    /** The goods of data/home/products.json, and the PDD channel's (data/jdpdd/pdd.json), the one source of PDD goods. */
+    /**
+     * The goods of data/home/products.json, and the PDD and JD channels' (data/jdpdd/pdd.json and
+     * jd.json), the one source of PDD and of JD goods.
+     */
     static List<Goods> goods() {
         List<Goods> all = Data.load("home/products", new TypeToken<List<Goods>>() {
         }.getType());
@@ -73,6 +92,20 @@ public class HomeRoutes {
             g.coupon = x.get("coupon_discount").getAsDouble();
             g.rate = x.get("promotion_rate").getAsDouble() / 10; // per mille
             g.sales = x.get("sold_quantity").getAsInt();
+            all.add(g);
+        }
+        for (JsonElement e : Data.json("jdpdd/jd").getAsJsonObject().getAsJsonArray("goods")) {
+            JsonObject x = e.getAsJsonObject();
+            Goods g = new Goods();
+            g.id = x.get("goods_id").getAsString();
+            g.p = "jd";
+            g.cid = x.get("cid").getAsInt(); // the home category
+            g.name = x.get("goods_name").getAsString();
+            g.shop = x.get("shopName").getAsString();
+            g.price = x.get("goods_price").getAsDouble();
+            g.coupon = x.get("discount_price").getAsDouble();
+            g.rate = x.get("commission").getAsDouble();
+            g.sales = x.get("sales").getAsInt();
             all.add(g);
         }
         return all;
@@ -295,7 +328,7 @@ public class HomeRoutes {
         });
         StubServer.route("/openapics/api/cs/homePage/recommend_materials/search_rotation", req -> Reply.ok(picList(searchBanners("search"))));
         StubServer.route("/openapics/api/cs/homePage/recommend_materials/search_result_rotation", req -> Reply.ok(picList(searchBanners(req.param("cateName", "")))));
-        // a pasted Taobao code or link: the title of the goods it names
+        // a pasted code, link or title: the title of the goods it names
         StubServer.route("/newapi/api/appapi/codeAnalysis", req -> {
             Goods g = named(req.param("code", ""));
             Map<String, Object> m = status(g == null ? 400 : 200, "status_code", g == null ? "无法识别" : "success");
@@ -355,8 +388,9 @@ public class HomeRoutes {
 
     /**
      * The goods search of every platform. platform: 1 Taobao goods with a coupon, 2 all Taobao goods,
-     * 3 PDD, 4 JD goods with a coupon, 5 JD, 6 Suning, 7 Vipshop, 8 a pasted code or link (the
-     * action that opens what it names). Each platform has its own sort codes, as its page sends them.
+     * 3 PDD, 4 JD goods with a coupon, 5 JD, 6 Suning, 7 Vipshop, 8 a pasted code, link or title (the
+     * action that opens what it names on its own platform). Each platform has its own sort codes, as
+     * its page sends them; without one, the goods holding more of the keyword's words come first.
      */
     static Object search(Req req) {
         String platform = req.param("platform", "2");
@@ -365,10 +399,7 @@ public class HomeRoutes {
             Goods g = named(keyword);
             JsonObject gsEvent = new JsonObject();
             if (g != null) {
-                JsonObject event = new JsonObject();
-                event.addProperty("event_id", "30043");
-                event.addProperty("content", g.id);
-                gsEvent.add("event", event);
+                gsEvent.add("event", detailEvent(g));
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("gs_event", gsEvent);
@@ -386,9 +417,7 @@ public class HomeRoutes {
                 && (!tmallOnly || g.tmall == 1) && inRange(g.quanhou(), req.param("min_price", ""), req.param("max_price", ""));
         List<Goods> found = scope.stream().filter(keep).collect(Collectors.toList());
         Comparator<Goods> order = searchOrder(platform, req.param("sort", ""), req.param("sort_type", ""), req.param("rank", ""));
-        if (order != null) {
-            found.sort(order);
-        }
+        found.sort(order != null ? order : Comparator.comparingInt((Goods g) -> g.hits(keyword)).reversed());
         List<Map<String, Object>> list = new ArrayList<>();
         for (Goods g : Reply.page(found, req.intParam("page", 1), req.intParam("size", 20))) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -400,8 +429,9 @@ public class HomeRoutes {
             m.put("goods_price", g.price);
             m.put("goods_quanhou", g.quanhou());
             m.put("commission", g.rate);
-            m.put("coupon_price", g.coupon);
-            m.put("coupon_condition", g.coupon > 0 ? "满" + (int) Math.ceil(g.coupon + 1) + "可用" : "");
+            boolean vip = "vip".equals(g.p); // Vipshop's rows carry the discount in 折, as its channel's list does
+            m.put("coupon_price", vip ? g.discount() : g.coupon);
+            m.put("coupon_condition", g.coupon > 0 && !vip ? "满" + (int) Math.ceil(g.coupon + 1) + "可用" : "");
             m.put("shop_id", g.shop_id == null ? "" : g.shop_id);
             m.put("shop_name", g.shop);
             m.put("video_url", g.video == null ? "" : g.video);
@@ -583,16 +613,30 @@ public class HomeRoutes {
         return list;
     }
 
-    /** The goods a pasted text names: a link's id=..., or a goods id or title within the text. */
+    /** The goods of any platform a pasted text names: a link's id=..., or a goods id or title within the text. */
     static Goods named(String text) {
         Matcher m = Pattern.compile("id=(\\d+)").matcher(text);
         String id = m.find() ? m.group(1) : text.trim();
-        for (Goods g : goods()) {
+        List<Goods> all = goods();
+        all.addAll(SuningVipRoutes.goods());
+        for (Goods g : all) {
             if (g.id.equals(id) || (text.length() > 4 && text.contains(g.name))) {
                 return g;
             }
         }
         return null;
+    }
+
+    /** The action that opens a goods' detail on its own platform. */
+    static JsonObject detailEvent(Goods g) {
+        JsonObject event = new JsonObject();
+        event.addProperty("event_id", "pdd".equals(g.p) ? "30041" : "jd".equals(g.p) ? "40003"
+                : "sn".equals(g.p) ? "40064" : "vip".equals(g.p) ? "30065" : "30043");
+        event.addProperty("content", g.id);
+        JsonObject params = new JsonObject(); // the JD detail's goods_type, the Suning detail's shop
+        params.addProperty("content", "jd".equals(g.p) ? "1" : g.shop_id == null ? "" : g.shop_id);
+        event.add("params", params);
+        return event;
     }
 
     static List<JsonElement> searchBanners(String cateName) {

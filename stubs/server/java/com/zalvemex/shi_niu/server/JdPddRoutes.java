@@ -1,6 +1,7 @@
 /*
  * Part of the server stand-in: the JD and PDD channels (P6). JD goods, categories and banners live in
- * data/jdpdd/jd.json, PDD goods, categories, banners and themes in data/jdpdd/pdd.json, each with the
+ * data/jdpdd/jd.json, PDD goods, categories, banners and themes in data/jdpdd/pdd.json (the one source
+ * of each platform's goods, which the home feed and the common search read too), each with the
  * pictures above its details (xq); the list endpoints filter by category, list, theme, brand or keyword,
  * sort and page them; detail endpoints look a goods up by id; the link endpoints turn a goods id into
  * a local promotion link. Favourites, coupon tips, the similar-goods search and the pid come from
@@ -211,6 +212,7 @@ public class JdPddRoutes {
         JsonArray list = new JsonArray();
         for (JsonObject g : Reply.page(found, req.intParam("page", 1), req.intParam("num", 20))) {
             JsonObject row = g.deepCopy();
+            row.remove("cid");
             row.remove("cat");
             row.remove("ranks");
             row.remove("sales");

@@ -238,7 +238,10 @@ public class ProductRoutes {
                         "youhuiquan_price", "youhuiquan_link", "goods_sales", "goods_commission_rate"}) {
                     f.addProperty(key, req.param(key, ""));
                 }
-                f.addProperty("quanhou", money(dec(req.param("goods_price")).subtract(dec(req.param("youhuiquan_price")))));
+                // the after-coupon price the app sends (Vipshop's, whose youhuiquan_price is its discount), else price less coupon
+                String quanhou = req.param("price_quanhou", "");
+                f.addProperty("quanhou", !quanhou.isEmpty() ? money(dec(quanhou))
+                        : money(dec(req.param("goods_price")).subtract(dec(req.param("youhuiquan_price")))));
                 f.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 list.add(f);
             }

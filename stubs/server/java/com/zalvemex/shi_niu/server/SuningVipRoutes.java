@@ -29,11 +29,6 @@ class SuningVipRoutes {
     static class Item extends HomeRoutes.Goods {
         String cat;
         int channel;
-
-        /** Vipshop's discount in 折, e.g. 399 of 899 is 4.4. */
-        double discount() {
-            return Math.round(quanhou() / price * 100) / 10.0;
-        }
     }
 
     static void register() {

@@ -23,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.server.StubServer;
 import com.zalvemex.shi_niu.ui.MainActivity;
+import com.zalvemex.shi_niu.ui.jingdong.JdNewDetailActivity;
 import com.zalvemex.shi_niu.ui.pin_duo_duo.DuoDuoDetailActivity;
 import com.zalvemex.shi_niu.ui.product_info.ProductInfoActivity;
 import com.zalvemex.shi_niu.ui.search.SearchDataActivity;
@@ -163,15 +165,21 @@ public class HomeFragmentTest {
         await("the feed", () -> feedCount() == 20);
         RecyclerView feed = list(page(ItemHeaderHomeFragment.class));
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);   // the last row asks for page 2
-        await("page 2", () -> count(feed) == 37);
-        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);   // and page 3, which is empty: the end
+        await("page 2", () -> count(feed) == 40);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);   // page 3
+        await("page 3", () -> count(feed) == 42);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);   // and page 4, which is empty: the end
         Screen.settle();
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         Screen.settle();
-        assertEquals(37, count(feed));
+        assertEquals(42, count(feed));
 
         tapRow(feed, "拼多多抽纸整箱");
         assertEquals("200003", next(main, DuoDuoDetailActivity.class).getStringExtra("id"));
+        tapRow(feed, "京东自营 蓝牙耳机");                             // a JD goods opens its detail, with goods like it
+        JdNewDetailActivity jd = Robolectric.buildActivity(JdNewDetailActivity.class, next(main, JdNewDetailActivity.class)).setup().get();
+        await("the JD goods and its recommendations", () -> ((TextView) jd.findViewById(R.id.tv_title)).getText().toString().contains("京东自营 蓝牙耳机 运动款")
+                && count(jd.findViewById(R.id.rv_list)) > 1);
     }
 
     @Test
@@ -241,7 +249,7 @@ public class HomeFragmentTest {
 
         layoutAll(tabs);
         tapRow(tabs, "美食");
-        await("the food goods", () -> feedCount() == 9);                 // six Taobao goods, two PDD goods and the JD milk
+        await("the food goods", () -> feedCount() == 11);                // six Taobao goods, two PDD goods and three JD goods
         assertTrue(titles(list(page(ItemHeaderHomeFragment.class))).get(0).endsWith("每日坚果 混合果仁礼盒"));
     }
 }

@@ -3,7 +3,8 @@
  * sales and reward, and turns to the whole-net page ("搜全网") when none has a coupon, whose filters
  * narrow the goods and which offers the guess-you-like list when nothing matches; the PDD and JD
  * tabs list their platform's goods, sort them, open their own detail screens and answer the coupon
- * switch; a new word typed on the screen reloads the lists; a pasted goods link opens the goods.
+ * switch; a new word typed on the screen reloads the lists; a pasted goods link or title opens the
+ * goods on its own platform, whose tab lists it; the Vipshop rows show their discount in 折.
  */
 package com.zalvemex.shi_niu.ui.home;
 
@@ -38,12 +39,15 @@ import com.zalvemex.shi_niu.ui.home.search.bean.SearchResultNewBean;
 import com.zalvemex.shi_niu.ui.jingdong.JdNewDetailActivity;
 import com.zalvemex.shi_niu.ui.pin_duo_duo.DuoDuoDetailActivity;
 import com.zalvemex.shi_niu.ui.product_info.ProductInfoActivity;
+import com.zalvemex.shi_niu.ui.sunin.SuNingGoodsActivity;
+import com.zalvemex.shi_niu.utils.Utils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -229,9 +233,28 @@ public class SearchResultActivityTest {
     }
 
     @Test
-    public void pastedGoodsLinkOpensTheGoods() throws Exception {
+    public void pastedLinkOrTitleOpensTheGoodsOnItsPlatform() throws Exception {
         open(new Intent().putExtra("search", "https://item.taobao.com/item.htm?id=621"));
         await("the goods' screen", () -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("621", next(screen, ProductInfoActivity.class).getStringExtra("id"));
+
+        // a Suning title with more words, as the paste dialog's 搜苏宁 opens it
+        Utils.saveData(RuntimeEnvironment.getApplication(), "search_sn_switch", "1");
+        Utils.saveData(RuntimeEnvironment.getApplication(), "search_vip_switch", "1");
+        open(new Intent().putExtra("kwd", "苏宁 空气炸锅 限时特价").putExtra("chooseFlag", "3"));
+        await("the Suning goods", () -> !goods(page(SearchResultOtherFragment.class, "苏宁")).isEmpty());
+        assertEquals("苏宁 空气炸锅", goods(page(SearchResultOtherFragment.class, "苏宁")).get(0));
+        await("the goods' screen", () -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("902", next(screen, SuNingGoodsActivity.class).getStringExtra("SuNing_Goods_ID"));
+
+        EditText box = screen.findViewById(R.id.et_search);
+        box.setText("大衣");
+        tap(screen.findViewById(R.id.tv_search));
+        SearchResultOtherFragment vip = page(SearchResultOtherFragment.class, "唯品会");
+        await("the Vipshop goods", () -> goods(vip).equals(Arrays.asList("唯品会 羊毛大衣 特卖")));
+        layoutAll(list(vip));
+        assertEquals(Arrays.asList("4.4"), texts(list(vip), R.id.tv_coupon));
+        assertEquals(Arrays.asList("折"), texts(list(vip), R.id.wph_zekou));
+        assertTrue(texts(list(vip), R.id.tv_de).isEmpty());
     }
 }

@@ -32,14 +32,14 @@ public class JdActivityTest {
         Jobs.signIn(false);
         JdActivity activity = Robolectric.buildActivity(JdActivity.class).setup().get();
         RecyclerView recycler = activity.findViewById(R.id.recycler);
-        // category 1 (食品) holds 100001 and 100002, in the list's own order
-        Jobs.until(() -> Jobs.items(recycler).size() == 2);
+        // category 1 (食品) holds 100001, 100002 and 803, in the list's own order
+        Jobs.until(() -> Jobs.items(recycler).size() == 3);
         assertEquals("京东坚果礼盒", ((JdShopBean.DataBean.ListBean) Jobs.items(recycler).get(0)).getGoods_name());
         assertEquals(79.9, ((JdShopBean.DataBean.ListBean) Jobs.items(recycler).get(0)).getCoupon_price(), 0.001);
 
         Jobs.tap(activity.findViewById(R.id.rb_xiaoliang));
-        Jobs.until(() -> Jobs.items(recycler).size() == 2
-                && "100002".equals(((JdShopBean.DataBean.ListBean) Jobs.items(recycler).get(0)).getGoods_id()));
+        Jobs.until(() -> Jobs.items(recycler).size() == 3
+                && "803".equals(((JdShopBean.DataBean.ListBean) Jobs.items(recycler).get(0)).getGoods_id()));
     }
 
     /** The goods ids of the list an ad slot of the channel's home opens. */
@@ -59,17 +59,17 @@ public class JdActivityTest {
     public void selfRunAndJdDeliveredAdsListTheirOwnGoods() throws Exception {
         JdActivity activity = Robolectric.buildActivity(JdActivity.class).setup().get();
         Jobs.until(() -> activity.findViewById(R.id.iv_ad3).hasOnClickListeners());
-        assertEquals(Arrays.asList("100001", "100003"), listOfAd(activity, R.id.iv_ad3));           // 京东自营
-        assertEquals(Arrays.asList("100001", "100002", "100004"), listOfAd(activity, R.id.iv_ad1)); // 京东配送
+        assertEquals(Arrays.asList("100001", "100003", "801", "803"), listOfAd(activity, R.id.iv_ad3));           // 京东自营
+        assertEquals(Arrays.asList("100001", "100002", "100004", "801", "803"), listOfAd(activity, R.id.iv_ad1)); // 京东配送
     }
 
     @Test
     public void recommendedTabListsEveryCategory() throws Exception {
         JdActivity activity = Robolectric.buildActivity(JdActivity.class).setup().get();
         RecyclerView recycler = activity.findViewById(R.id.recycler);
-        Jobs.until(() -> Jobs.items(recycler).size() == 2);
+        Jobs.until(() -> Jobs.items(recycler).size() == 3);
         Jobs.tap(activity.findViewById(R.id.tv_tuijan));
-        Jobs.until(() -> Jobs.items(recycler).size() == 5);
+        Jobs.until(() -> Jobs.items(recycler).size() == 8);
         List<?> items = Jobs.items(recycler);
         assertEquals("100005", ((JdShopBean.DataBean.ListBean) items.get(4)).getGoods_id());
     }

@@ -33,15 +33,15 @@ public class JdResultActivityTest {
         Intent intent = new Intent().putExtra("kwd", "京东");
         JdResultActivity activity = Robolectric.buildActivity(JdResultActivity.class, intent).setup().get();
         RecyclerView recycler = activity.findViewById(R.id.recycler);
-        Jobs.until(() -> Jobs.items(recycler).size() == 5);
+        Jobs.until(() -> Jobs.items(recycler).size() == 7);
         // 100004 has no coupon: its after-coupon price is its price
         assertEquals(79.0, item(recycler, 3).getCoupon_price(), 0.001);
         assertEquals(79.9, item(recycler, 0).getCoupon_price(), 0.001);
 
         Jobs.tap(activity.findViewById(R.id.rb_all_only_coupon));
-        Jobs.until(() -> Jobs.items(recycler).size() == 4);
+        Jobs.until(() -> Jobs.items(recycler).size() == 6);
 
         Jobs.tap(activity.findViewById(R.id.rb_all_jiangli));
-        Jobs.until(() -> Jobs.items(recycler).size() == 5 && "京东收纳箱".equals(item(recycler, 0).getGoods_name()));
+        Jobs.until(() -> Jobs.items(recycler).size() == 7 && "京东收纳箱".equals(item(recycler, 0).getGoods_name()));
     }
 }

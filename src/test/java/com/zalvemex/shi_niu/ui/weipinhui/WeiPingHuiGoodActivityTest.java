@@ -1,4 +1,4 @@
-/* Tests of the Vipshop goods detail: loading by id, favouriting, and the member's share and buy links from the server stand-in. */
+/* Tests of the Vipshop goods detail: loading by id, favouriting (the favourites' Vipshop tab keeps its price and discount), and the member's share and buy links from the server stand-in. */
 package com.zalvemex.shi_niu.ui.weipinhui;
 
 import static org.junit.Assert.assertEquals;
@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.server.Session;
+import com.zalvemex.shi_niu.ui.favorites.FavoritesActivity;
 import com.zalvemex.shi_niu.ui.jingdong.Jobs;
 import com.zalvemex.shi_niu.ui.sunin.SN_WPHWebActivity;
+import com.zalvemex.shi_niu.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +39,15 @@ public class WeiPingHuiGoodActivityTest {
         TextView sc = activity.findViewById(R.id.tv_sc);
         Jobs.tap(activity.findViewById(R.id.ll_sc));
         Jobs.until(() -> "已收藏".contentEquals(sc.getText()));
+        Utils.saveData(Jobs.app(), "search_vip_switch", "1");
+        FavoritesActivity favourites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
+        RecyclerView rows = favourites.findViewById(R.id.rv_favorites);
+        Jobs.until(() -> !Jobs.items(rows).isEmpty());                // the Taobao tab's first
+        Jobs.tap(favourites.findViewById(R.id.rb_wph));
+        Jobs.until(() -> Jobs.items(rows).size() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("¥399.00", ((TextView) row.findViewById(R.id.tv_real_price)).getText().toString());
+        assertEquals("4.4折", ((TextView) row.findViewById(R.id.tv_yhq_new)).getText().toString());
         Jobs.tap(activity.findViewById(R.id.ll_sc));
         Jobs.until(() -> "收藏".contentEquals(sc.getText()));
 
