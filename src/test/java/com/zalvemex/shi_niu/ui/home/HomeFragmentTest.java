@@ -3,7 +3,9 @@
  * shows the banner, the icon pages, the notices, the activity blocks and the goods feed, which pages
  * on to its end; the like page lists the best sellers; a category page shows its sub-categories and
  * goods and sorts them; the drop-down grid opens a category's page; a signed-in member gets the
- * welfare tabs that filter the feed. A goods card opens the detail screen of its platform.
+ * welfare tabs that filter the feed. A goods card opens the detail screen of its platform; the icons
+ * of the 更多 page open the Suning and Vipshop channels, the fuel page, the cash-back malls and the
+ * agent application.
  */
 package com.zalvemex.shi_niu.ui.home;
 
@@ -20,6 +22,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,9 +36,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.server.StubServer;
 import com.zalvemex.shi_niu.ui.MainActivity;
+import com.zalvemex.shi_niu.ui.activity_web.GengShengActivity;
+import com.zalvemex.shi_niu.ui.fanli.FanLiActivity;
 import com.zalvemex.shi_niu.ui.pin_duo_duo.DuoDuoDetailActivity;
 import com.zalvemex.shi_niu.ui.product_info.ProductInfoActivity;
 import com.zalvemex.shi_niu.ui.search.SearchDataActivity;
+import com.zalvemex.shi_niu.ui.shen_qing_daili.ShenQingDaiLiActivity;
+import com.zalvemex.shi_niu.ui.sunin.SuNinActivity;
+import com.zalvemex.shi_niu.ui.team_oil.TeamOilActivity;
+import com.zalvemex.shi_niu.ui.weipinhui.HWeiPinHuiActivity;
 import com.zalvemex.shi_niu.utils.Utils;
 
 import org.junit.After;
@@ -50,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -243,5 +254,34 @@ public class HomeFragmentTest {
         tapRow(tabs, "美食");
         await("the food goods", () -> feedCount() == 9);                 // six Taobao goods, two PDD goods and the JD milk
         assertTrue(titles(list(page(ItemHeaderHomeFragment.class))).get(0).endsWith("每日坚果 混合果仁礼盒"));
+    }
+
+    @Test
+    public void moreIconsOpenTheChannelsTheFuelPageTheMallsAndTheAgentApplication() throws Exception {
+        Screen.signIn("13800000002", "pass5678");
+        openHome();
+        await("the member's icon pages", () -> page(ItemHeaderHomeFragment.class) != null
+                && texts(page(ItemHeaderHomeFragment.class).getView(), R.id.tv_tab_title).contains("代理"));
+        View feed = page(ItemHeaderHomeFragment.class).getView();
+        // the fuel event opens its page unless that is already on top, which it asks of the running tasks
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = main.getComponentName();
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+
+        tapText(feed.findViewById(R.id.nav_tab), "更多");
+        Object[][] icons = {{"苏宁易购", SuNinActivity.class}, {"唯品会", HWeiPinHuiActivity.class}, {"加油", TeamOilActivity.class},
+                {"好物商城", FanLiActivity.class}, {"机票酒店", GengShengActivity.class}, {"申请代理", ShenQingDaiLiActivity.class}};
+        for (Object[] icon : icons) {
+            tapText(feed.findViewById(R.id.vp_nav), (String) icon[0]);
+            String screen = ((Class<?>) icon[1]).getName();
+            boolean[] opened = {false};                         // other screens opened meanwhile (a permission request) pass by
+            await(icon[0] + " opening its screen", () -> {
+                Intent next;
+                while (!opened[0] && (next = shadowOf(main).getNextStartedActivity()) != null) {
+                    opened[0] = next.getComponent() != null && screen.equals(next.getComponent().getClassName());
+                }
+                return opened[0];
+            });
+        }
     }
 }
