@@ -2,7 +2,7 @@
  * The main screen's bottom bar, against the server stand-in: the tabs take their titles from the
  * server, the category tab shows the server's categories with the first one's entries, and the
  * business-school tab opens the page the server configures for it; a tapped push about a shop page
- * opens the member's own link to it. A first start shows the guide over the server's pictures; the
+ * opens the member's own link to it, and a notice push shows its title and button. A first start shows the guide over the server's pictures; the
  * start-up switches the screen saves open the Suning search tab and the sign-in event; an account
  * with the points shop (its rates) gets the points centre.
  */
@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.event_bean.EventBean;
+import com.zalvemex.shi_niu.receiver.LittleActivity;
 import com.zalvemex.shi_niu.server.StubServer;
 import com.zalvemex.shi_niu.ui.activity_web.GengShengActivity;
 import com.zalvemex.shi_niu.ui.gold.GoldActivity;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,6 +89,14 @@ public class MainActivityTest {
         Utils.saveData(RuntimeEnvironment.getApplication(), "app_id", "1001");
         start(new Intent().putExtra("push", "openTb+https://h5.m.taobao.com/act/618.html"));
         assertEquals("https://h5.m.taobao.com/act/618.html?pid=mm_1001_0_0", started(UserWebActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void tappedNoticePushShowsItsTitleAndButton() throws Exception {
+        start(new Intent().putExtra("push", "msg+本月佣金已结算"));
+        Robolectric.buildActivity(LittleActivity.class, started(LittleActivity.class)).setup();
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(Arrays.asList("温馨提示", "本月佣金已结算", "确定"), texts(notice));
     }
 
     @Test

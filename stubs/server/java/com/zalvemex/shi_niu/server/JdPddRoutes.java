@@ -362,7 +362,9 @@ public class JdPddRoutes {
         JsonArray imgs = new JsonArray();
         imgs.add(img);
         d.add("goods_gallery_urls", imgs);
-        d.addProperty("predict_promotion_rate", num(g, "promotion_rate"));
+        // the seed's rate is per mille; the detail multiplies by the share itself
+        d.addProperty("promotion_rate", num(g, "promotion_rate") / 1000);
+        d.addProperty("predict_promotion_rate", num(g, "promotion_rate") / 1000);
         d.addProperty("max_commission_ratio", String.valueOf(num(g, "promotion_rate") / 10));
         return d;
     }

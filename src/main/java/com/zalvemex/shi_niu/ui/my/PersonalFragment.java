@@ -730,6 +730,7 @@ public class PersonalFragment extends BaseFragment {
                     }
 
                     role = personCenterDataBean.getData().getAppUser().getRole();
+                    Utils.saveData(mContext, "user_role", role);
                     if ("2".equals(role)) {
                         String leaderRole = personCenterDataBean.getData().getAppUser().getPreTeamleaderRole();
                         switch (leaderRole) {

@@ -1813,12 +1813,12 @@ public class ShareProductActivity extends BaseActivity {
                         // not have to end in a full stop.
                         stringBuffer.append(emoji.split(" ")[(int) (Math.random() * length)]);
 
-                        // A coupon of exactly "0" gives a header using the current-price label
-                        // with that value; otherwise a non-empty afterCoupon gives an after-coupon
-                        // header; with neither, only the formatted text is shown.
+                        // A coupon of exactly "0" gives a header with the current price; otherwise a
+                        // non-empty afterCoupon gives an after-coupon header; with neither, only the
+                        // formatted text is shown.
                         if (!TextUtils.isEmpty(coupon) && coupon.equals("0")) {
                             etContent.setText(emoji.split(" ")[(int) (Math.random() * length)] +
-                                    "【现价】" + coupon + "元" +
+                                    "【现价】" + price + "元" +
                                     emoji.split(" ")[(int) (Math.random() * length)] + "\n" +
                                     stringBuffer.toString());
                         } else if (!TextUtils.isEmpty(afterCoupon)) {
@@ -2084,7 +2084,7 @@ public class ShareProductActivity extends BaseActivity {
                         // in onActivityResult.
                         if (!TextUtils.isEmpty(coupon) && coupon.equals("0")) {
                             etContent.setText(emoji.split(" ")[(int) (Math.random() * length)] +
-                                    "【现价】" + coupon + "元" +
+                                    "【现价】" + price + "元" +
                                     emoji.split(" ")[(int) (Math.random() * length)] + "\n" +
                                     stringBuffer.toString());
                         } else if (!TextUtils.isEmpty(afterCoupon)) {

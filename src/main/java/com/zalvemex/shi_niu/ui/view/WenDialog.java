@@ -7,6 +7,7 @@ package com.zalvemex.shi_niu.ui.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -62,6 +63,12 @@ public class WenDialog extends Dialog implements View.OnClickListener {
         cancelTxt = findViewById(R.id.cancel);
         cancelTxt.setOnClickListener(this);
         contentTxt.setText(content);
+        if (!TextUtils.isEmpty(title)) {
+            tvTitle.setText(title);
+        }
+        if (!TextUtils.isEmpty(negativeName)) {
+            cancelTxt.setText(negativeName);
+        }
         // Lets the TextView scroll its own text when the content is taller than the view.
         contentTxt.setMovementMethod(ScrollingMovementMethod.getInstance());
     }

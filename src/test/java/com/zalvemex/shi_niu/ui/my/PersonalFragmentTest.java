@@ -3,7 +3,8 @@
  * and the tools everyone gets; signed in through the app's own login screen it shows the
  * account's name, invitation code and figures from the stand-in, today's and this month's income
  * as the income page opened from each shows them, and a team leader's team entry opens the team
- * screen; a wrong password leaves the user signed out on the login screen.
+ * screen; a signed-in agent sees what sharing earns on the Taobao, JD and PDD details; a wrong
+ * password leaves the user signed out on the login screen.
  */
 package com.zalvemex.shi_niu.ui.my;
 
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,10 +27,13 @@ import androidx.fragment.app.Fragment;
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.server.StubServer;
 import com.zalvemex.shi_niu.ui.MainActivity;
+import com.zalvemex.shi_niu.ui.jingdong.JdNewDetailActivity;
 import com.zalvemex.shi_niu.ui.login_and_register.LoginAndRegisterActivity;
 import com.zalvemex.shi_niu.ui.login_and_register.LoginPasswordFragment;
 import com.zalvemex.shi_niu.ui.my_income.MyIncomeActivity;
 import com.zalvemex.shi_niu.ui.my_team.MyTeamActivity;
+import com.zalvemex.shi_niu.ui.pin_duo_duo.DuoDuoDetailActivity;
+import com.zalvemex.shi_niu.ui.product_info.ProductInfoActivity;
 import com.zalvemex.shi_niu.ui.view.bottom_bar.BottomBarLayout;
 import com.zalvemex.shi_niu.utils.Store;
 import com.zalvemex.shi_niu.utils.Utils;
@@ -89,13 +94,7 @@ public class PersonalFragmentTest {
 
     @Test
     public void signedInShowsTheAccountsFigures() throws Exception {
-        logIn("13800000001", "pass1234");
-        waitUntil(login.get()::isFinishing);
-        login.pause().stop().destroy();
-        login = null;
-        useThisTestsPreferences();
-        main.restart().resume();
-
+        logInAndComeBack("13800000001", "pass1234");
         waitUntil(() -> shownTexts().contains("小牛") && shownTexts().contains("¥15.30"));
         MainActivity screen = main.get();
         for (int figure : new int[]{R.id.ll_today_yugu, R.id.ll_this_month_yugu}) {
@@ -113,6 +112,24 @@ public class PersonalFragmentTest {
 
         tap(screen.findViewById(R.id.iv_hhr_team));
         assertEquals(MyTeamActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void agentSeesWhatSharingEarnsOnEachDetail() throws Exception {
+        logInAndComeBack("13800000001", "pass1234");
+        waitUntil(() -> shownTexts().contains("小牛"));
+        // a super-team leader (role 5): the single earnings row, the paid price x commission x the account's share
+        Activity[] details = {
+                Robolectric.buildActivity(ProductInfoActivity.class, new Intent().putExtra("id", "600001").putExtra("type", "id")).setup().get(),
+                Robolectric.buildActivity(JdNewDetailActivity.class, new Intent().putExtra("id", "100001").putExtra("goods_type", "1")).setup().get(),
+                Robolectric.buildActivity(DuoDuoDetailActivity.class, new Intent().putExtra("id", "200001")).setup().get()};
+        // 39.00 x 20% x 0.80, 79.90 x 10% x 0.70, 24.90 x 20% x 0.70
+        String[] earned = {"¥6.24", "¥5.59", "¥3.49"};
+        for (int i = 0; i < details.length; i++) {
+            TextView zhuan = details[i].findViewById(R.id.tv_zhuan);
+            String expected = earned[i];
+            waitUntil(() -> expected.equals(zhuan.getText().toString()) && zhuan.isShown());
+        }
     }
 
     @Test
@@ -139,6 +156,16 @@ public class PersonalFragmentTest {
         ((TextView) page.findViewById(R.id.edit_phone)).setText(phone);
         ((TextView) page.findViewById(R.id.edit_password)).setText(password);
         tap(page.findViewById(R.id.tv_login));
+    }
+
+    /** Logs in on the login screen, which closes, and comes back to the tab. */
+    private void logInAndComeBack(String phone, String password) throws Exception {
+        logIn(phone, password);
+        waitUntil(login.get()::isFinishing);
+        login.pause().stop().destroy();
+        login = null;
+        useThisTestsPreferences();
+        main.restart().resume();
     }
 
     /**

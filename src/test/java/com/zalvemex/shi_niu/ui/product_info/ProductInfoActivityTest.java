@@ -2,7 +2,8 @@
  * The product detail page against the server stand-in: the product with its coupon, shop, first
  * review and guess-you-like; the favourite button; the share code; a product handed in by a list
  * getting the account's link; and the rules they rest on (a product off the shelf, a signed-out tap,
- * a product without coupon, an agent's commission).
+ * a product without coupon); an agent's commission is in ui.my.PersonalFragmentTest, signed in
+ * through the app.
  */
 package com.zalvemex.shi_niu.ui.product_info;
 
@@ -143,18 +144,5 @@ public class ProductInfoActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.ll_coupon).getVisibility());
         assertEquals("9.90", text(a, R.id.tv_price_after_coupon));
         assertEquals("立即购买", text(a, R.id.tv_get_coupon));
-    }
-
-    @Test
-    public void agentSeesWhatSharingEarns() throws Exception {
-        Jobs.signIn("13800000001");
-        Utils.saveData(Jobs.app(), "is_agents", "3");
-        Utils.saveData(Jobs.app(), "user_role", "2");
-        Utils.saveData(Jobs.app(), "bili", "0.5");
-        Activity a = open("600001");
-        // 39.00 after coupon x 20% commission x the agent's 0.5 share
-        until(() -> "¥3.9".equals(text(a, R.id.tv_share)));
-        // bought by oneself: the lowest commission (15%) share, 2.93, plus the 20 coupon
-        assertEquals("¥22.93", text(a, R.id.tv_get_coupon));
     }
 }

@@ -2,8 +2,9 @@
  * Sharing a product against the server stand-in: the detail page's share button opens the share
  * screen, whose share text carries the product, its coupon and its short link, and whose comment
  * carries the share code; the poster preview puts the picked picture first; a saved template shapes
- * the share text; sharing to WeChat reports honestly that the app isn't installed; an agent's
- * comment tells what sharing earns; a signed-out share is refused with the server's word.
+ * the share text; the WeChat format heads the guide text with the price; sharing to WeChat reports
+ * honestly that the app isn't installed; an agent's comment tells what sharing earns; a signed-out
+ * share is refused with the server's word.
  */
 package com.zalvemex.shi_niu.ui.share_product;
 
@@ -91,6 +92,15 @@ public class ShareProductActivityTest {
         Activity a = open(shareFromDetail("600004"));
         until(() -> text(a, R.id.et_content).contains("t.cn"));
         assertTrue(text(a, R.id.et_content), text(a, R.id.et_content).matches("三合一快充数据线1\\.2米 9\\.90 ￥\\w{11}￥ https://t\\.cn/\\w{7}"));
+    }
+
+    @Test
+    public void weChatFormatHeadsTheGuideTextWithTheCurrentPrice() throws Exception {
+        Jobs.signIn("13800000002");
+        Activity a = open(shareFromDetail("600003"));
+        until(() -> text(a, R.id.et_content).contains("https://t.cn/"));
+        tap(a.findViewById(R.id.rb_wechat));
+        assertTrue(text(a, R.id.et_content), text(a, R.id.et_content).contains("【现价】9.90元"));
     }
 
     @Test
