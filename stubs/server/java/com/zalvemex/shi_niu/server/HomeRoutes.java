@@ -80,35 +80,29 @@ public class HomeRoutes {
     static List<Goods> goods() {
         List<Goods> all = Data.load("home/products", new TypeToken<List<Goods>>() {
         }.getType());
-        for (JsonElement e : Data.json("jdpdd/pdd").getAsJsonObject().getAsJsonArray("goods")) {
-            JsonObject x = e.getAsJsonObject();
-            Goods g = new Goods();
-            g.id = x.get("goods_id").getAsString();
-            g.p = "pdd";
-            g.cid = x.get("cid").getAsInt(); // the home category
-            g.name = x.get("goods_name").getAsString();
-            g.shop = x.get("mall_name").getAsString();
-            g.price = x.get("min_group_price").getAsDouble();
-            g.coupon = x.get("coupon_discount").getAsDouble();
-            g.rate = x.get("promotion_rate").getAsDouble() / 10; // per mille
-            g.sales = x.get("sold_quantity").getAsInt();
-            all.add(g);
-        }
-        for (JsonElement e : Data.json("jdpdd/jd").getAsJsonObject().getAsJsonArray("goods")) {
-            JsonObject x = e.getAsJsonObject();
-            Goods g = new Goods();
-            g.id = x.get("goods_id").getAsString();
-            g.p = "jd";
-            g.cid = x.get("cid").getAsInt(); // the home category
-            g.name = x.get("goods_name").getAsString();
-            g.shop = x.get("shopName").getAsString();
-            g.price = x.get("goods_price").getAsDouble();
-            g.coupon = x.get("discount_price").getAsDouble();
-            g.rate = x.get("commission").getAsDouble();
-            g.sales = x.get("sales").getAsInt();
-            all.add(g);
-        }
+        all.addAll(channel("jdpdd/pdd", "pdd", "mall_name", "min_group_price", "coupon_discount", "promotion_rate", 10, "sold_quantity"));
+        all.addAll(channel("jdpdd/jd", "jd", "shopName", "goods_price", "discount_price", "commission", 1, "sales"));
         return all;
+    }
+
+    /** A channel's goods as the feed's, read under its own names; its rate over perRate is the percent (PDD's is per mille). */
+    private static List<Goods> channel(String file, String p, String shop, String price, String coupon, String rate, double perRate, String sales) {
+        List<Goods> list = new ArrayList<>();
+        for (JsonElement e : Data.json(file).getAsJsonObject().getAsJsonArray("goods")) {
+            JsonObject x = e.getAsJsonObject();
+            Goods g = new Goods();
+            g.id = x.get("goods_id").getAsString();
+            g.p = p;
+            g.cid = x.get("cid").getAsInt(); // the home category
+            g.name = x.get("goods_name").getAsString();
+            g.shop = x.get(shop).getAsString();
+            g.price = x.get(price).getAsDouble();
+            g.coupon = x.get(coupon).getAsDouble();
+            g.rate = x.get(rate).getAsDouble() / perRate;
+            g.sales = x.get(sales).getAsInt();
+            list.add(g);
+        }
+        return list;
     }
 
     static Goods goods(String id) {
