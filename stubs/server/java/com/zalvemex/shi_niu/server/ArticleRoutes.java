@@ -9,13 +9,13 @@
  */
 package com.zalvemex.shi_niu.server;
 
+import static com.zalvemex.shi_niu.server.PersonalRoutes.user;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -512,27 +512,6 @@ public class ArticleRoutes {
             reply.put("data", data);
         }
         return reply;
-    }
-
-    /**
-     * The account of a request: by its token, else by the app_id it sends with sign = md5(app_id + t).
-     */
-    private static JsonObject user(Req req) throws Exception {
-        JsonObject user = Session.user(req);
-        String appId = req.param("app_id", "");
-        if (user != null || appId.isEmpty()) {
-            return user;
-        }
-        byte[] digest = MessageDigest.getInstance("MD5").digest((appId + req.param("t", "")).getBytes("UTF-8"));
-        if (!String.format("%032x", new BigInteger(1, digest)).equals(req.param("sign"))) {
-            return null;
-        }
-        for (JsonElement e : Data.json("users").getAsJsonArray()) {
-            if (appId.equals(e.getAsJsonObject().get("app_id").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     // ------------------------------------------------------------------ new-user help

@@ -9,6 +9,8 @@
  */
 package com.zalvemex.shi_niu.server;
 
+import static com.zalvemex.shi_niu.server.PersonalRoutes.user;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -721,21 +723,6 @@ public class ProductRoutes {
             f.addProperty("hide_order", "0");
             return f;
         });
-    }
-
-    /** The signed-in account of a request: by its token, else by app_id with a valid sign; null if neither. */
-    static JsonObject user(Req req) {
-        JsonObject user = Session.user(req);
-        String appId = req.param("app_id", "");
-        if (user != null || appId.isEmpty() || !md5(appId + req.param("t", "")).equals(req.param("sign"))) {
-            return user;
-        }
-        for (JsonElement e : Data.json("users").getAsJsonArray()) {
-            if (appId.equals(s(e.getAsJsonObject(), "app_id"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The account whose invitation code (the app's "share_data") this is, or null. */

@@ -82,7 +82,7 @@ class WebRoutes {
         });
         // the agent application page: the name and WeChat inputs show until the member has applied
         StubServer.route("/wxapi/api/shiniu/agent/apply/page", req -> {
-            JsonObject user = ProductRoutes.user(req);
+            JsonObject user = PersonalRoutes.user(req);
             if (user == null) {
                 return statusCode(401, "请先登录", null);
             }
@@ -92,7 +92,7 @@ class WebRoutes {
         });
         // method 0 applies (name, weixin); 1 asks how the application stands (status 1 once approved)
         StubServer.route("/wxapi/api/shiniu/agent/apply", req -> {
-            JsonObject user = ProductRoutes.user(req);
+            JsonObject user = PersonalRoutes.user(req);
             if (user == null) {
                 return statusCode(401, "请先登录", null);
             }
