@@ -578,7 +578,7 @@ public class HomeRoutes {
         m.put("youhuiquan_price", money(g.coupon));
         m.put("youhuiquan_link", "https://uland.taobao.com/coupon?id=" + g.id);
         m.put("commission_rate", money(g.rate));
-        m.put("max_commission_ratio", money(g.rate));
+        m.put("max_commission_ratio", ProductRoutes.MAX_SHARE);
         m.put("sales", String.valueOf(g.sales));
         m.put("couponTimeStart", "2024-01-01");
         m.put("coupon_time_end", "2030-12-31");

@@ -296,7 +296,7 @@ public class JdPddRoutes {
         info.addProperty("coupon_starttime", str(g, "discount_start"));
         info.addProperty("coupon_endtime", str(g, "discount_end"));
         info.addProperty("commission_ratio", num(g, "commission"));
-        info.addProperty("max_commission_ratio", str(g, "commission"));
+        info.addProperty("max_commission_ratio", ProductRoutes.MAX_SHARE);
         JsonObject data = new JsonObject();
         data.add("info", info);
         Map<String, Object> m = Reply.ok(data);
@@ -365,7 +365,7 @@ public class JdPddRoutes {
         // the seed's rate is per mille; the detail multiplies by the share itself
         d.addProperty("promotion_rate", num(g, "promotion_rate") / 1000);
         d.addProperty("predict_promotion_rate", num(g, "promotion_rate") / 1000);
-        d.addProperty("max_commission_ratio", String.valueOf(num(g, "promotion_rate") / 10));
+        d.addProperty("max_commission_ratio", ProductRoutes.MAX_SHARE);
         return d;
     }
 }

@@ -679,13 +679,17 @@ public class OrderTeamRoutes {
 
     // ---- team, sub teams and super team ----
 
-    /** /agentservice/v1/team/sub: the sub teams one level (0: next level, 1: the one after) down. */
+    /**
+     * /agentservice/v1/team/sub: the sub teams one level (0: next level, 1: the one after) down;
+     * the super team's 我的下下级超级团队 (3) asks for the one after, too.
+     */
     private static Object teamSub(Req req) {
         JsonObject me = Session.user(req);
         if (me == null) {
             return SIGN_IN;
         }
-        List<Integer> leaders = leaders(id(me), req.intParam("level", 0) + 1);
+        int level = req.intParam("level", 0);
+        List<Integer> leaders = leaders(id(me), level == 3 ? 2 : level + 1);
         if (leaders.isEmpty()) {
             return ok(null);
         }
@@ -727,14 +731,15 @@ public class OrderTeamRoutes {
         return leaders;
     }
 
-    /** /agentservice/v1/team/income: the income of the sub teams of one level (1, 2), or of one. */
+    /** /agentservice/v1/team/income: the income of the sub teams of one level (1, 2; 4 as 2), or of one. */
     private static Object teamIncome(Req req) {
         JsonObject me = Session.user(req);
         if (me == null) {
             return SIGN_IN;
         }
         String p = periodOf(req.param("time_type", ""), 0);
-        return ok(earnings(subLeaders(id(me), req.intParam("level", 1), req.param("sub_team_id")), p));
+        int level = req.intParam("level", 1);
+        return ok(earnings(subLeaders(id(me), level == 4 ? 2 : level, req.param("sub_team_id")), p));
     }
 
     /** /agentservice/v1/supperteam/income: the user's own super team (leader: the user). */

@@ -32,6 +32,8 @@ public class ProductRoutes {
     /** app_id -> its share settings (show_share_income, hide_appdown) */
     private static final Map<String, JsonObject> SETTINGS = new ConcurrentHashMap<>();
     private static final int RATES_PER_PAGE = 10;
+    /** The top share of a commission (the Taobao seed's max_commission_ratio), which the details' 升级赚 multiplies by. */
+    static final String MAX_SHARE = "0.80";
 
     static void register() {
         // --- the detail page ---
@@ -782,7 +784,7 @@ public class ProductRoutes {
             p.addProperty("couponLink", coupon.signum() > 0 ? "https://uland.taobao.com/coupon/edetail?itemId=" + id : "");
             p.addProperty("commission_rate", money(dec(s(g, "rate"))));
             p.addProperty("min_commission_rate", money(dec(s(g, "rate"))));
-            p.addProperty("max_commission_ratio", "0.80");
+            p.addProperty("max_commission_ratio", MAX_SHARE);
             p.addProperty("guid_content", s(g, "guide"));
             p.addProperty("quan_condition", "");
             p.addProperty("coupon_time_start", "");

@@ -3,8 +3,9 @@
  * and the tools everyone gets; signed in through the app's own login screen it shows the
  * account's name, invitation code and figures from the stand-in, today's and this month's income
  * as the income page opened from each shows them, and a team leader's team entry opens the team
- * screen; a signed-in agent sees what sharing earns on the Taobao, JD and PDD details; a wrong
- * password leaves the user signed out on the login screen.
+ * screen; a signed-in agent sees what sharing earns on the Taobao, JD and PDD details, and one
+ * below the top share also what upgrading would earn; a wrong password leaves the user signed out
+ * on the login screen.
  */
 package com.zalvemex.shi_niu.ui.my;
 
@@ -119,10 +120,7 @@ public class PersonalFragmentTest {
         logInAndComeBack("13800000001", "pass1234");
         waitUntil(() -> shownTexts().contains("小牛"));
         // a super-team leader (role 5): the single earnings row, the paid price x commission x the account's share
-        Activity[] details = {
-                Robolectric.buildActivity(ProductInfoActivity.class, new Intent().putExtra("id", "600001").putExtra("type", "id")).setup().get(),
-                Robolectric.buildActivity(JdNewDetailActivity.class, new Intent().putExtra("id", "100001").putExtra("goods_type", "1")).setup().get(),
-                Robolectric.buildActivity(DuoDuoDetailActivity.class, new Intent().putExtra("id", "200001")).setup().get()};
+        Activity[] details = openTaobaoJdAndPddDetails();
         // 39.00 x 20% x 0.80, 79.90 x 10% x 0.70, 24.90 x 20% x 0.70
         String[] earned = {"¥6.24", "¥5.59", "¥3.49"};
         for (int i = 0; i < details.length; i++) {
@@ -130,6 +128,29 @@ public class PersonalFragmentTest {
             String expected = earned[i];
             waitUntil(() -> expected.equals(zhuan.getText().toString()) && zhuan.isShown());
         }
+    }
+
+    @Test
+    public void agentBelowTheTopSeesWhatUpgradingEarnsOnEachDetail() throws Exception {
+        logInAndComeBack("13800000003", "pass9012");
+        waitUntil(() -> shownTexts().contains("牛牛"));
+        // role 3, is_team_zhuan 1: the account's share (0.60) beside the top share (0.80)
+        Activity[] details = openTaobaoJdAndPddDetails();
+        String[][] earned = {{"¥4.68", "¥6.24"}, {"¥4.79", "¥6.39"}, {"¥2.99", "¥3.98"}};
+        for (int i = 0; i < details.length; i++) {
+            TextView now = details[i].findViewById(R.id.tv_zhuan2);
+            TextView up = details[i].findViewById(R.id.tv_up_yongjin2);
+            String[] expected = earned[i];
+            waitUntil(() -> expected[0].equals(now.getText().toString()) && expected[1].equals(up.getText().toString()) && up.isShown());
+        }
+    }
+
+    /** The details of Taobao 600001, JD 100001 and PDD 200001, opened as their lists open them. */
+    private static Activity[] openTaobaoJdAndPddDetails() {
+        return new Activity[]{
+                Robolectric.buildActivity(ProductInfoActivity.class, new Intent().putExtra("id", "600001").putExtra("type", "id")).setup().get(),
+                Robolectric.buildActivity(JdNewDetailActivity.class, new Intent().putExtra("id", "100001").putExtra("goods_type", "1")).setup().get(),
+                Robolectric.buildActivity(DuoDuoDetailActivity.class, new Intent().putExtra("id", "200001")).setup().get()};
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Sub teams against the server stand-in: the teams one level down with their count, a team
- * opening its income detail, the income page (the leaders' and the teams' income), the order page
- * (the sub teams' orders), and an account without sub teams seeing the empty view.
+ * opening its income detail, the super team's row of the teams two levels down, the income page
+ * (the leaders' and the teams' income), the order page (the sub teams' orders), and an account
+ * without sub teams seeing the empty view.
  */
 package com.zalvemex.shi_niu.ui.my_sub_team;
 
@@ -20,6 +21,7 @@ import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.order.OrderNewBean;
 import com.zalvemex.shi_niu.bean.sub_team.SubTeanBean;
 import com.zalvemex.shi_niu.ui.my_order.OrderTeamTests;
+import com.zalvemex.shi_niu.ui.my_super_team.MySuperTeamActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,28 @@ public class MySubTeamActivityTest {
         assertEquals("飞鹰队", text(detail.tvTitle));
         await(() -> "54.68".equals(text(detail.vpDay.findViewById(R.id.tv_today_team_yugu))));
         assertEquals("15.80", text(detail.vpDay.findViewById(R.id.tv_today_leader_yugu)));
+    }
+
+    @Test
+    public void superTeamsSecondLevelRowListsTheTeamsTwoLevelsDown() {
+        OrderTeamTests.signInLeader();
+        MySuperTeamActivity superTeam = Robolectric.buildActivity(MySuperTeamActivity.class).setup().get();
+        tap(page(superTeam.getSupportFragmentManager(), 0).getView().findViewById(R.id.rl_team_sub2));
+        MySubTeamActivity activity = Robolectric.buildActivity(MySubTeamActivity.class,
+                shadowOf(superTeam).getNextStartedActivity()).setup().get();
+        SubTeamListFragment list = (SubTeamListFragment) page(activity.getSupportFragmentManager(), 0);
+        await(() -> rows(list.rvList).size() == 1);
+        SubTeanBean.DataBean.ListBean team = OrderTeamTests.<SubTeanBean.DataBean.ListBean>rows(list.rvList).get(0);
+        assertEquals("星火队", team.getTitle());
+        assertEquals(1, team.getMember_total());
+        SubTeamIncomeFragment income = (SubTeamIncomeFragment) page(activity.getSupportFragmentManager(), 1);
+        await(() -> "6.98".equals(text(income.vpDay.findViewById(R.id.tv_today_team_yugu))));
+        assertEquals("2.99", text(income.vpDay.findViewById(R.id.tv_today_leader_yugu)));
+        tap(list.rvList.findViewHolderForAdapterPosition(0).itemView);
+        SubTeamDetailActivity detail = Robolectric.buildActivity(SubTeamDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("星火队", text(detail.tvTitle));
+        await(() -> "6.98".equals(text(detail.vpDay.findViewById(R.id.tv_today_team_yugu))));
     }
 
     @Test
