@@ -118,6 +118,13 @@ public class SuperVideoPlayer extends RelativeLayout {
 
         videoView.setOnPreparedListener(mp -> {
             timeText.setText(formatTime(0) + "/" + formatTime(videoView.getDuration()));
+            handler.post(() -> {
+                handler.removeCallbacks(updateTime);
+                updateTime.run();
+                if (bottomBar.getVisibility() == VISIBLE) {
+                    showController(true);
+                }
+            });
         });
         videoView.setOnCompletionListener(mp -> {
             if (videoList != null && videoIndex + 1 < videoList.size()) {
