@@ -189,8 +189,8 @@ public class LittleActivity extends AppCompatActivity {
             case R.id.cardView:
                 Intent intent = new Intent(mContext, ProductInfoActivity.class);
                 // Re-reads the "push" extra and passes the text after the first plus as the
-                // product id, without the newline removal done in initGoodsData.
-                intent.putExtra("id", getIntent().getStringExtra("push").split("\\+")[1]);
+                // product id, with the same newline removal done in initGoodsData.
+                intent.putExtra("id", getIntent().getStringExtra("push").split("\\+")[1].replace("\n", ""));
                 intent.putExtra("type", "id");
                 intent.putExtra("openFlag", 0);
                 startActivity(intent);
