@@ -65,7 +65,11 @@ public class PoetryWidgetBroadcastReceiver extends AppWidgetProvider {
         if (null != data) {
             // For data "id:42" the scheme-specific part is "42"; broadcasts without data keep id
             // 0, which matches no case, so nothing is started.
-            id = Integer.parseInt(data.getSchemeSpecificPart());
+            try {
+                id = Integer.parseInt(data.getSchemeSpecificPart());
+            } catch (NumberFormatException e) {
+                id = 0;
+            }
         }
         switch (id) {
             case R.id.iv_like:
