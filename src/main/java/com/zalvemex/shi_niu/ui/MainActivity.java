@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivity implements OnGetBottomPositionLis
         mBottomBarLayout.getBottomItem(3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (navigation_Bean!=null && navigation_Bean.getData()!=null && 1 == navigation_Bean.getData().getSwitchX() && navigation_Bean.getData().getList().size() >=3 && !TextUtils.isEmpty(navigation_Bean.getData().getList().get(3).getRedirect_url())){
+                if (navigation_Bean!=null && navigation_Bean.getData()!=null && 1 == navigation_Bean.getData().getSwitchX() && navigation_Bean.getData().getList().size() >3 && !TextUtils.isEmpty(navigation_Bean.getData().getList().get(3).getRedirect_url())){
                     Intent intent = new Intent();
                     intent.setClass(mContext,  GengShengActivity.class);
                     intent.putExtra("flag", 0);
@@ -530,7 +530,7 @@ public class MainActivity extends BaseActivity implements OnGetBottomPositionLis
 
     private void clickMethod(String action) {
         if (action.contains("explorer+")) {
-            String baseUrl = action.split("\\+")[1];
+            String baseUrl = action.split("\\+", 2)[1];
             if (baseUrl.contains("{pid}")){
                 Utils.showLog("TAG1",action);
                 if ("yes".equals(Utils.getData(this, "is_login", ""))) {
@@ -558,7 +558,7 @@ public class MainActivity extends BaseActivity implements OnGetBottomPositionLis
             public void onSuccess(String data) {
                 Gson gson = new Gson();
                 GetPidBean getPidBean = gson.fromJson(data, GetPidBean.class);
-                if (200 == getPidBean.getStatusCode() && getPidBean.getData() != null && !TextUtils.isEmpty(getPidBean.getData().getPid())) {
+                if (getPidBean != null && 200 == getPidBean.getStatusCode() && getPidBean.getData() != null && !TextUtils.isEmpty(getPidBean.getData().getPid())) {
                     Utils.showLog("TAG3",baseUrl);
                     String baseUTL = baseUrl.replace("{pid}", getPidBean.getData().getPid());
                     Intent intent = new Intent();
@@ -840,7 +840,7 @@ public class MainActivity extends BaseActivity implements OnGetBottomPositionLis
                 myPic.clear();
                 Gson gson = new Gson();
                 mainGuidBean = gson.fromJson(data, MainGuidBean.class);
-                if (mainGuidBean.getCode() == 0 && mainGuidBean.getData() != null && mainGuidBean.getData().getHome_small_images() !=null && mainGuidBean.getData().getHome_big_images().size() >0){
+                if (mainGuidBean.getCode() == 0 && mainGuidBean.getData() != null && mainGuidBean.getData().getHome_small_images() !=null && mainGuidBean.getData().getHome_small_images().size() >0 && mainGuidBean.getData().getHome_big_images() !=null && mainGuidBean.getData().getHome_big_images().size() >0){
                     if (ScreenUtil.getScreenHeight(mContext) > 1920){
                         if (mainGuidBean.getData().getHome_big_images().get(0).getContent().size() > 0 && !Utils.getData(mContext,"home_cate_version","").equals(mainGuidBean.getData().getHome_big_images().get(0).getCate_version())){
                             homeEvent = mainGuidBean.getData().getHome_big_images().get(0).getEvent();
@@ -862,7 +862,7 @@ public class MainActivity extends BaseActivity implements OnGetBottomPositionLis
                         }
                     }
                 }
-                if (mainGuidBean.getCode() == 0 && mainGuidBean.getData() != null && mainGuidBean.getData().getHairring_big_images() !=null && mainGuidBean.getData().getHairring_small_images().size() >0){
+                if (mainGuidBean.getCode() == 0 && mainGuidBean.getData() != null && mainGuidBean.getData().getHairring_big_images() !=null && mainGuidBean.getData().getHairring_big_images().size() >0 && mainGuidBean.getData().getHairring_small_images() !=null && mainGuidBean.getData().getHairring_small_images().size() >0){
                     if (ScreenUtil.getScreenHeight(mContext) > 1920){
                         if (mainGuidBean.getData().getHairring_big_images().get(0).getContent().size() > 0 && !Utils.getData(mContext,"send_cate_version","").equals(mainGuidBean.getData().getHairring_big_images().get(0).getCate_version())){
                             sendEvent = mainGuidBean.getData().getHairring_big_images().get(0).getEvent();
@@ -885,7 +885,7 @@ public class MainActivity extends BaseActivity implements OnGetBottomPositionLis
                         }
                     }
                 }
-                if (mainGuidBean.getCode() == 0 && mainGuidBean.getData() != null && mainGuidBean.getData().getPersonal_big_images() !=null && mainGuidBean.getData().getPersonal_small_images().size() >0){
+                if (mainGuidBean.getCode() == 0 && mainGuidBean.getData() != null && mainGuidBean.getData().getPersonal_big_images() !=null && mainGuidBean.getData().getPersonal_big_images().size() >0 && mainGuidBean.getData().getPersonal_small_images() !=null && mainGuidBean.getData().getPersonal_small_images().size() >0){
                     if (ScreenUtil.getScreenHeight(mContext) > 1920){
                         if (mainGuidBean.getData().getPersonal_big_images().get(0).getContent().size()>0 && !Utils.getData(mContext,"my_cate_version","").equals(mainGuidBean.getData().getPersonal_big_images().get(0).getCate_version())){
                             myEvent = mainGuidBean.getData().getPersonal_big_images().get(0).getEvent();
@@ -1168,8 +1168,8 @@ public class MainActivity extends BaseActivity implements OnGetBottomPositionLis
         File apkFile = new File(apkPath);
         // 只处理以.apk结尾的文件
         if (apkPath.endsWith(".apk")){
-            if (Build.VERSION.SDK_INT >
-                    Build.VERSION_CODES.N) { // 大于7.0使用此方法
+            if (Build.VERSION.SDK_INT >=
+                    Build.VERSION_CODES.N) { // 7.0及以上使用此方法
                 i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri apkUri =
                         FileProvider.getUriForFile(context,
