@@ -138,6 +138,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
         stopDLNAService();
     }
