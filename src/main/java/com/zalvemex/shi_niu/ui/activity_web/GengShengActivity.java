@@ -768,7 +768,7 @@ public class GengShengActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Matisse.from(GengShengActivity.this)
                         .choose(MimeType.ofAll())
                         .countable(true)
@@ -782,6 +782,10 @@ public class GengShengActivity extends BaseActivity {
                         .forResult(FILE_CHOOSER_RESULT_CODE);
             } else {
                 Utils.showToast(mContext, "获取权限失败!", 0);
+                if (uploadMessageAboveL != null) {
+                    uploadMessageAboveL.onReceiveValue(null);
+                    uploadMessageAboveL = null;
+                }
             }
         } else if (requestCode == 2) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -834,6 +838,11 @@ public class GengShengActivity extends BaseActivity {
     }
 
 
+    private boolean isOwnPage() {
+        String current = mAgentWeb.getWebCreator().getWebView().getUrl();
+        return !TextUtils.isEmpty(current) && TextUtils.equals(Utils.getDomain(url), Utils.getDomain(current));
+    }
+
     private static PackageInfo getPackageInfo(Context context) {
         PackageInfo pi = null;
         try {
@@ -866,7 +875,7 @@ public class GengShengActivity extends BaseActivity {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        if (hasFocus) {
+        if (hasFocus && isOwnPage()) {
             try {
 
                 mAgentWeb.getJsAccessEntrace().quickCallJs("getClipboardContent", URLEncoder.encode(Utils.getCopy(mContext), "utf-8"));
@@ -883,6 +892,7 @@ public class GengShengActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         loadFlag = false;
+        OkGo.getInstance().cancelTag(this);
         if (mVideoView != null) {
             mVideoView.release();
         }
@@ -1860,7 +1870,7 @@ public class GengShengActivity extends BaseActivity {
                 intent.putExtra("sub", sub);
                 startActivity(intent);
             }
-        } else if ("getToken".equals(type)) {
+        } else if ("getToken".equals(type) && isOwnPage()) {
             mAgentWeb.getJsAccessEntrace().quickCallJs("!(" + gsActivityBean.getContent() + ")", Store.getInstance().getToken() + "", Store.getInstance().getRefreshToken() + "");
         } else if ("jumpWeChat".equals(type)) {
             Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -1882,6 +1892,8 @@ public class GengShengActivity extends BaseActivity {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         galleryList.add((String) jsonArray.get(i));
                     }
+                    position = 0;
+                    errorPositon = 0;
                     allPosition = galleryList.size();
                     BeginDownload(galleryList, method);
                 } catch (JSONException e) {
@@ -1902,7 +1914,7 @@ public class GengShengActivity extends BaseActivity {
                 startActivity(intent);
             } catch (Exception e) {
             }
-        }else if("getClipboardContent".equals(type)){
+        }else if("getClipboardContent".equals(type) && isOwnPage()){
             try {
 
                 mAgentWeb.getJsAccessEntrace().quickCallJs("getClipboardContent", URLEncoder.encode(Utils.getCopy(mContext),"utf-8"));
@@ -2021,6 +2033,8 @@ public class GengShengActivity extends BaseActivity {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
+                errorPositon++;
+                nextMaterial(shareUrl);
             }
 
             @Override
@@ -2068,6 +2082,8 @@ public class GengShengActivity extends BaseActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    errorPositon++;
+                    nextMaterial(shareUrl);
                 }
 
             }
@@ -2076,6 +2092,16 @@ public class GengShengActivity extends BaseActivity {
         });
 
 
+    }
+
+    private void nextMaterial(String shareUrl) {
+        if ((position + errorPositon) == getImg.getData().size()) {
+            if (mAgentWeb != null) {
+                mAgentWeb.getJsAccessEntrace().quickCallJs(shareUrl, "" + getImg.getData().size(), "" + position);
+            }
+        } else {
+            DownlaodMaterials(shareUrl);
+        }
     }
 
     private void getSharePageNew(List<YesOrNoErWeiMaBean> yesOrNoErWeiMaBeanList, String method) {
@@ -2176,7 +2202,7 @@ public class GengShengActivity extends BaseActivity {
                     for (int i = 0; i < shortUrlNewBean.getData().size(); i++) {
                         for (int j = 0; j < shareList.size(); j++) {
                             if (shortUrlNewBean.getData().get(i).getLongUrl().equals(shareList.get(j).getShareUrl())) {
-                                if (TextUtils.isEmpty(shortUrlNewBean.getData().get(i).getLongUrl())) {
+                                if (TextUtils.isEmpty(shortUrlNewBean.getData().get(i).getShortUrl())) {
                                     shareList.get(j).setType(true);
                                     shareList.get(j).setShortUrl(shareList.get(j).getShareUrl());
                                     shareList.get(j).setTkl(yesOrNoErWeiMaBeanList.get(j).getTkl());
@@ -2242,10 +2268,9 @@ public class GengShengActivity extends BaseActivity {
                         errorPositon++;
                         if ((position + errorPositon) == getImg.getData().size()) {
                             if (mAgentWeb != null) {
+                                mAgentWeb.getJsAccessEntrace().quickCallJs(shareUrl, "" + getImg.getData().size(), "" + position);
                                 position = 0;
                                 errorPositon = 0;
-
-                                mAgentWeb.getJsAccessEntrace().quickCallJs(shareUrl, "" + getImg.getData().size(), "" + position);
                             }
 
                         } else {
@@ -2643,6 +2668,7 @@ public class GengShengActivity extends BaseActivity {
         new GSHttpUtil(1, mContext, requestParams, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                isRefreshing = false;
                 Gson gson = new Gson();
                 if (result != null) {
                     GatewayToken gatewayToken = gson.fromJson(result, GatewayToken.class);
@@ -2681,6 +2707,7 @@ public class GengShengActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                isRefreshing = false;
                 ClearData(com.zalvemex.shi_niu.utils.Utils.getAppContext());
             }
 
@@ -2823,7 +2850,7 @@ public class GengShengActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshHome(RefreshHome refreshHome) {
 
-        if (refreshHome != null) {
+        if (refreshHome != null && gsActivityBean != null) {
 
             String url = Utils.getDomain(gsActivityBean.getUrl());
             CookieManager.getInstance().setCookie(url, "token=" + Store.getInstance().getToken());
