@@ -445,6 +445,10 @@ public class GengshengNoTokenActivity extends BaseActivity {
                         .forResult(FILE_CHOOSER_RESULT_CODE);
             } else {
                 Utils.showToast(mContext, "获取权限失败!", 0);
+                if (uploadMessageAboveL != null) {
+                    uploadMessageAboveL.onReceiveValue(null);
+                    uploadMessageAboveL = null;
+                }
             }
         }
 
@@ -1037,7 +1041,7 @@ public class GengshengNoTokenActivity extends BaseActivity {
                 Intent intent = new Intent(mContext, LoginAndRegisterActivity.class);
                 mContext.startActivity(intent);
             }
-        } else if (type.equals("brand")) {
+        } else if ("brand".equals(type)) {
             if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
                 Intent intent = new Intent(mContext, GoodsListOneActivity.class);
                 intent.putExtra("type", gsActivityBean.getUrl());
@@ -1258,11 +1262,23 @@ public class GengshengNoTokenActivity extends BaseActivity {
         }
     }
 
+    private void onMaterialFailed(String method) {
+        errorPositon += 1;
+        if (position + errorPositon == getImg.getData().size()) {
+            if (mAgentWeb != null) {
+                mAgentWeb.getJsAccessEntrace().quickCallJs(method, getImg.getData().size() + "", position + "");
+            }
+        } else {
+            DownlaodMaterials(method);
+        }
+    }
+
     private void downloadToBitmap(YesOrNoErWeiMaBean bean, String method) {
         Glide.with(mContext).asBitmap().load(bean.getPic()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(@androidx.annotation.Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
+                onMaterialFailed(method);
             }
 
             @Override
@@ -1308,6 +1324,7 @@ public class GengshengNoTokenActivity extends BaseActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onMaterialFailed(method);
                 }
             }
         });
@@ -1401,7 +1418,7 @@ public class GengshengNoTokenActivity extends BaseActivity {
                     for (int i = 0; i < bean.getData().size(); i++) {
                         for (int j = 0; j < template.size(); j++) {
                             if (bean.getData().get(i).getLongUrl().equals(template.get(j).getShareUrl())) {
-                                if (TextUtils.isEmpty(bean.getData().get(i).getLongUrl())) {
+                                if (TextUtils.isEmpty(bean.getData().get(i).getShortUrl())) {
                                     template.get(j).setType(true);
                                     template.get(j).setShortUrl(template.get(j).getShareUrl());
                                 } else {
@@ -1459,9 +1476,9 @@ public class GengshengNoTokenActivity extends BaseActivity {
                         errorPositon += 1;
                         if (position + errorPositon == getImg.getData().size()) {
                             if (mAgentWeb != null) {
+                                mAgentWeb.getJsAccessEntrace().quickCallJs(method, getImg.getData().size() + "", position + "");
                                 position = 0;
                                 errorPositon = 0;
-                                mAgentWeb.getJsAccessEntrace().quickCallJs(method, getImg.getData().size() + "", position + "");
                             }
                         } else {
                             DownlaodMaterials(method);
@@ -1834,6 +1851,7 @@ public class GengshengNoTokenActivity extends BaseActivity {
             new GSHttpUtil(1, mContext, loginParams, new GSHttpUtil.GSHttpListener() {
                 @Override
                 public void onSuccess(String result) {
+                    isRefreshing = false;
                     Gson tokenGson = new Gson();
                     if (result != null) {
                         GatewayToken tokenBean = tokenGson.fromJson(result,
@@ -1862,6 +1880,7 @@ public class GengshengNoTokenActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    isRefreshing = false;
                     ClearData(Utils.getAppContext());
                 }
 
