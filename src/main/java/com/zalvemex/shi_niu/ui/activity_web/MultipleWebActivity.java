@@ -254,12 +254,14 @@ public class MultipleWebActivity extends BaseActivity {
                                 addAWebView(url,"");
                                 isRefreshing=false;
                             } else {
+                                isRefreshing=false;
                                 if (!LoginAndRegisterActivity.class.getName().equals(getTopActivity(Utils.getAppContext()))) {
                                     loginUrl=url;
                                     ClearData(Utils.getAppContext());
                                 }
                             }
                         } else {
+                            isRefreshing=false;
                             loginUrl=url;
                             ClearData(Utils.getAppContext());
                         }
@@ -267,6 +269,7 @@ public class MultipleWebActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
+                        isRefreshing=false;
                         loginUrl=url;
                         ClearData(Utils.getAppContext());
                     }
@@ -410,7 +413,7 @@ public class MultipleWebActivity extends BaseActivity {
     }
 
     private void removeS(String url) {
-        if (!(listAll.get(listAll.size() - 1).contains(url))) {
+        if (!(listAll.get(listAll.size() - 1).contains(url) || url.contains(listAll.get(listAll.size() - 1)))) {
             removeWebView();
             removeS(url);
         }
@@ -497,6 +500,10 @@ public class MultipleWebActivity extends BaseActivity {
                         .forResult(FILE_CHOOSER_RESULT_CODE);
             } else {
                 Utils.showToast(mContext, "获取权限失败!", Toast.LENGTH_SHORT);
+                if (uploadMessageAboveL != null) {
+                    uploadMessageAboveL.onReceiveValue(null);
+                    uploadMessageAboveL = null;
+                }
             }
         }
     }
@@ -1821,7 +1828,7 @@ public class MultipleWebActivity extends BaseActivity {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        if (hasFocus) {
+        if (hasFocus && currentAgentWeb != null) {
             try {
                 currentAgentWeb.getJsAccessEntrace().quickCallJs("getClipboardContent",URLEncoder.encode(Utils.getCopy(mContext), "utf-8"));
             } catch (UnsupportedEncodingException e) {
@@ -1845,6 +1852,7 @@ public class MultipleWebActivity extends BaseActivity {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        materialFailed(method);
                     }
 
                     @Override
@@ -1887,9 +1895,21 @@ public class MultipleWebActivity extends BaseActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            materialFailed(method);
                         }
                     }
                 });
+    }
+
+    private void materialFailed(String method) {
+        errorPositon++;
+        if ((position + errorPositon) == getImg.getData().size()) {
+            if (currentAgentWeb != null) {
+                currentAgentWeb.getJsAccessEntrace().quickCallJs(method, getImg.getData().size() + "", position + "");
+            }
+        } else {
+            DownlaodMaterials(method);
+        }
     }
 
     private void getSharePageNew(List<YesOrNoErWeiMaBean> dataBeans, final String mehtod) {
@@ -1982,7 +2002,7 @@ public class MultipleWebActivity extends BaseActivity {
                         for (int i = 0; i < shortUrlNewBean.getData().size(); i++) {
                             for (int j = 0; j < list.size(); j++) {
                                 if (shortUrlNewBean.getData().get(i).getLongUrl().equals(((YesOrNoErWeiMaBean) list.get(j)).getShareUrl())) {
-                                    if (TextUtils.isEmpty(shortUrlNewBean.getData().get(i).getLongUrl())) {
+                                    if (TextUtils.isEmpty(shortUrlNewBean.getData().get(i).getShortUrl())) {
                                         ((YesOrNoErWeiMaBean) list.get(j)).setType(true);
                                         ((YesOrNoErWeiMaBean) list.get(j)).setShortUrl(((YesOrNoErWeiMaBean) list.get(j)).getShareUrl());
                                         ((YesOrNoErWeiMaBean) list.get(j)).setTkl(mList.get(j).getTkl());
@@ -2051,9 +2071,9 @@ public class MultipleWebActivity extends BaseActivity {
                         errorPositon++;
                         if ((position + errorPositon) == getImg.getData().size()) {
                             if (currentAgentWeb != null) {
+                                currentAgentWeb.getJsAccessEntrace().quickCallJs(method, getImg.getData().size() + "", position + "");
                                 position = 0;
                                 errorPositon = 0;
-                                currentAgentWeb.getJsAccessEntrace().quickCallJs(method, getImg.getData().size() + "", position + "");
                             }
                         } else {
                             DownlaodMaterials(method);
@@ -2124,12 +2144,19 @@ public class MultipleWebActivity extends BaseActivity {
 
     private void clearAllWeb(String url) {
         int webSize = frame.getChildCount();
-        if (webSize > 1) {
+        if (webSize >= listWeb.size()) {
             for (int i = 0; i < listWeb.size(); i++) {
                 frame.removeViewAt(webSize - i - 1);
             }
         }
+        for (AgentWeb webView : listWeb) {
+            if (webView != null && webView.getWebLifeCycle() != null) {
+                webView.getWebLifeCycle().onDestroy();
+                webView.destroy();
+            }
+        }
         listWeb.removeAll(listWeb);
+        listAll.clear();
         isTurn = true;
         addAWebView(url, "");
     }
