@@ -281,8 +281,8 @@ public class TbWebUrlActivity extends BaseActivity {
             String[] split=type2.split("-");
             for (int i = 0; i <split.length ; i++) {
                 // Only the name of the first query parameter is compared here.
-                if (split[i].equals(searchUrl.split("\\?")[1].split("=")[0])){
-                    String url1 = searchUrl.split("\\?"+split[i]+"=")[1].split("&")[0];
+                if (searchUrl.contains("?"+split[i]+"=") && split[i].equals(searchUrl.split("\\?")[1].split("=")[0])){
+                    String url1 = searchUrl.split("\\?"+split[i]+"=", -1)[1].split("&")[0];
                     if (!TextUtils.isEmpty(url1)) {
                         getProductList(url,"http://item.taobao.com/item.htm?id="+url1,url1);
                         return true;
