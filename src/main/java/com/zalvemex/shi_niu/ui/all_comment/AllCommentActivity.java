@@ -275,14 +275,17 @@ public class AllCommentActivity extends BaseActivity implements BaseQuickAdapter
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                // Only success continues the chain; the empty error and cancel callbacks leave the
-                // list and the load-more state as they were.
+                // Only success continues the chain; an error marks load-more as failed and steps
+                // page back, while the empty cancel callback leaves the list as it was.
                 getCommentList(result);
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (page > 1) {
+                    page--;
+                }
+                mQuickAdapter.loadMoreFail();
             }
 
             @Override
@@ -344,6 +347,8 @@ public class AllCommentActivity extends BaseActivity implements BaseQuickAdapter
                         // the adapter ask for the next page.
                         mQuickAdapter.addData(dataBeanList);
                         mQuickAdapter.loadMoreComplete();
+                    } else {
+                        mQuickAdapter.loadMoreEnd();
                     }
                 } else {
                     // A non-200 reply on page 1 leaves the list empty with no footer; on a later
@@ -359,7 +364,10 @@ public class AllCommentActivity extends BaseActivity implements BaseQuickAdapter
 
             @Override
             public void onError(Throwable error, boolean showToast) {
-
+                if (page > 1) {
+                    page--;
+                }
+                mQuickAdapter.loadMoreFail();
             }
 
             @Override
@@ -398,5 +406,14 @@ public class AllCommentActivity extends BaseActivity implements BaseQuickAdapter
     private void loading() {
         page++;
         getJsonFromCookie();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wvH5 != null) {
+            wvH5.destroy();
+            wvH5 = null;
+        }
+        super.onDestroy();
     }
 }
