@@ -94,6 +94,14 @@ public class BkbAndSbkbFragment extends BaseFragment implements BaseQuickAdapter
      */
     private int page = 1;
     /**
+     * Number of the latest product request; replies from older requests are ignored.
+     */
+    private int requestSeq = 0;
+    /**
+     * True while the latest product request has not answered; loading waits for it.
+     */
+    private boolean isLoading = false;
+    /**
      * Holds the last parsed product response; it is replaced on every successful request.
      */
     private ProductBean productBean;
@@ -260,6 +268,7 @@ public class BkbAndSbkbFragment extends BaseFragment implements BaseQuickAdapter
                 // does onError.
                 if (ninePointNineBean.getCode() == 0) {
                     List<String> list = new ArrayList<>();
+                    List<NinePointNineBean.DataBean> materials = new ArrayList<>();
                     if (ninePointNineBean.getData() != null && ninePointNineBean.getData().size() > 0) {
                         for (int i = 0; i < ninePointNineBean.getData().size(); i++) {
                             try {
@@ -270,6 +279,7 @@ public class BkbAndSbkbFragment extends BaseFragment implements BaseQuickAdapter
                                 for (int j = 0; j < json.length(); j++) {
                                     JSONObject object = json.getJSONObject(j);
                                     list.add(object.getString("img"));
+                                    materials.add(ninePointNineBean.getData().get(i));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -277,7 +287,7 @@ public class BkbAndSbkbFragment extends BaseFragment implements BaseQuickAdapter
 
 
                         }
-                        initBanner(list, ninePointNineBean.getData());
+                        initBanner(list, materials);
                     }
                     // The container cl is shown only if at least one image was collected,
                     // including when data was empty.
@@ -333,9 +343,15 @@ public class BkbAndSbkbFragment extends BaseFragment implements BaseQuickAdapter
         params.addBodyParameter("per", "20");
         params.addBodyParameter("page", page + "");
         params.addBodyParameter("desc", desc + "");
+        final int seq = ++requestSeq;
+        isLoading = true;
         new GSHttpUtil(false, getActivity(), params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                isLoading = false;
                 Gson mGson = new Gson();
                 productBean = mGson.fromJson(result, ProductBean.class);
                 // On status 200 the page is appended; a page shorter than 20 (for example 13
@@ -367,7 +383,10 @@ public class BkbAndSbkbFragment extends BaseFragment implements BaseQuickAdapter
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                swipeLayout.finishRefresh();
+                if (seq == requestSeq) {
+                    isLoading = false;
+                    swipeLayout.finishRefresh();
+                }
             }
 
             @Override
@@ -393,7 +412,9 @@ public class BkbAndSbkbFragment extends BaseFragment implements BaseQuickAdapter
         rvList.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
         page = 1;
         itemList.clear();
-        // Unlike onRefresh, this path makes no notify or loadMoreComplete call before the request.
+        // Like onRefresh, the adapter is notified and any pending load-more ends before the request.
+        mQuickAdapter.loadMoreComplete();
+        mQuickAdapter.notifyDataSetChanged();
         getProductList();
     }
 
@@ -498,6 +519,9 @@ public class BkbAndSbkbFragment extends BaseFragment implements BaseQuickAdapter
 
     private void loading() {
         // page is incremented before the request, so the request asks for the next page.
+        if (isLoading) {
+            return;
+        }
         page++;
         getProductList();
     }
