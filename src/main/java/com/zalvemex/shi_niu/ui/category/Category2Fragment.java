@@ -97,6 +97,11 @@ public class Category2Fragment extends BaseFragment {
      * repeated init does not stack pages.
      */
     private ArrayList<String> images = new ArrayList<>();
+    /**
+     * Action links of the banners whose images were kept, in the same order as images, so a page
+     * position maps to its banner's link.
+     */
+    private ArrayList<String> bannerLinks = new ArrayList<>();
 
     /**
      * Last brand-class response; the brand tab listener indexes its class list by tab position, so
@@ -214,7 +219,7 @@ public class Category2Fragment extends BaseFragment {
                     return;
                 }
 
-                if (baseBean.getData().getBanners().size() == 0) {
+                if (baseBean.getData().getBanners() == null || baseBean.getData().getBanners().size() == 0) {
                     rlHeader.setVisibility(View.GONE);
                 }
 
@@ -222,9 +227,11 @@ public class Category2Fragment extends BaseFragment {
                 // image give a two-page banner.
                 if (baseBean.getData().getBanners() != null && !baseBean.getData().getBanners().isEmpty()) {
                     images.clear();
+                    bannerLinks.clear();
                     for (int i = 0; i < baseBean.getData().getBanners().size(); i++) {
                         if (!TextUtils.isEmpty(baseBean.getData().getBanners().get(i).getImage())) {
                             images.add(baseBean.getData().getBanners().get(i).getImage());
+                            bannerLinks.add(baseBean.getData().getBanners().get(i).getActionLink());
                         }
                     }
                     // Images must be set before start; the loader draws each page with Glide.
@@ -466,14 +473,13 @@ public class Category2Fragment extends BaseFragment {
             @Override
             public void OnBannerClick(int position) {
                 //跳转
-                if (baseBean == null || baseBean.getData() == null || baseBean.getData().getBanners() == null
-                        || baseBean.getData().getBanners().get(position) == null
-                        || TextUtils.isEmpty(baseBean.getData().getBanners().get(position).getActionLink())) {
+                if (position < 0 || position >= bannerLinks.size()
+                        || TextUtils.isEmpty(bannerLinks.get(position))) {
 
                     return;
                 }
-                // The click position indexes the banner list stored in baseBean.
-                clickMethod(baseBean.getData().getBanners().get(position).getActionLink());
+                // The click position indexes the links of the banners that were shown.
+                clickMethod(bannerLinks.get(position));
             }
         });
 
@@ -489,7 +495,7 @@ public class Category2Fragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SmallOtherBean smallOtherBean = (SmallOtherBean) adapter.getItem(position);
-                if (smallOtherBean == null) {
+                if (smallOtherBean == null || TextUtils.isEmpty(smallOtherBean.getKeyword())) {
                     return;
                 }
                 // Brand items go through the same dispatcher, but with their keyword instead of an
@@ -587,9 +593,9 @@ public class Category2Fragment extends BaseFragment {
      */
     private void clickMethod(String url) {
         if (url.contains("explorer+")) {
-            // Takes the piece between the first and second plus; "explorer+A" gives "A", and
-            // "explorer+A+B" also gives "A".
-            String url2 = url.split("\\+")[1];
+            // Takes all after the first plus; "explorer+A" gives "A", and "explorer+A+B" gives
+            // "A+B".
+            String url2 = url.split("\\+", 2)[1];
             if (url2.contains("{pid}")) {
                 Utils.showLog("TAG1",url);
                 // Login is judged by the stored "is_login" value being exactly "yes"; otherwise
@@ -624,7 +630,7 @@ public class Category2Fragment extends BaseFragment {
             @Override
             public void onSuccess(String result) {
                 GetPidBean pidBean = new Gson().fromJson(result, GetPidBean.class);
-                if (200 == pidBean.getStatusCode() && pidBean.getData() != null && !TextUtils.isEmpty(pidBean.getData().getPid())) {
+                if (pidBean != null && 200 == pidBean.getStatusCode() && pidBean.getData() != null && !TextUtils.isEmpty(pidBean.getData().getPid())) {
                     Utils.showLog("TAG3",url);
                     // replace swaps every {pid} occurrence in the link, not just the first.
                     String link_url = url.replace("{pid}", pidBean.getData().getPid());
