@@ -266,7 +266,9 @@ public class CategoryFragment extends BaseFragment {
 
             public void onSuccess(String result) {
                 RequestCate requestCate = GsonUtil.GsonToBean(result, RequestCate.class);
-                requestCate.getStatusCode();
+                if (requestCate != null) {
+                    requestCate.getStatusCode();
+                }
             }
 
         });
@@ -277,7 +279,9 @@ public class CategoryFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             if (Utils.getHttpConnected()) {
-                if (bigList.size() == 0) {
+                if (bigAdapter == null) {
+                    init();
+                } else if (bigList.size() == 0) {
                     getBigCategoryData();
                 }
             }
@@ -354,10 +358,11 @@ public class CategoryFragment extends BaseFragment {
                 }
 
                 public void onSuccess(String result) {
-                    small = GsonUtil.GsonToBean(result, SmallCategoryBean.class);
+                    SmallCategoryBean fetched = GsonUtil.GsonToBean(result, SmallCategoryBean.class);
                     // Only a complete 200 response is applied and cached; any other outcome leaves
                     // the previous grid on screen.
-                    if (small != null && small.getStatus() == 200 && small.getClasslist() != null) {
+                    if (fetched != null && fetched.getStatus() == 200 && fetched.getClasslist() != null) {
+                        small = fetched;
                         handleSmallData(small);
                         // The bean is serialised again rather than saving the raw result, so the
                         // cache holds only the fields SmallCategoryBean maps.
