@@ -78,9 +78,9 @@ public class CategoryChildAdapter extends BaseQuickAdapter<RewardBean.DataBean.L
     private void clickMethod(String str) {
         if (str.contains("explorer+")) {
             // Example: "explorer+X?id={pid}" splits on a literal plus into ["explorer",
-            // "X?id={pid}"], so url is X?id={pid}; a further plus inside the link would cut url
-            // short at that point.
-            String[] split = str.split("\\+");
+            // "X?id={pid}"], so url is X?id={pid}; a further plus inside the link stays part of
+            // url.
+            String[] split = str.split("\\+", 2);
             String url = split[1];
             // An address holding {pid} cannot be opened as it stands; the stored is_login value
             // must equal yes, otherwise the login screen opens and the link is dropped.
@@ -121,7 +121,7 @@ public class CategoryChildAdapter extends BaseQuickAdapter<RewardBean.DataBean.L
                 GetPidBean pidBean = new Gson().fromJson(result, GetPidBean.class);
                 // Only status 200 with a non-empty pid opens anything; every {pid} in url is
                 // replaced, so X?id={pid} with pid 7 becomes X?id=7.
-                if (200 == pidBean.getStatusCode()) {
+                if (pidBean != null && 200 == pidBean.getStatusCode()) {
                     if (pidBean.getData() != null && !TextUtils.isEmpty(pidBean.getData().getPid())) {
                         Utils.showLog("TAG3", url);
                         String s = url.replace("{pid}", pidBean.getData().getPid());
