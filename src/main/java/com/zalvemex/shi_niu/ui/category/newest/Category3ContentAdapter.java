@@ -29,6 +29,9 @@ public class Category3ContentAdapter extends BaseQuickAdapter<CategoryBean2.Data
      */
     List<CategoryBean2.DataBean.DetailsBean> list = new ArrayList<>();
 
+    /** The title's bottom margin as inflated from the layout, read from the first bound row. */
+    private Integer titleBottomMargin;
+
     public Category3ContentAdapter(int layoutResId, @Nullable List<CategoryBean2.DataBean.DetailsBean> data) {
         super(layoutResId, data);
         this.list = data;
@@ -60,11 +63,16 @@ public class Category3ContentAdapter extends BaseQuickAdapter<CategoryBean2.Data
         // BaseQuickAdapter layout positions count header rows, so this equals the list size only
         // for the last item when one header precedes the data. For example, 5 items after a header
         // put the last item at position 5. The margin of 60 is in pixels.
-        if (helper.getLayoutPosition() == list.size()) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_title.getLayoutParams();
-            layoutParams.bottomMargin = 60;
-            tv_title.setLayoutParams(layoutParams);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_title.getLayoutParams();
+        if (titleBottomMargin == null) {
+            titleBottomMargin = layoutParams.bottomMargin;
         }
+        if (helper.getLayoutPosition() == list.size()) {
+            layoutParams.bottomMargin = 60;
+        } else {
+            layoutParams.bottomMargin = titleBottomMargin;
+        }
+        tv_title.setLayoutParams(layoutParams);
 
     }
 
