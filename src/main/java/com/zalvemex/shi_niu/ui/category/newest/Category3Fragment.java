@@ -91,6 +91,7 @@ public class Category3Fragment extends BaseFragment {
      */
     private int selPosition = 0;
     private Intent intent;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     protected void initView(View view) {
@@ -178,7 +179,7 @@ public class Category3Fragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.i("cate1111", ex.getMessage());
+                Log.i("cate1111", String.valueOf(ex.getMessage()));
             }
 
             @Override
@@ -208,7 +209,10 @@ public class Category3Fragment extends BaseFragment {
             }
         });
 
-        mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mViewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -233,7 +237,8 @@ public class Category3Fragment extends BaseFragment {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        mViewpager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
