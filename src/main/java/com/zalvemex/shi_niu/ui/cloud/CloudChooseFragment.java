@@ -1,7 +1,7 @@
 /*
  * Sets up the cloud goods screen: a tab strip and pager whose page titles come from
  * R.array.tag_cloud, with a search row that is visible only on the first page. While the pager
- * scrolls onto page 1 or page 2, it posts CloudFreshWaiting(true) or CloudFreshDone(true) on the
+ * selects page 1 or page 2, it posts CloudFreshWaiting(true) or CloudFreshDone(true) on the
  * default EventBus for those pages to react to. Pressing the keyboard's search action posts a
  * CloudSearch with the trimmed text. The pages and the tab strip share the same title array, so
  * each tab matches its page.
@@ -77,26 +77,31 @@ public class CloudChooseFragment extends BaseFragment {
                     rlSearch.setVisibility(View.GONE);
                 }
                 // onPageScrolled fires many times during a single drag, with position as the
-                // leftmost visible page. The refresh events are therefore posted repeatedly while
-                // scrolling, not once per page change.
+                // leftmost visible page. The refresh events are posted from onPageSelected so
+                // they go out once per page change.
                 switch (position) {
                     case 0:
                         rlSearch.setVisibility(View.VISIBLE);
                         break;
                     case 1:
                         rlSearch.setVisibility(View.GONE);
-                        EventBus.getDefault().post(new CloudFreshWaiting(true));
                         break;
                     case 2:
                         rlSearch.setVisibility(View.GONE);
-                        EventBus.getDefault().post(new CloudFreshDone(true));
                         break;
                 }
             }
 
             @Override
             public void onPageSelected(int position) {
-
+                switch (position) {
+                    case 1:
+                        EventBus.getDefault().post(new CloudFreshWaiting(true));
+                        break;
+                    case 2:
+                        EventBus.getDefault().post(new CloudFreshDone(true));
+                        break;
+                }
             }
 
             @Override
