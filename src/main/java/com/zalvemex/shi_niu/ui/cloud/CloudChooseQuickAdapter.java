@@ -87,6 +87,8 @@ public class CloudChooseQuickAdapter extends BaseQuickAdapter<CloudGoodsBean.Dat
                     spanTitle.setSpan(centerAlignTmSpan, 0, 1, 1);
                     holder.setText(R.id.tv_item_title, spanTitle);
                 }
+            } else {
+                holder.setText(R.id.tv_item_title, dataBean.getGoodsName());
             }
         } else {
             holder.setText(R.id.tv_item_title, "标题丢失");
@@ -124,6 +126,8 @@ public class CloudChooseQuickAdapter extends BaseQuickAdapter<CloudGoodsBean.Dat
         }
         if (!TextUtils.isEmpty(dataBean.getTjRemark())) {
             holder.setText(R.id.tv_content, "              " + dataBean.getTjRemark());
+        } else {
+            holder.setText(R.id.tv_content, "");
         }
 
         TextView tv_sales = holder.getView(R.id.tv_sales);
