@@ -72,6 +72,8 @@ public class CloudDoneQuickAdapter extends BaseQuickAdapter<CloudWaitingBean.Dat
                     spanTitle.setSpan(centerAlignTmSpan, 0, 1, 1);
                     holder.setText(R.id.tv_item_title, spanTitle);
                 }
+            } else {
+                holder.setText(R.id.tv_item_title, dataBean.getGoodsName());
             }
         } else {
             // A missing name shows "~~~" in place of the icon title.
@@ -82,6 +84,8 @@ public class CloudDoneQuickAdapter extends BaseQuickAdapter<CloudWaitingBean.Dat
 
         if (!TextUtils.isEmpty(dataBean.getTjRemark())) {
             holder.setText(R.id.tv_content, "              " + dataBean.getTjRemark());
+        } else {
+            holder.setText(R.id.tv_content, "");
         }
 
         TextView tv_original_price = holder.getView(R.id.tv_original_price);
