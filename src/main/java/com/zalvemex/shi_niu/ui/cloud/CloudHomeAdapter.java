@@ -74,7 +74,8 @@ public class CloudHomeAdapter extends BaseQuickAdapter<WechatListBean.DataBeanX.
                 }
             } else {
                 // When not sending, state 1 shows the account-error text and states 2 to 4 show
-                // "未发送". Any other state keeps the grey colour set just before the switch.
+                // "未发送". Any other state keeps the grey colour set just before the switch and
+                // clears the label text.
                 tv_send.setText("开始发单");
                 tv_send.setBackgroundResource(R.drawable.shape_cloud_unsend);
                 tv_send_state.setTextColor(0xff666666);
@@ -88,6 +89,9 @@ public class CloudHomeAdapter extends BaseQuickAdapter<WechatListBean.DataBeanX.
                     case 4:
                         tv_send_state.setTextColor(0xff666666);
                         tv_send_state.setText("未发送");
+                        break;
+                    default:
+                        tv_send_state.setText("");
                         break;
                 }
             }
