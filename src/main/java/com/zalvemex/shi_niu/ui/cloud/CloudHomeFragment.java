@@ -77,6 +77,7 @@ public class CloudHomeFragment extends BaseFragment implements BaseQuickAdapter.
     private ImageView ivShuoming;
     //动画引用
     private AnimationDrawable frameAnim;
+    private boolean hasSignedIn;
 
     @Override
     protected int getLayoutId() {
@@ -125,12 +126,14 @@ public class CloudHomeFragment extends BaseFragment implements BaseQuickAdapter.
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("nininini", result);
+                if (getActivity() == null) return;
                 Gson gson = new Gson();
                 mAccountInfo = gson.fromJson(result, AccountInfo.class);
                 if (200 != mAccountInfo.getStatusCode() || mAccountInfo.getData() == null) {
                     RegisterUser();
                     return;
                 }
+                hasSignedIn = false;
                 if (!TextUtils.isEmpty(mAccountInfo.getData().getTips())) {
                     rlNotification.setVisibility(View.VISIBLE);
                     tvGongGao.setSelected(true);
@@ -187,6 +190,10 @@ public class CloudHomeFragment extends BaseFragment implements BaseQuickAdapter.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("nininini", ex.toString());
+                if (swipeLayout != null)
+                    swipeLayout.finishRefresh();
+                if (progressDialog != null)
+                    progressDialog.stopProgressDialog();
             }
 
             @Override
@@ -209,10 +216,16 @@ public class CloudHomeFragment extends BaseFragment implements BaseQuickAdapter.
                 Utils.showLog("nininini21", result);
                 Gson gson = new Gson();
                 Register register = gson.fromJson(result, Register.class);
-                if (200 == register.getStatusCode()) {
+                if (200 == register.getStatusCode() && !hasSignedIn) {
+                    hasSignedIn = true;
                     getInitData();
-                } else
+                } else {
+                    if (swipeLayout != null)
+                        swipeLayout.finishRefresh();
+                    if (progressDialog != null)
+                        progressDialog.stopProgressDialog();
                     Utils.showToast(getActivity(), register.getMessage(), 1);
+                }
 
 
             }
@@ -220,6 +233,10 @@ public class CloudHomeFragment extends BaseFragment implements BaseQuickAdapter.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("nininini22", ex.toString());
+                if (swipeLayout != null)
+                    swipeLayout.finishRefresh();
+                if (progressDialog != null)
+                    progressDialog.stopProgressDialog();
             }
 
             @Override
@@ -472,9 +489,11 @@ public class CloudHomeFragment extends BaseFragment implements BaseQuickAdapter.
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page > 1)
+                    page--;
                 if (swipeLayout != null) {
                     swipeLayout.finishRefresh();
-                    mQuickAdapter.loadMoreEnd();
+                    mQuickAdapter.loadMoreFail();
                 }
                 if (progressDialog != null)
                     progressDialog.stopProgressDialog();
@@ -534,6 +553,9 @@ public class CloudHomeFragment extends BaseFragment implements BaseQuickAdapter.
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void Event(CloudPayResult event) {
         if (event.isOk()) {
+            page = 1;
+            if (mQuickAdapter != null)
+                mQuickAdapter.setNewData(null);
             getInitData();
         }
 
