@@ -108,6 +108,7 @@ public class CloudRobotActivity extends BaseActivity implements BaseQuickAdapter
 
         mQuickAdapter = new CloudRobotAdapter(R.layout.item_cloud_robot, null, this);
         recycler.setAdapter(mQuickAdapter);
+        mQuickAdapter.setOnLoadMoreListener(this, recycler);
         addHeadView();
 
         mQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -257,8 +258,9 @@ public class CloudRobotActivity extends BaseActivity implements BaseQuickAdapter
                 Utils.showLog("sdfdfsdfasdf", result);
                 Gson gson = new Gson();
                 RobotListBean mListBean = gson.fromJson(result, RobotListBean.class);
-                if (200 == mListBean.getStatusCode()) {
+                if (200 == mListBean.getStatusCode() && mListBean.getData().size() > 0) {
                     mQuickAdapter.addData(mListBean.getData());
+                    mQuickAdapter.loadMoreComplete();
                 } else {
                     mQuickAdapter.loadMoreEnd();
 
