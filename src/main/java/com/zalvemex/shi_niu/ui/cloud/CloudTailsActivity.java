@@ -23,6 +23,7 @@ import org.xutils.http.RequestParams;
 
 public class CloudTailsActivity extends BaseActivity {
     private EditText etTails;
+    private boolean tailsLoaded = false;
 
     @Override
     public int getLayoutID() {
@@ -38,7 +39,14 @@ public class CloudTailsActivity extends BaseActivity {
         }
         etTails = findViewById(R.id.et_tails);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_save).setOnClickListener(v -> saveTails(etTails.getText().toString().trim()));
+        findViewById(R.id.tv_save).setOnClickListener(v -> {
+            if (!tailsLoaded) {
+                Utils.showToast(mContext, "加载失败，请重试", Toast.LENGTH_SHORT);
+                getTails();
+                return;
+            }
+            saveTails(etTails.getText().toString().trim());
+        });
         getTails();
     }
 
@@ -52,6 +60,9 @@ public class CloudTailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 CloudTails cloudTails = new Gson().fromJson(result, CloudTails.class);
+                if (200 == cloudTails.getStatusCode()) {
+                    tailsLoaded = true;
+                }
                 if (200 == cloudTails.getStatusCode() && cloudTails.getData() != null && cloudTails.getData().getTails() != null) {
                     etTails.setText(cloudTails.getData().getTails());
                     etTails.setSelection(etTails.getText().length());
