@@ -55,6 +55,8 @@ public class CloudWaitingQuickAdapter extends BaseQuickAdapter<CloudWaitingBean.
                     text.setSpan(imageSpanD2, 0, 1, 1);
                     holder.setText(R.id.tv_item_title, text);
                 }
+            } else {
+                holder.setText(R.id.tv_item_title, item.getGoodsName());
             }
         } else {
             holder.setText(R.id.tv_item_title, "~~~");
@@ -64,6 +66,8 @@ public class CloudWaitingQuickAdapter extends BaseQuickAdapter<CloudWaitingBean.
 
         if (!TextUtils.isEmpty(item.getTjRemark())) {
             holder.setText(R.id.tv_content, "              " + item.getTjRemark());
+        } else {
+            holder.setText(R.id.tv_content, "");
         }
 
         holder.addOnClickListener(R.id.tv_delete);
