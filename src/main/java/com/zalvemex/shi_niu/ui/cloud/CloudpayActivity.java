@@ -115,6 +115,10 @@ public class CloudpayActivity extends BaseActivity {
     private static final int SDK_PAY_FLAG = 1;
     private int positon = 0;
     private void getShoppingDetail() {
+        if (mMoneyInfo == null || 200 != mMoneyInfo.getStatusCode() || mMoneyInfo.getData() == null) {
+            Utils.showToast(mContext, "请求出现异常", 1);
+            return;
+        }
         String time = Utils.getTime();
         RequestParams params = new RequestParams("https://api.example/wxapi/api/yunfadan/userRecharge");
         params.addBodyParameter("app_id", Utils.getData(mContext, "app_id", ""));
@@ -214,6 +218,7 @@ public class CloudpayActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("qwer1234555", ex.toString());
+                Utils.showToast(mContext, "请求出现异常", 1);
             }
 
             @Override
