@@ -2,6 +2,7 @@ package com.zalvemex.shi_niu.ui.cloud;
 
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -186,7 +187,7 @@ public class WaitingCloudFragment extends BaseFragment {
     }
 
 
-    private void deleteWaiting(final int position, String tk_ReadyGoodsId, String tkGoodsId) {
+    private void deleteWaiting(final int position, final String tk_ReadyGoodsId, String tkGoodsId) {
         String t = Utils.getTime();
         RequestParams params = new RequestParams("https://api.shop.example/wxapi/api/yunfadan/delReadyGoods");
         params.addBodyParameter("app_id", Utils.getData(mContext, "app_id", ""));
@@ -205,7 +206,12 @@ public class WaitingCloudFragment extends BaseFragment {
                 CloudDelete mCloudDelete = gson.fromJson(result, CloudDelete.class);
                 if (200 == mCloudDelete.getStatusCode()) {
 
-                    mQuickAdapter.remove(position);
+                    for (int i = 0; i < mQuickAdapter.getData().size(); i++) {
+                        if (TextUtils.equals(tk_ReadyGoodsId, ((CloudWaitingBean.DataBean) mQuickAdapter.getData().get(i)).getTkReadyGoodsId())) {
+                            mQuickAdapter.remove(i);
+                            break;
+                        }
+                    }
                     mQuickAdapter.notifyDataSetChanged();
                 }
                 Utils.showToast(getActivity(), mCloudDelete.getMessage(), 1);
