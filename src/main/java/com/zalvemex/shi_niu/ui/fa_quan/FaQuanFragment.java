@@ -177,6 +177,9 @@ public class FaQuanFragment extends BaseFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("sdfsdf", ex.toString());
+                if (llNoConnect != null) {
+                    llNoConnect.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
