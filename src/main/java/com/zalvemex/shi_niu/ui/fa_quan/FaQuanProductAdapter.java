@@ -153,6 +153,7 @@ public class FaQuanProductAdapter extends BaseQuickAdapter<FaQuanNewBean.DataBea
             });
         } else {
             helper.setText(R.id.tv_content, "更省APP");
+            helper.getView(R.id.tv_content).setOnLongClickListener(null);
         }
 
         if (!TextUtils.isEmpty(item.getCreatedAt())) {
@@ -177,6 +178,9 @@ public class FaQuanProductAdapter extends BaseQuickAdapter<FaQuanNewBean.DataBea
 
         if (!TextUtils.isEmpty(item.getUserAvatar())) {
             Glide.with(mContext).load(item.getUserAvatar()).placeholder(R.mipmap.place_holder_product).into((ImageView) helper.getView(R.id.iv_logo));
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.iv_logo));
+            helper.setImageResource(R.id.iv_logo, R.mipmap.place_holder_product);
         }
 
         helper.addOnClickListener(R.id.ll_copy_comment_code);
