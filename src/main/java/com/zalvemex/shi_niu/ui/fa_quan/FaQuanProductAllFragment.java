@@ -72,7 +72,7 @@ public class FaQuanProductAllFragment extends BaseFragment {
                 FqQuanBean fqQuanBean = new Gson().fromJson(t, FqQuanBean.class);
                 // Only status 200 builds the pages. cv is made visible and given its click handler
                 // only in this branch.
-                if (200 == fqQuanBean.getStatusCode()) {
+                if (200 == fqQuanBean.getStatusCode() && tab != null) {
                     cv.setVisibility(View.VISIBLE);
                     Utils.saveData(mContext, "faquan_category1", t);
                     FaQuanItemAdapter adapter = new FaQuanItemAdapter(id, getChildFragmentManager(), fqQuanBean.getData());
