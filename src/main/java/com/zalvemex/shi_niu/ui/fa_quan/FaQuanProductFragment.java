@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -520,12 +521,15 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
                     yesOrNoErWeiMaBeanList.removeAll(yesOrNoErWeiMaBeanList);
                     yesOrNoErWeiMaBeanList.addAll(listShort);
                     downloadPicPdd(yesOrNoErWeiMaBeanList, isSave);
+                } else {
+                    progressDialog.stopProgressDialog();
                 }
 
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                progressDialog.stopProgressDialog();
             }
 
             @Override
@@ -619,7 +623,7 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
                     for (int i = 0; i < bean.getData().size(); i++) {
                         for (int k = 0; k < listShort.size(); k++) {
                             if (bean.getData().get(i).getLongUrl().equals(listShort.get(k).getShareUrl())) {
-                                if (TextUtils.isEmpty(bean.getData().get(i).getLongUrl())) {
+                                if (TextUtils.isEmpty(bean.getData().get(i).getShortUrl())) {
                                     listShort.get(k).setType(true);
                                     listShort.get(k).setShortUrl(listShort.get(k).getShareUrl());
                                     listShort.get(k).setTkl(mList.get(k).getTkl());
@@ -634,12 +638,15 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
                     yesOrNoErWeiMaBeanList.removeAll(yesOrNoErWeiMaBeanList);
                     yesOrNoErWeiMaBeanList.addAll(listShort);
                     downloadPic(isSave);
+                } else {
+                    progressDialog.stopProgressDialog();
                 }
 
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                progressDialog.stopProgressDialog();
             }
 
             @Override
@@ -714,6 +721,12 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
                         downloadPic(isSave);
                     }
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    flag = 0;
+                    progressDialog.stopProgressDialog();
+                }
             });
         } else {
             Glide.with(mContext).asBitmap().load(logoUrl).into(new SimpleTarget<Bitmap>() {
@@ -741,6 +754,12 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
                         flag++;
                         downloadPic(isSave);
                     }
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    flag = 0;
+                    progressDialog.stopProgressDialog();
                 }
             });
         }
@@ -818,6 +837,12 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
                         downloadPicPdd(mList, isSave);
                     }
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    flag = 0;
+                    progressDialog.stopProgressDialog();
+                }
             });
         } else {
             Glide.with(mContext).asBitmap().load(logoUrl).into(new SimpleTarget<Bitmap>() {
@@ -845,6 +870,12 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
                         flag++;
                         downloadPicPdd(mList, isSave);
                     }
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    flag = 0;
+                    progressDialog.stopProgressDialog();
                 }
             });
         }
@@ -926,6 +957,12 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
                         downloadPicJd(mList, isSave);
                     }
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    flag = 0;
+                    progressDialog.stopProgressDialog();
+                }
             });
         } else {
             Glide.with(mContext).asBitmap().load(logoUrl).into(new SimpleTarget<Bitmap>() {
@@ -953,6 +990,12 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
                         flag++;
                         downloadPicJd(mList, isSave);
                     }
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    flag = 0;
+                    progressDialog.stopProgressDialog();
                 }
             });
         }
@@ -1014,6 +1057,10 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("sfdasdfsafd", ex.toString());
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 if (swipeLayout != null) {
                     swipeLayout.finishRefresh();
                     progressDialog.stopProgressDialog();
@@ -1635,6 +1682,9 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
 
             @Override
             public void onError(Response<File> response) {
+                if (progressDialog != null) {
+                    progressDialog.stopProgressDialog();
+                }
                 if (mContext != null && baseProgressDialog != null) {
                     baseProgressDialog.stopProgressDialog();
                     Utils.showToast(mContext, "下载失败", Toast.LENGTH_LONG);
