@@ -116,6 +116,9 @@ public class FaQuanProductGridAdapter extends BaseAdapter {
 						.transform(new CenterCrop(), new RoundedCorners(Utils.dp2px(mContext, 5)))
 						.placeholder(R.mipmap.place_holder_product).into(holder.ivLogo);
 			}
+		}else {
+			Glide.with(mContext).clear(holder.ivLogo);
+			holder.ivLogo.setImageResource(R.mipmap.place_holder_product);
 		}
 		
 		// The listener is replaced on every bind, so a recycled cell always acts on the position
@@ -166,7 +169,9 @@ public class FaQuanProductGridAdapter extends BaseAdapter {
                     goodsBean.setDiscount_price(Double.parseDouble(mList.get(position).getYouhuiquanPrice()));
                     goodsBean.setDiscount_start("" + mList.get(position).getDiscountStart());
                     goodsBean.setDiscount_end("" + mList.get(position).getDiscountEnd());
-                    goodsBean.setCoupon_price(Double.parseDouble(mList.get(position).getPriceJuanhou()));
+                    if (!TextUtils.isEmpty(mList.get(position).getPriceJuanhou())) {
+                        goodsBean.setCoupon_price(Double.parseDouble(mList.get(position).getPriceJuanhou()));
+                    }
                 }
                 intent.putExtra("data", goodsBean);
                 mContext.startActivity(intent);
