@@ -70,7 +70,8 @@ public class FaQuanSuCaiAdapter extends BaseQuickAdapter<FaQuanSuCaiBean.DataBea
 		
 		if (!TextUtils.isEmpty(item.getUserAvatar())){
 			Glide.with(mContext).load(item.getUserAvatar()).placeholder(R.mipmap.place_holder_product).into((ImageView) holder.getView(R.id.iv_logo));
-		}
+		}else
+			Glide.with(mContext).load(R.mipmap.place_holder_product).into((ImageView) holder.getView(R.id.iv_logo));
 		
 		tvContent.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
