@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
@@ -339,6 +340,10 @@ public class XinShouFaQuanFragment extends BaseFragment implements BaseQuickAdap
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        flag = 0;
+                        progressDialog.stopProgressDialog();
+                        Utils.showToast(getActivity(), "图片保存失败", 1);
+                        return;
                     }
                     if (flag == dataBean.getContent().size() - 1) {
                         flag = 0;
@@ -352,6 +357,13 @@ public class XinShouFaQuanFragment extends BaseFragment implements BaseQuickAdap
                         flag++;
                         getSuCaiPics(isSave);
                     }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    flag = 0;
+                    progressDialog.stopProgressDialog();
+                    Utils.showToast(getActivity(), "图片加载失败", 1);
                 }
             });
         } else {
@@ -440,11 +452,21 @@ public class XinShouFaQuanFragment extends BaseFragment implements BaseQuickAdap
                     }
                     swipeLayout.finishRefresh();
 
+                } else {
+                    if (page > 1) {
+                        page--;
+                    }
+                    mQuickAdapter.loadMoreFail();
+                    swipeLayout.finishRefresh();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page > 1) {
+                    page--;
+                }
+                mQuickAdapter.loadMoreFail();
                 if (swipeLayout != null) {
                     swipeLayout.finishRefresh();
                 }
@@ -758,14 +780,29 @@ public class XinShouFaQuanFragment extends BaseFragment implements BaseQuickAdap
             InputStream is = conn.getInputStream();
             byte buf[] = new byte[1024];
             int len;
-            OutputStream os = new FileOutputStream(video_path);
-            while ((len = is.read(buf)) > -1) {
-                os.write(buf, 0, len);
-                count += len;
-                //将进度通过Handler传递给主线程
+            OutputStream os = null;
+            try {
+                os = new FileOutputStream(video_path);
+                while ((len = is.read(buf)) > -1) {
+                    os.write(buf, 0, len);
+                    count += len;
+                    //将进度通过Handler传递给主线程
+                    Message message = mHandler.obtainMessage();
+                    message.what = 0;
+                    message.arg1 = lenghtOfFile > 0 ? (int) (count * 100L / lenghtOfFile) : 0;
+                    message.obj = video_path;
+                    mHandler.sendMessage(message);
+                }
+            } finally {
+                if (os != null) {
+                    os.close();
+                }
+                is.close();
+            }
+            if (lenghtOfFile <= 0) {
                 Message message = mHandler.obtainMessage();
                 message.what = 0;
-                message.arg1 = (int) (count * 100L / lenghtOfFile);
+                message.arg1 = 100;
                 message.obj = video_path;
                 mHandler.sendMessage(message);
             }
