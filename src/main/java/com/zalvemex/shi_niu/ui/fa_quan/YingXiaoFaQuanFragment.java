@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -373,6 +374,10 @@ public class YingXiaoFaQuanFragment extends BaseFragment implements BaseQuickAda
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        flag = 0;
+                        progressDialog.stopProgressDialog();
+                        Utils.showToast(getActivity(), "图片保存失败", Toast.LENGTH_SHORT);
+                        return;
                     }
                     // Completion is detected by comparing flag with the last index, so a one-image
                     // post finishes on its first callback.
@@ -389,6 +394,14 @@ public class YingXiaoFaQuanFragment extends BaseFragment implements BaseQuickAda
                         flag++;
                         getSuCaiPics(isSave);
                     }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    flag = 0;
+                    progressDialog.stopProgressDialog();
+                    Utils.showToast(getActivity(), "图片加载失败", Toast.LENGTH_SHORT);
                 }
             });
 
@@ -492,14 +505,23 @@ public class YingXiaoFaQuanFragment extends BaseFragment implements BaseQuickAda
                     } else {
                         mQuickAdapter.loadMoreEnd();
                     }
-                    swipeLayout.finishRefresh();
+                } else {
+                    if (page > 1) {
+                        page--;
+                    }
+                    mQuickAdapter.loadMoreFail();
                 }
+                swipeLayout.finishRefresh();
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // On a network error only the refresh indicator is stopped; the list keeps its
-                // current data.
+                // On a network error the refresh indicator is stopped and load-more is marked
+                // failed; the list keeps its current data.
+                if (page > 1) {
+                    page--;
+                }
+                mQuickAdapter.loadMoreFail();
                 swipeLayout.finishRefresh();
             }
 
@@ -937,7 +959,8 @@ public class YingXiaoFaQuanFragment extends BaseFragment implements BaseQuickAda
 
     /**
      * Runs on a background thread. It deletes any earlier file with the same MD5-based name, then
-     * copies the stream in 1024-byte chunks and posts a progress message after every chunk.
+     * copies the stream in 1024-byte chunks, posting progress while the size is known and the
+     * 100 percent message once the file is closed.
      */
     private void downloadVideo() {
         try {
@@ -956,24 +979,44 @@ public class YingXiaoFaQuanFragment extends BaseFragment implements BaseQuickAda
             int fileSize = conn.getContentLength();// 根据响应获取文件大小
             InputStream ins = conn.getInputStream();// 获取文件流
             byte[] buff = new byte[1024];
-            OutputStream outs = new FileOutputStream(video_path);
+            OutputStream outs = null;
             int numRead = 0;
             int downloadSize = 0;
-            while ((numRead = ins.read(buff)) > -1) {// 循环读取
-                outs.write(buff, 0, numRead);
-                downloadSize += numRead;
-                // Every chunk produces a message, but the handler acts only on the one whose arg1
-                // is exactly 100.
+            try {
+                outs = new FileOutputStream(video_path);
+                while ((numRead = ins.read(buff)) > -1) {// 循环读取
+                    outs.write(buff, 0, numRead);
+                    downloadSize += numRead;
+                    // Chunks before the last produce progress messages below 100 when the size is
+                    // known; the handler acts only on the 100 message sent after the file is closed.
+                    if (fileSize <= 0 || downloadSize >= fileSize) {
+                        continue;
+                    }
+                    Message message = mHandler.obtainMessage();
+                    message.what = 0;
+                    // The multiplication is done in long so large files do not overflow int:
+                    // 30,000,000 bytes × 100 is 3,000,000,000, above the int maximum of 2,147,483,647.
+                    // Integer division yields 100 only when downloadSize equals fileSize; 5000 of 5120
+                    // gives 97.
+                    message.arg1 = (int) ((long) downloadSize * 100 / fileSize);
+                    message.obj = video_path;
+                    mHandler.sendMessage(message);
+
+                }
+            } finally {
+                if (outs != null) {
+                    outs.close();
+                }
+                ins.close();
+            }
+            if (fileSize <= 0 || downloadSize >= fileSize) {
                 Message message = mHandler.obtainMessage();
                 message.what = 0;
-                // The multiplication is done in long so large files do not overflow int:
-                // 30,000,000 bytes × 100 is 3,000,000,000, above the int maximum of 2,147,483,647.
-                // Integer division yields 100 only when downloadSize equals fileSize; 5000 of 5120
-                // gives 97.
-                message.arg1 = (int) ((long) downloadSize * 100 / fileSize);
+                message.arg1 = 100;
                 message.obj = video_path;
                 mHandler.sendMessage(message);
-
+            } else {
+                downloadfail();
             }
 
         } catch (IOException e) {
