@@ -98,8 +98,8 @@ public class FanLiActivity extends BaseActivity {
      */
     private boolean isShowPercent, isShowJianjie, isShowZhuYi;
     /**
-     * Unlike the other flags, this one is never reset, so its state carries over from one popup to
-     * the next. It starts true, so the first tap on the process row shows the full image.
+     * Unlike the other flags, this one does not depend on the fetched data. initBottomView sets it
+     * back to true each time the popup opens, so the first tap on the process row shows the full image.
      */
     private boolean isShowLiuChneng = true;
     private boolean isClickBottom = true;
@@ -440,6 +440,7 @@ public class FanLiActivity extends BaseActivity {
             fanLiAdapter.setNewData(duoMaiInfoBean.getData().getCommissions());
         }
 
+        isShowLiuChneng = true;
         rlLiucheng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
