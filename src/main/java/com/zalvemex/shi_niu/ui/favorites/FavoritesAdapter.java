@@ -88,6 +88,7 @@ public class FavoritesAdapter extends BaseQuickAdapter<GoodBean, BaseViewHolder>
             // The leading character and space reserve a slot. Each branch below covers index 0 to
             // 1 with an image span, so the icon is drawn in place of that character.
             SpannableString mySpannable = new SpannableString("更 " +item.getName());
+            helper.setText(R.id.tv_goods_name, item.getName());
             if ("1".equals(item.getType())) { //拼多多
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_pdd);
                 // Bounds are integer pixels, and the other branches multiply before dividing so
