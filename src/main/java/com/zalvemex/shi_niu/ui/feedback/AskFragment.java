@@ -160,7 +160,10 @@ public class AskFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (askAdapter.getData().isEmpty()){
+                    rv.setVisibility(View.GONE);
+                    llNoContent.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -221,11 +224,14 @@ public class AskFragment extends BaseFragment {
     }
 
     private void clickMethod(String event) {
-        // An event such as "explorer+X" is split on the literal plus sign, which is escaped
+        // An event such as "explorer+X" is split at its first literal plus sign, which is escaped
         // because split takes a regex. The second piece, X, is the URL.
         if (event.contains("explorer+")) {
-            String[] split = event.split("\\+");
+            String[] split = event.split("\\+", 2);
             String url = split[1];
+            if (TextUtils.isEmpty(url)) {
+                return;
+            }
             // A {pid} placeholder needs the user's pid, so logged-out users are sent to
             // LoginAndRegisterActivity instead.
             if (url.contains("{pid}")){
@@ -264,7 +270,7 @@ public class AskFragment extends BaseFragment {
             public void onSuccess(String result) {
                 Gson gson = new Gson();
                 GetPidBean bean = gson.fromJson(result,GetPidBean.class);
-                if (200 == bean.getStatusCode()){
+                if (bean != null && 200 == bean.getStatusCode()){
                     if (bean.getData() != null && !TextUtils.isEmpty(bean.getData().getPid())){
                         String reallyUrl = url.replace("{pid}",bean.getData().getPid());
 
