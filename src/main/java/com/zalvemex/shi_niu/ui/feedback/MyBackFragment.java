@@ -125,6 +125,8 @@ public class MyBackFragment extends BaseFragment implements BaseQuickAdapter.Req
                             }
                         }else{
                             Utils.showToast(mContext, bean.getMsg(),0);
+                            if(page > 1) page--;
+                            adapter.loadMoreFail();
                         }
                     }
                 }
@@ -132,6 +134,7 @@ public class MyBackFragment extends BaseFragment implements BaseQuickAdapter.Req
 
             @Override
             public void onError(Throwable e, boolean b) {
+                if(page > 1) page--;
                 adapter.loadMoreFail();
             }
 
