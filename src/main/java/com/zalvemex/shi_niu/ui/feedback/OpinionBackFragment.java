@@ -201,7 +201,7 @@ public class OpinionBackFragment extends BaseFragment {
         new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "获取反馈类型失败", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -306,6 +306,7 @@ public class OpinionBackFragment extends BaseFragment {
                             submit(imageList);
                         }
                     } else {
+                        progressDialog.stopProgressDialog();
                         Utils.showToast(mContext, uploadImgBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
@@ -413,7 +414,7 @@ public class OpinionBackFragment extends BaseFragment {
      * 从拍照中获取图片
      */
     private void photo() {
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 第 1 步: 检查是否有相应的权限
             mPermissionList.clear();
             for (int i = 0; i < permissions.length; i++) {
@@ -612,7 +613,7 @@ public class OpinionBackFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "提交失败，请检查网络", Toast.LENGTH_SHORT);
             }
 
             @Override
