@@ -48,6 +48,7 @@ public class FenSiListQuickAdapter extends BaseQuickAdapter<FenSiListBean.DataBe
             });
         } else {
             helper.setText(R.id.tv_phone, "--");
+            helper.getView(R.id.tv_phone).setOnLongClickListener(null);
         }
         if (!TextUtils.isEmpty(dataBean.getTime())) {
             helper.setText(R.id.tv_time, "" + dataBean.getTime());
@@ -58,6 +59,7 @@ public class FenSiListQuickAdapter extends BaseQuickAdapter<FenSiListBean.DataBe
 
 
         TextView tvType = helper.getView(R.id.tv_type);
+        helper.getView(R.id.tv_gd).setVisibility(View.VISIBLE);
         if (2 == dataBean.getLevel()) {
             //有效二当家
             if (1 == dataBean.getIs_valid()) {
@@ -104,6 +106,9 @@ public class FenSiListQuickAdapter extends BaseQuickAdapter<FenSiListBean.DataBe
             Glide.with(mContext).load(dataBean.getHeadimgurl())
                     .circleCrop()
                     .into((ImageView) helper.getView(R.id.iv_logo));
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.iv_logo));
+            ((ImageView) helper.getView(R.id.iv_logo)).setImageResource(R.mipmap.iv_default);
         }
 
     }
