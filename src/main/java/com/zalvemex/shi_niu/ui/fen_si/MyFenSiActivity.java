@@ -231,6 +231,10 @@ public class MyFenSiActivity extends BaseActivity implements BaseQuickAdapter.Re
                 if (swipeLayout != null) {
                     swipeLayout.setRefreshing(false);
                 }
+                if (page > 1) {
+                    page -= 1;
+                    mQuickAdapter.loadMoreFail();
+                }
             }
 
             @Override
