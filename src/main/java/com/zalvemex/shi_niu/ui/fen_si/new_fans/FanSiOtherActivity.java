@@ -345,6 +345,10 @@ public class FanSiOtherActivity extends BaseActivity implements BaseQuickAdapter
                 } else {
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
+                    if (1 != page) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                 }
 
                 // Both the swipe indicator and the progress dialog are cleared whatever the
@@ -356,7 +360,11 @@ public class FanSiOtherActivity extends BaseActivity implements BaseQuickAdapter
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // On error both indicators are cleared only when the swipe layout is bound;
-                // load-more is not marked failed, and page keeps its incremented value.
+                // a failed later page is marked on load-more and page steps back to retry it.
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 if (swipeLayout != null) {
                     swipeLayout.setRefreshing(false);
                     progressDialog.stopProgressDialog();
