@@ -190,8 +190,8 @@ public class InviteDetailActivity extends BaseActivity implements View.OnClickLi
         mQuickAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request. If that request fails, the value stays
-                // advanced and loadMoreFail is reported to the adapter.
+                // The page is advanced before the request. If that request fails, the value is
+                // stepped back and loadMoreFail is reported to the adapter.
                 page++;
                 isRefresh = true;
                 getFenSiList();
@@ -263,6 +263,8 @@ public class InviteDetailActivity extends BaseActivity implements View.OnClickLi
                 if (swipeLayout != null)
                     swipeLayout.finishRefresh();
                 mQuickAdapter.loadMoreFail();
+                if (page > 1)
+                    page--;
                 mQuickAdapter.setEmptyView(emptyView);
                 ll_empty.setVisibility(View.VISIBLE);
                 rlNum.setVisibility(View.GONE);
@@ -302,6 +304,10 @@ public class InviteDetailActivity extends BaseActivity implements View.OnClickLi
                         }
                         mQuickAdapter.loadMoreEnd();
                     }
+                } else {
+                    if (page > 1)
+                        page--;
+                    mQuickAdapter.loadMoreFail();
                 }
             }
 
