@@ -150,6 +150,9 @@ public class MyFansSearchActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page > 1) {
+                    page--;
+                }
                 mQuickAdapter.loadMoreFail();
             }
 
