@@ -59,6 +59,8 @@ public class MyFanSiNewAdapter extends BaseQuickAdapter<NewFanSiListBean.DataBea
         tvMore.setVisibility(View.VISIBLE);
         tvProgress.setVisibility(View.VISIBLE);
         llProgress.setVisibility(View.VISIBLE);
+        holder.setVisible(R.id.progressbar,true);
+        tvInviteDes.setVisibility(View.VISIBLE);
         tvInviteDes.setEnabled(true);
         tvLevel.setTextColor(Color.parseColor("#FFFFFF"));
         tvInviteDes.setTextColor(Color.parseColor("#333333"));
@@ -155,9 +157,8 @@ public class MyFanSiNewAdapter extends BaseQuickAdapter<NewFanSiListBean.DataBea
                 }
 
             }else{
-                // With no inviter this replaces the register time just written to tv_invite_des
-                // with "--", while tv_progress keeps whatever text it had.
-                holder.setText(R.id.tv_invite_des,"--");
+                // With no inviter tv_progress shows "--", and the register time stays in tv_invite_des.
+                holder.setText(R.id.tv_progress,"--");
             }
             tvLevel.setBackgroundResource(R.drawable.bg_round_gold);
             tvLevel.setText("团长");
