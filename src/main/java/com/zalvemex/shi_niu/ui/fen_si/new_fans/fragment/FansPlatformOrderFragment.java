@@ -231,8 +231,8 @@ public class FansPlatformOrderFragment extends BaseFragment implements BaseQuick
             public void onSuccess(String result) {
                 Utils.showLog("TAG1234444", result);
                 OrderNewBean orderNewBean = new Gson().fromJson(result, OrderNewBean.class);
-                // Code 0 means success; any other code leaves the list items as they are and only
-                // sets the empty-view text.
+                // Code 0 means success; any other code leaves the list items as they are, sets the
+                // empty-view text and, on a later page, steps page back and marks load-more failed.
                 if (orderNewBean.getCode() == 0) {
                     if (orderNewBean.getData() != null) {
                         //有数据
@@ -281,6 +281,10 @@ public class FansPlatformOrderFragment extends BaseFragment implements BaseQuick
                         tvEmptyContent1.setText("还没有订单哦，快去下单吧~");
                     }
                     mQuickAdapter.notifyDataSetChanged();
+                    if (1 != page) {
+                        page = page - 1;
+                        mQuickAdapter.loadMoreFail();
+                    }
                 }
                 // Runs for every parsed response, errors included, so the spinner and dialog stop
                 // whichever branch was taken.
@@ -288,12 +292,16 @@ public class FansPlatformOrderFragment extends BaseFragment implements BaseQuick
                 progressDialog.stopProgressDialog();
             }
 
-            // On a failed request only the indicators are stopped; the list and page stay as they
-            // were.
+            // On a failed request the indicators are stopped and the list stays as it was; a
+            // failed later page steps page back and marks load-more failed.
             @Override
             public void onError(Throwable ex, boolean b) {
                 swipeLayout.setRefreshing(false);//结束加载刷新
                 progressDialog.stopProgressDialog();
+                if (1 != page) {
+                    page = page - 1;
+                    mQuickAdapter.loadMoreFail();
+                }
             }
 
             @Override
