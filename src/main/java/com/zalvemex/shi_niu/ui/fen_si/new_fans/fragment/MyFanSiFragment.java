@@ -343,17 +343,24 @@ public class MyFanSiFragment extends BaseFragment implements View.OnClickListene
                     // A non-zero code shows the server message as a toast and leaves the list as
                     // it was.
                     Utils.showToast(getActivity(), myFanSiListBean.getMessage(), 0);
+                    if (page > 1)
+                        page--;
+                    mQuickAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Marks load-more as failed and swaps to the empty view, whatever page was
-                // requested.
+                // Marks load-more as failed. Only a page 1 failure swaps to the empty view; a
+                // later page keeps the rows shown and steps page back so a retry asks for it again.
                 mQuickAdapter.loadMoreFail();
-                rlNum.setVisibility(View.GONE);
-                swipeLayout.setVisibility(View.GONE);
-                llEmpty.setVisibility(View.VISIBLE);
+                if (page == 1) {
+                    rlNum.setVisibility(View.GONE);
+                    swipeLayout.setVisibility(View.GONE);
+                    llEmpty.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
+                }
             }
 
             @Override
