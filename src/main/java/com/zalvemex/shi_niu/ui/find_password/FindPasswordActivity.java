@@ -132,7 +132,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
         });
     }
 
-    private void resetPassword(String phone, String code, final String password) {
+    private void resetPassword(final String phone, String code, final String password) {
         RequestParams params = new RequestParams("https://api.example/openapiagent/v1/agent/password/reset");
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("code", code);
@@ -144,7 +144,8 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
                 progressDialog.stopProgressDialog();
                 SpecialSwichBean bean = new Gson().fromJson(result, SpecialSwichBean.class);
                 if (bean.getCode() == 0) {
-                    if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
+                    if ("yes".equals(Utils.getData(mContext, "is_login", ""))
+                            && phone.equals(Utils.getData(mContext, "user_phone", ""))) {
                         Utils.saveData(mContext, "user_password", password);
                     }
                     Utils.showToast(mContext, "密码已重置，请用新密码登录", 0);
@@ -157,6 +158,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 progressDialog.stopProgressDialog();
+                Utils.showToast(mContext, "密码重置失败", 0);
             }
 
             @Override
