@@ -93,6 +93,7 @@ public class FootprinAdapter extends BaseQuickAdapter<InquiryFootprintBean.DataB
             // character 0, so the icon replaces that character and the space separates it from the
             // name.
             SpannableString spannableString = new SpannableString("更 " + item.getGoods_name());
+            helper.setText(R.id.tv_goods_name, item.getGoods_name());
             if ("0".equals(item.getType())) {
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_tb);
                 Drawable drawable0 = mContext.getResources().getDrawable(R.mipmap.icon_tmall2);
@@ -102,7 +103,7 @@ public class FootprinAdapter extends BaseQuickAdapter<InquiryFootprintBean.DataB
                 drawable0.setBounds(0, 0, drawable0.getMinimumWidth() * 3 / 4, drawable0.getMinimumHeight() * 3 / 4);
                 CenterAlignImageSpan imageSpan = new CenterAlignImageSpan(drawable);
                 CenterAlignImageSpan imageSpan0 = new CenterAlignImageSpan(drawable0);
-                // The title text is set only inside these branches: a tmall value of "0" gets the
+                // The icon-prefixed title is set only inside these branches: a tmall value of "0" gets the
                 // icon_tb drawable, and any other non-null value gets icon_tmall2.
                 if(item.getTmall() != null){
                     if ("0".equals(item.getTmall())) {
