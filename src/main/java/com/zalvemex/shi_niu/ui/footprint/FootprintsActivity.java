@@ -389,12 +389,16 @@ public class FootprintsActivity extends BaseActivity implements CheckedAllListen
             @Override
             public void onSuccess(String result) {
                 DeletBean deletBean = GsonUtil.GsonToBean(result, DeletBean.class);
-                // On status 200, checked rows are dropped locally so no refetch is needed, and
-                // selection mode is closed.
+                // On status 200, checked rows are dropped locally, selection mode is closed, and
+                // the list is reloaded from page 1 so page offsets match the server.
                 if (deletBean.getStatus_code() == 200) {
                     removeInfo();
                     rlAll.setVisibility(View.GONE);
+                    isManager = false;
                     finishManagerStatus(-1);
+                    list.clear();
+                    indexPage = 1;
+                    initData();
                 }
             }
 
@@ -464,11 +468,12 @@ public class FootprintsActivity extends BaseActivity implements CheckedAllListen
                     if (infoBean.getStatus_code() == 200) {
                         Utils.showLog("add_favorite", result);
 
-                        // An empty page shows the empty view. Otherwise rows are appended; for
+                        // An empty page shows the empty view and ends load-more. Otherwise rows are appended; for
                         // example, 7 rows is fewer than count 10 so load-more ends, while exactly
                         // 10 marks it complete and allows the next page.
                         if (infoBean.getData() == null || infoBean.getData().size() == 0) {
                             adapter.setEmptyView(emptyView);
+                            adapter.loadMoreEnd();
                         } else {
                             list.addAll(infoBean.getData());
                             adapter.notifyDataSetChanged();
@@ -601,6 +606,8 @@ public class FootprintsActivity extends BaseActivity implements CheckedAllListen
         tvManager.setText("管理");
         rlAll.setVisibility(View.GONE);
         isAll = false;
+        cbAll.setChecked(false);
+        tvSelectNum.setText("0");
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (adapter.getData().get(i).isChecked()) {
                 adapter.getData().get(i).setChecked(false);
