@@ -132,9 +132,14 @@ public class GetMoneyHistoryActivity extends BaseActivity implements BaseQuickAd
         // Must match the 20 checked in onSuccess, where a shorter page is taken as the last one.
         params.addBodyParameter("page_size", "20");
         params.addBodyParameter("type", type + "");
+        final int reqPage = page;
+        final int reqType = type;
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String json) {
+                if (reqPage != page || reqType != type) {
+                    return;
+                }
                 Utils.showLog("TAG123", json.toString());
                 Gson gson = new Gson();
                 TwoWalletXianQingBean capitalBean = gson.fromJson(json, TwoWalletXianQingBean.class);
@@ -185,6 +190,10 @@ public class GetMoneyHistoryActivity extends BaseActivity implements BaseQuickAd
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("TA12", ex.toString());
+                if (reqPage == page && reqType == type && page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 if (progressDialog != null) {
                     progressDialog.stopProgressDialog();
                 }
