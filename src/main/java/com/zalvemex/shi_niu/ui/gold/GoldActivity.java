@@ -359,6 +359,8 @@ public class GoldActivity extends BaseActivity {
                     tvWillLast.setText(mGoldInfoBean.getData().getBean().getLapsedBeanNum() + "\u91d1\u8c46");
                     if (mGoldInfoBean.getData().getBean().getLapsedBeanNum()==0){
                         header2.setVisibility(View.GONE);
+                    } else {
+                        header2.setVisibility(View.VISIBLE);
                     }
                     // Levels 1 to 3 pick an icon; any other value keeps whatever icon the view
                     // already shows.
@@ -374,6 +376,9 @@ public class GoldActivity extends BaseActivity {
                             break;
                     }
                     if (mGoldInfoBean.getData().getSign() != null) {
+                        if (signAnimation != null) {
+                            signAnimation.cancel();
+                        }
                         signAnimation = new AnimatorSet();
                         tvSignNum.setText(mGoldInfoBean.getData().getSign().getSingMonthNum() + "");
                         tvContinuityNum.setText("\u5df2\u8fde\u7eed\u7b7e\u5230" + mGoldInfoBean.getData().getSign().getWeekContinuityNum() + "\u5929");
@@ -514,7 +519,6 @@ public class GoldActivity extends BaseActivity {
                     String message = jsonObject.getString("message");
                     if (code == 0) {
                         Utils.showToast(mContext, message,1);
-                        bean.setTaskCate("new_people_official_account");
                         switch (bean.getTaskCate()){
                             case "new_people_official_account":
                                 // Confirming needs storage permission: without it, request code 1
