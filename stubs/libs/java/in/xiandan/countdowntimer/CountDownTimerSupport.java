@@ -55,4 +55,9 @@ public class CountDownTimerSupport {
         handler.removeCallbacks(tick);
         tick.run();
     }
+
+    public void stop() {
+        running = false;
+        handler.removeCallbacks(tick);
+    }
 }

@@ -56,6 +56,10 @@ public class MyLimitTimeAdapter extends BaseQuickAdapter<GoldTimeTask.DataBean.T
         LinearLayout llOk = helper.getView(R.id.ll_ok);
 
         helper.addOnClickListener(R.id.btn_click);
+        Object oldTimer = tvTime.getTag(R.id.tv_time);
+        if (oldTimer instanceof CountDownTimerSupport) {
+            ((CountDownTimerSupport) oldTimer).stop();
+        }
         CountDownTimerSupport Timer = new CountDownTimerSupport(time, 1000);
         Timer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
@@ -82,6 +86,7 @@ public class MyLimitTimeAdapter extends BaseQuickAdapter<GoldTimeTask.DataBean.T
             }
         });
         Timer.start();
+        tvTime.setTag(R.id.tv_time, Timer);
 
         final ImageView view = helper.getView(R.id.iv_pic);
         Glide.with(mContext).load(item.getTaskImg()).transform(new CircleCrop()).into(view);
