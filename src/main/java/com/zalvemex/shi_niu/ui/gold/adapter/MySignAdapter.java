@@ -74,6 +74,9 @@ public class MySignAdapter extends BaseQuickAdapter<GoldInfoBean.DataBean.SignBe
                 ivBg.setImageResource(R.mipmap.icon_re_sign);
                 Animation loadAnimation = AnimationUtils.loadAnimation(mContext, R.anim.rotating_gold);
                 ivBg.startAnimation(loadAnimation);
+            } else {
+                ivBg.clearAnimation();
+                ivBg.setVisibility(View.GONE);
             }
         }
         //设置时间的可点击和不可点击
