@@ -33,10 +33,12 @@ public class FenLeiAdapter extends BaseQuickAdapter<DataBean, BaseViewHolder> {
         } else {
             helper.setText(R.id.tv_title, "标题丢失");
         }
-        // When the icon is empty no load starts, so a recycled row keeps whatever image its
-        // ImageView already held.
+        // When the icon is empty a null load replaces any earlier request, so a recycled row
+        // shows the placeholder image.
         if (!TextUtils.isEmpty(item.getIcon())) {
             Glide.with(mContext).load(item.getIcon()).placeholder(R.mipmap.place_holder_product).into((ImageView) helper.getView(R.id.iv_logo));
+        } else {
+            Glide.with(mContext).load((String) null).placeholder(R.mipmap.place_holder_product).into((ImageView) helper.getView(R.id.iv_logo));
         }
 
     }
