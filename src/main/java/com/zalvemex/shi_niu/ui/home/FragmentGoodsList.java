@@ -163,15 +163,18 @@ public class FragmentGoodsList extends BaseFragment implements BaseQuickAdapter.
                     NewJhsBean newJhsBean = GsonUtil.GsonToBean(result, NewJhsBean.class);
                     if (newJhsBean == null) {
                         // A body that cannot be parsed, null data or a null map list stops here
-                        // without adding rows or changing the load-more state.
+                        // without adding rows and marks the load as failed.
+                        failPage();
                         return;
                     }
                     if (newJhsBean.getStatusCode() == 200) {
                         if (newJhsBean.getData() == null) {
+                            failPage();
                             return;
                         }
                         List<DataBean> goodsList = new ArrayList<>();
                         if (newJhsBean.getData().getMapData() == null) {
+                            failPage();
                             return;
                         }
                         for (NewJhsBean.DataBean.MapDataBean mapDataBean : newJhsBean.getData().getMapData()) {
@@ -199,13 +202,15 @@ public class FragmentGoodsList extends BaseFragment implements BaseQuickAdapter.
                         } else {
                             adapter.loadMoreComplete();
                         }
+                    } else {
+                        adapter.loadMoreEnd();
                     }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                adapter.loadMoreFail();
+                failPage();
             }
 
             @Override
@@ -273,6 +278,17 @@ public class FragmentGoodsList extends BaseFragment implements BaseQuickAdapter.
         pageNo++;
         isRefresh = false;
         getListData();
+    }
+
+    /**
+     * Steps pageNo back to the page that failed, so a retry requests it again, and marks the
+     * load as failed.
+     */
+    private void failPage() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        adapter.loadMoreFail();
     }
 
 }
