@@ -444,7 +444,11 @@ public class GoodsListOneActivity extends BaseActivity implements BaseQuickAdapt
                                 } else {
                                     mQuickAdapter.loadMoreComplete();
                                 }
+                            } else {
+                                mQuickAdapter.loadMoreEnd();
                             }
+                        } else {
+                            mQuickAdapter.loadMoreEnd();
                         }
                     }
                 }
@@ -452,7 +456,9 @@ public class GoodsListOneActivity extends BaseActivity implements BaseQuickAdapt
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Marks the load-more attempt as failed.
+                // Marks the load-more attempt as failed and steps pageNo back, so a retry asks
+                // for the same page again.
+                if (pageNo > 1) pageNo--;
                 mQuickAdapter.loadMoreFail();
             }
 
