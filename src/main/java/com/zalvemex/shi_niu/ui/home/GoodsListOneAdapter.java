@@ -179,6 +179,9 @@ public class GoodsListOneAdapter extends BaseQuickAdapter<DataBean, BaseViewHold
                         .transform(new RoundedCorners(25))
                         .into((SquareImageView) helper.getView(R.id.iv_logo));
             }
+        } else {
+            Glide.with(mContext).load(R.mipmap.place_holder_product)
+                    .into((SquareImageView) helper.getView(R.id.iv_logo));
         }
         // The reward label shows only when is_login is "yes", is_agents is "3" and bili is neither
         // "0" nor "0.00". A missing bili defaults to "0", so in that case the label is hidden.
@@ -194,6 +197,7 @@ public class GoodsListOneAdapter extends BaseQuickAdapter<DataBean, BaseViewHold
                     tvYj.setVisibility(View.VISIBLE);
                     // Team mode multiplies by tb_zhuan_rate instead of bili. The rest of the
                     // formula is the same.
+                    try {
                     if ("2".equals(Utils.getData(mContext, "is_team_zhuan", "0"))) {
                         //2团队赚
                         double dataOut = Utils.round(Double.parseDouble(item.getJuanhou()) * (Double.parseDouble(item.getCommissionRate()) / 100) * Double.parseDouble(Utils.getData(mContext,"tb_zhuan_rate","0")), 2);
@@ -215,6 +219,9 @@ public class GoodsListOneAdapter extends BaseQuickAdapter<DataBean, BaseViewHold
                     } else {
                         tvYj.setVisibility(View.GONE);
                     }
+                    }
+                    } catch (Exception e) {
+                        helper.setText(R.id.tv_yongjin, "平台奖励¥--");
                     }
                 }
             }else{
