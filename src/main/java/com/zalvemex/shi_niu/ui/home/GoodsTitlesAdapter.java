@@ -46,12 +46,16 @@ public class GoodsTitlesAdapter extends BaseQuickAdapter<FuLIBean.DataBean.Cates
             helper.getView(R.id.tv_goods_secondary_title).setSelected(false);
         }
 
-        // An empty title or subtitle leaves the view's current text untouched.
+        // An empty title or subtitle clears the view's current text.
         if (!TextUtils.isEmpty(item.getTitle())){
             helper.setText(R.id.tv_goods_title,item.getTitle());
+        }else {
+            helper.setText(R.id.tv_goods_title,"");
         }
         if (!TextUtils.isEmpty(item.getSub_title())){
             helper.setText(R.id.tv_goods_secondary_title,item.getSub_title());
+        }else {
+            helper.setText(R.id.tv_goods_secondary_title,"");
         }
 
     }
