@@ -189,8 +189,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Loads the product categories. Whatever the outcome, the tabs are then built once: with no
-     * categories only the fixed pages are shown.
+     * Loads the product categories. Whatever the outcome, the tabs are then built: with no
+     * categories only the fixed pages are shown, until a later load brings categories.
      */
     private void getClassData() {
         RequestParams params = new RequestParams("https://api.example/newapi/api/tkcms/classList");
@@ -223,7 +223,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initTabs() {
-        if (homeViewPagerAdapter != null || vpHome == null) {
+        if ((homeViewPagerAdapter != null && popList.isEmpty()) || vpHome == null) {
             return;
         }
         tabNames = new String[popList.size() + FIXED_PAGES];
@@ -310,7 +310,7 @@ public class HomeFragment extends BaseFragment {
     public void HomeFragment_ShuaXin() {
         haveNetWork();
         initLoginView();
-        if (homeViewPagerAdapter == null) {
+        if (homeViewPagerAdapter == null || popList.isEmpty()) {
             getClassData();
         }
     }
