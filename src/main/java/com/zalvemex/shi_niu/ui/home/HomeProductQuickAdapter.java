@@ -110,6 +110,8 @@ public class HomeProductQuickAdapter extends BaseQuickAdapter<DataBean, BaseView
                     spannableString.setSpan(tianmaoSpan, 0, 1, 1);
                     viewHolder.setText(R.id.tv_item_title, spannableString);
                 }
+            } else {
+                viewHolder.setText(R.id.tv_item_title, item.getBussName());
             }
         } else {
             viewHolder.setText(R.id.tv_item_title, "标题丢失");
@@ -128,7 +130,7 @@ public class HomeProductQuickAdapter extends BaseQuickAdapter<DataBean, BaseView
         TextView tvOriginalPrice = viewHolder.getView(R.id.tv_original_price);
         // Only null falls back to "¥ --". Otherwise the price gets a currency prefix, for example
         // "¥ 29.00".
-        if (item.getShoujia() != null) {
+        if (!TextUtils.isEmpty(item.getShoujia())) {
             viewHolder.setText(R.id.tv_original_price, "¥ " + decimalFormat.format(Double.parseDouble(item.getShoujia())));
         } else {
             viewHolder.setText(R.id.tv_original_price, "¥ --");
@@ -196,6 +198,9 @@ public class HomeProductQuickAdapter extends BaseQuickAdapter<DataBean, BaseView
             } else {
                 Glide.with(mContext).load("http:" + item.getPic()).placeholder(R.mipmap.place_holder_product).transform(new RoundedCorners(25)).into((SquareImageView) viewHolder.getView(R.id.iv_logo));
             }
+        } else {
+            Glide.with(mContext).clear((View) viewHolder.getView(R.id.iv_logo));
+            viewHolder.setImageResource(R.id.iv_logo, R.mipmap.place_holder_product);
         }
 
 
@@ -208,7 +213,7 @@ public class HomeProductQuickAdapter extends BaseQuickAdapter<DataBean, BaseView
             //区分是否是普通代理, 是否显示这个佣金
             if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
                 //判断用户自己的比例是否存在. 存在: 显示赚多少钱.
-                if (!"0".equals(Utils.getData(mContext, "bili", "0")) && !"0.00".equals(Utils.getData(mContext, "bili", "0"))) {
+                if (!"0".equals(Utils.getData(mContext, "bili", "0")) && !"0.00".equals(Utils.getData(mContext, "bili", "0")) && !TextUtils.isEmpty(item.getJuanhou())) {
                     tvGongyongjin.setVisibility(View.VISIBLE);
                     //[转链团队获佣]
                     if ("2".equals(Utils.getData(mContext, "is_team_zhuan", "0"))) {
