@@ -191,8 +191,8 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
      */
     private List<String> images = new ArrayList<>();
     /**
-     * Image URLs for navBaner. getNewBannerData empties it, while Set_ItemHeaderHomeFragment only
-     * appends to it.
+     * Image URLs for navBaner. getNewBannerData empties it, and Set_ItemHeaderHomeFragment empties
+     * it before refilling it.
      */
     private List<String> imagesNav = new ArrayList<>();
     private List<String> acitvityImages = new ArrayList<>();
@@ -269,6 +269,10 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
      */
     private int pageNo = 1;
     private int pageSize = 20;
+    /**
+     * True while a load-more page request is in flight; loading() skips while it is set.
+     */
+    private boolean isLoadingMore = false;
     /**
      * Category id sent as "cate". It starts as an empty string and is replaced by the first
      * category from getFuLi or by a tapped category, so load-more keeps paging the same category.
@@ -350,11 +354,6 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
         Bundle arguments = getArguments();
         // getArguments() must not be null here; the fragment expects to be created with arguments.
         cid = arguments.getInt("cid");
-        // EventBus throws if an already registered subscriber registers again, so the check
-        // prevents a crash if initView runs more than once.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         linearProductManager = new LinearLayoutManager(getActivity());
         linearProductManager.setOrientation(LinearLayoutManager.VERTICAL);
 
@@ -365,6 +364,11 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
         initAdapter();
         addHeadView();
         initHeadView();
+        // EventBus throws if an already registered subscriber registers again, so the check
+        // prevents a crash if initView runs more than once.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Set by onScrolled when the user nears the end of the list, and consumed the next
             // time scrolling stops.
@@ -522,7 +526,9 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
             Get_ItemHeaderHomeFragment(true);
         }
         getAppSetBean();
-        initProductList();
+        if (!"yes".equals(Utils.getData(mContext, "is_login", ""))) {
+            initProductList();
+        }
         getSuperVideoData();
         if ("yes".equals(Utils.getData(getActivity(), "is_login", ""))) {
             getFuLi();
@@ -594,6 +600,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
      */
     private void gsHomeNewList(String goodsId) {
         if (goodsId == null) {
+            isLoadingMore = false;
             return;
         }
         // The dialog appears only for a category tap, not for pull-to-refresh or the first load.
@@ -621,6 +628,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                         if (homeNewList.getData().getList() == null || homeNewList.getData().getList().isEmpty()) {
                             if (pageNo == 1) {
                                 mAdapter.getData().clear();
+                                mAdapter.notifyDataSetChanged();
                             }
                             mAdapter.loadMoreEnd();
                         } else {
@@ -628,6 +636,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                             // instead of appending to stale items.
                             if (pageNo == 1) {
                                 mAdapter.getData().clear();
+                                mAdapter.notifyDataSetChanged();
                             }
                             mAdapter.addData(homeNewList.getData().getList());
                             mAdapter.loadMoreComplete();
@@ -636,12 +645,14 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                         // A non-200 status ends paging; on page 1 it also empties the list.
                         if (pageNo == 1) {
                             mAdapter.getData().clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         mAdapter.loadMoreEnd();
                     }
                 } else {
                     if (pageNo == 1) {
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     mAdapter.loadMoreEnd();
                 }
@@ -665,6 +676,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
             // shows the dialog again.
             @Override
             public void onFinished() {
+                isLoadingMore = false;
                 if (swipeLayout != null) {
                     swipeLayout.setRefreshing(false);
                 }
@@ -733,11 +745,12 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    homeNewBannerBean = GsonUtil.GsonToBean(result, HomeNewBannerBean.class);
-                    if (homeNewBannerBean != null
-                            && homeNewBannerBean.getCode() == 0
-                            && homeNewBannerBean.getData() != null
-                            && homeNewBannerBean.getData() != null) {
+                    HomeNewBannerBean bannerBean = GsonUtil.GsonToBean(result, HomeNewBannerBean.class);
+                    if (bannerBean != null
+                            && bannerBean.getCode() == 0
+                            && bannerBean.getData() != null
+                            && bannerBean.getData() != null) {
+                        homeNewBannerBean = bannerBean;
                         // The list is emptied before the refill so a refresh replaces the images
                         // instead of repeating them.
                         if (images.size() > 0) {
@@ -754,8 +767,8 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                         if (imagesNav.size() > 0) {
                             imagesNav.removeAll(imagesNav);
                         }
-                        // imagesNav was emptied just above; Set_ItemHeaderHomeFragment only
-                        // appends to it.
+                        // imagesNav was emptied just above; Set_ItemHeaderHomeFragment
+                        // refills it.
                         EventMsg eventMsg = new EventMsg(EventEnum.ITEM_HEADER_TO_HOME_DATA);
                         eventMsg.setDataBean(homeNewBannerBean);
                         EventBus.getDefault().post(eventMsg);
@@ -803,7 +816,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                 } else {
                     Utils.saveData(mContext, "changeData", "");
                 }
-                if (isFirst) {
+                if (isFirst && changeBean.getData() != null) {
                     // Branch order: alertType 1 with last.isShow 1 shows the "last" notice,
                     // closable when canClose is 1. Otherwise, for a logged-in user, agreeStatus 0
                     // shows ChangeDialog and any other status shows the footer notice when
@@ -1173,7 +1186,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
      */
     private void clickMethod(String product_url) {
         if (product_url.contains("explorer+")) {
-            String[] clic_url = product_url.split("\\+");
+            String[] clic_url = product_url.split("\\+", 2);
             String url = clic_url[1];
             if (url.contains("{pid}")) {
                 Utils.showLog("TAG1", product_url);
@@ -1206,7 +1219,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
             @Override
             public void onSuccess(String result) {
                 GetPidBean channelBean = new Gson().fromJson(result, GetPidBean.class);
-                if (200 == channelBean.getStatusCode() && channelBean.getData() != null && !TextUtils.isEmpty(channelBean.getData().getPid())) {
+                if (channelBean != null && 200 == channelBean.getStatusCode() && channelBean.getData() != null && !TextUtils.isEmpty(channelBean.getData().getPid())) {
                     Utils.showLog("TAG3", url);
                     String finalUrl = url.replace("{pid}", channelBean.getData().getPid());
                     Intent intent1 = new Intent();
@@ -1299,6 +1312,10 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
     private void loading() {
         // Called by both the scroll listener and the adapter's load-more callback; gsHomeNewList
         // reads pageNo from the field.
+        if (isLoadingMore) {
+            return;
+        }
+        isLoadingMore = true;
         pageNo++;//必须放在调用网络请求之前
         gsHomeNewList(goodsId);
     }
@@ -1691,6 +1708,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                     llGoodsTitle.setVisibility(View.VISIBLE);
                     listGoodsTitles.setVisibility(View.GONE);
                     llStarProduct.setVisibility(View.GONE);
+                    gsHomeNewList("");
                 }
             }
 
@@ -1784,14 +1802,14 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                 clGgTen.setBackgroundResource(R.drawable.pic_shape_empty);
             }
 
-            if (homeBean.getData().getActivityBanner().getBannerBg() != null && homeBean.getData().getActivityBanner().getBannerBg().size() > 0) {
+            if (homeBean.getData() != null && homeBean.getData().getActivityBanner() != null && homeBean.getData().getActivityBanner().getBannerBg() != null && homeBean.getData().getActivityBanner().getBannerBg().size() > 0) {
                 Utils.setRlBg(isActivityEmpty(homeBean.getData().getActivityBanner()), mContext, homeBean.getData().getActivityBanner().getBannerBg().get(0).getImg(), rlTopBanner);
             } else {
                 Utils.setRlBg(false, null, null, rlTopBanner);
             }
 
             // Full-width banner with a 200:750 ratio. Example: 1080 wide gives 288 high. Images
-            // are appended to imagesNav, which getNewBannerData empties.
+            // are refilled into imagesNav, which is emptied first.
             if (homeBean.getData() != null && homeBean.getData().getActivityBanner() != null && homeBean.getData().getActivityBanner().getList().size() > 0) {
                 navBaner.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) navBaner.getLayoutParams();
@@ -1805,6 +1823,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                         Utils.sendEventToUmMarketingBit(mContext, homeBean.getData().getActivityBanner().getList().get(position).getName());//友盟统计
                     }
                 });
+                imagesNav.clear();
                 for (int i = 0; i < homeBean.getData().getActivityBanner().getList().size(); i++) {
                     imagesNav.add(homeBean.getData().getActivityBanner().getList().get(i).getImg());
                 }
@@ -1981,11 +2000,13 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                 // Middle items go to the two-column grid and bottom items to the four-column grid;
                 // an empty list hides its grid.
                 if (homeBean.getData().getHallModule().getMiddle() != null && homeBean.getData().getHallModule().getMiddle().size() > 0) {
+                    rvActivityBody1.setVisibility(View.VISIBLE);
                     mBody1Adapter.setNewData(homeBean.getData().getHallModule().getMiddle());
                 } else {
                     rvActivityBody1.setVisibility(View.GONE);
                 }
                 if (homeBean.getData().getHallModule().getBottom() != null && homeBean.getData().getHallModule().getBottom().size() > 0) {
+                    rvActivityBody2.setVisibility(View.VISIBLE);
                     mBody2Adapter.setNewData(homeBean.getData().getHallModule().getBottom());
                 } else {
                     rvActivityBody2.setVisibility(View.GONE);
@@ -2175,7 +2196,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
             // iconArray in the same order. The ticker is scheduled only once, at 0 ms delay and
             // then every 4000 ms; it hops to the UI thread and checks that the fragment is still
             // attached both before and after the hop.
-            newsListInfoBean = homeBean.getData().getPicNavigation().getGsBulletin();
+            newsListInfoBean = homeBean.getData().getPicNavigation() != null && homeBean.getData().getPicNavigation().getGsBulletin() != null ? homeBean.getData().getPicNavigation().getGsBulletin() : new ArrayList<GsBulletinBean>();
             if (newsListInfoBean.isEmpty()) {//通知
                 llNotice.setVisibility(View.GONE);
             } else {
