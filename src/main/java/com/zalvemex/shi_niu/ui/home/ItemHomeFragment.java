@@ -118,7 +118,8 @@ public class ItemHomeFragment extends BaseFragment implements BaseQuickAdapter.R
     private int couponFlag = 0;
     private int priceFlag = 0;
     /**
-     * Holds the most recently parsed product response; it is replaced on every successful request.
+     * Holds the most recently parsed product response; it is replaced on every successful response
+     * to the latest request.
      */
     private ProductBean productBean;
     /**
@@ -158,6 +159,14 @@ public class ItemHomeFragment extends BaseFragment implements BaseQuickAdapter.R
      * the list back to the first product.
      */
     private boolean scrollToTopFlag = false;
+    /**
+     * Identifies the latest product request; responses to older requests are dropped.
+     */
+    private int productRequestSeq = 0;
+    /**
+     * True while the latest product request has not answered yet.
+     */
+    private boolean productLoading = false;
     /**
      * Four-column layout manager for the subcategory grid inside the header.
      */
@@ -402,9 +411,15 @@ public class ItemHomeFragment extends BaseFragment implements BaseQuickAdapter.R
         requestParams.addBodyParameter("per", "20");
         requestParams.addBodyParameter("page", "" + page);
         requestParams.addBodyParameter("desc", "" + desc);
+        final int seq = ++productRequestSeq;
+        productLoading = true;
         new GSHttpUtil(false, mContext, requestParams, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (seq != productRequestSeq) {
+                    return;
+                }
+                productLoading = false;
                 Gson gson = new Gson();
                 productBean = gson.fromJson(result, ProductBean.class);
                 // Status 200 with a non-null list appends it to itemList; a null list changes
@@ -439,9 +454,16 @@ public class ItemHomeFragment extends BaseFragment implements BaseQuickAdapter.R
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (seq != productRequestSeq) {
+                    return;
+                }
+                productLoading = false;
                 // On a network error the header animation is stopped and the refresh ends; page
-                // has already been raised by loading, so the next attempt asks for the following
-                // page.
+                // is lowered again after a failed next page, so the next attempt asks for the
+                // same page.
+                if (page > 1) {
+                    page--;
+                }
                 stop();
                 if (swipeLayout != null) {
                     swipeLayout.finishRefresh();
@@ -644,14 +666,15 @@ public class ItemHomeFragment extends BaseFragment implements BaseQuickAdapter.R
     }
 
     /**
-     * Shared reload path for every sort click; itemList is cleared without a notify, so the old
-     * rows stay on screen until the first page's response calls notifyDataSetChanged.
+     * Shared reload path for every sort click; itemList is cleared and the adapter notified, so
+     * the grid stays empty until the first page's response calls notifyDataSetChanged.
      */
     private void initProductList() {
         // Cancel any ongoing touch/fling on the list before reloading from the first page
         rvList.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
         page = 1;
         itemList.clear();
+        mQuickAdapter.notifyDataSetChanged();
         // Tells the product success handler to scroll back to the first product once the new first
         // page arrives.
         scrollToTopFlag = true;
@@ -789,6 +812,9 @@ public class ItemHomeFragment extends BaseFragment implements BaseQuickAdapter.R
      * pull the list back up.
      */
     private void loading() {
+        if (productLoading) {
+            return;
+        }
         page++;
         scrollToTopFlag = false;
         getProductList();
