@@ -63,6 +63,8 @@ public class ItemLikeHomeFragment extends BaseFragment implements BaseQuickAdapt
      * resets it to 1.
      */
     private int page = 1;
+    private boolean isLoading = false;
+    private boolean isEnd = false;
     @BindView(R.id.iv_back_top)
     ImageView ivBackTop;
     /**
@@ -124,6 +126,7 @@ public class ItemLikeHomeFragment extends BaseFragment implements BaseQuickAdapt
                 // Clearing first makes the new first page replace the old items instead of
                 // following them.
                 page = 1;
+                isEnd = false;
                 mQuickAdapter.setNewData(null);
                 getProductList();
             }
@@ -237,6 +240,8 @@ public class ItemLikeHomeFragment extends BaseFragment implements BaseQuickAdapt
         new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
+                isLoading = false;
+                isEnd = true;
                 // On failure the refresh indicator stops and the adapter's load-more is marked as
                 // ended.
                 swipeLayout.finishRefresh();
@@ -249,6 +254,7 @@ public class ItemLikeHomeFragment extends BaseFragment implements BaseQuickAdapt
 
             @Override
             public void onSuccess(String s) {
+                isLoading = false;
                 Utils.showLog("dfdsfssf", s);
                 Gson gson = new Gson();
                 mHomeLike = gson.fromJson(s, HomeLike.class);
@@ -260,17 +266,20 @@ public class ItemLikeHomeFragment extends BaseFragment implements BaseQuickAdapt
                         mQuickAdapter.notifyDataSetChanged();
                         mQuickAdapter.loadMoreComplete();
                     } else {
+                        isEnd = true;
                         mQuickAdapter.loadMoreEnd();
                     }
                 } else if (400 == mHomeLike.getStatusCode()) {
                     // A 400 on page 1 means there is nothing to show, so the empty view appears;
                     // on later pages it only ends paging.
                     if (page != 1) {
+                        isEnd = true;
                         mQuickAdapter.loadMoreEnd();
                     } else {
                         mQuickAdapter.setEmptyView(emptyView);
                     }
                 } else {
+                    isEnd = true;
                     mQuickAdapter.loadMoreEnd();
                 }
                 // Runs for every successful response, whatever its status.
@@ -303,6 +312,10 @@ public class ItemLikeHomeFragment extends BaseFragment implements BaseQuickAdapt
      * the request, so each call asks for the following page.
      */
     private void loading() {
+        if (isLoading || isEnd) {
+            return;
+        }
+        isLoading = true;
         page++;
         getProductList();
     }
