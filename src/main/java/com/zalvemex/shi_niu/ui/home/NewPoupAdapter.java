@@ -1,6 +1,6 @@
 /*
  * Binds each PoupBean to a cell that shows its class name and an image loaded with Glide. The text
- * colour and the image are applied only when the item has an image. Items whose type flag is set
+ * colour is always applied; an item with no image shows the placeholder. Items whose type flag is set
  * get the cheng colour and the others get gray3.
  */
 package com.zalvemex.shi_niu.ui.home;
@@ -31,13 +31,16 @@ public class NewPoupAdapter extends BaseQuickAdapter<PoupBean, BaseViewHolder> {
         helper.setText(R.id.tv_tag, item.getClassName());
         final TextView textView = helper.getView(R.id.tv_tag);
         ImageView ivLogo = helper.getView(R.id.iv_logo);
+        if (item.isType()) {
+            textView.setTextColor(mContext.getResources().getColor(R.color.cheng));
+        } else {
+            textView.setTextColor(mContext.getResources().getColor(R.color.gray3));
+        }
         if (item.getImage() != null) {
-            if (item.isType()) {
-                textView.setTextColor(mContext.getResources().getColor(R.color.cheng));
-            } else {
-                textView.setTextColor(mContext.getResources().getColor(R.color.gray3));
-            }
             // The same placeholder shows while the image loads and when loading fails.
+            Glide.with(mContext).load(item.getImage()).error(R.mipmap.place_holder_product).placeholder(R.mipmap.place_holder_product).into(ivLogo);
+        } else {
+            // A null model cancels any earlier load on this view and shows the placeholder.
             Glide.with(mContext).load(item.getImage()).error(R.mipmap.place_holder_product).placeholder(R.mipmap.place_holder_product).into(ivLogo);
         }
     }
