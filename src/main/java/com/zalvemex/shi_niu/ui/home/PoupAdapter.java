@@ -61,6 +61,7 @@ public class PoupAdapter extends RecyclerView.Adapter<PoupAdapter.ItemViewHolder
     public void onBindViewHolder(final ItemViewHolder holder, int position) {
         // 第一项不显示
         holder.tvItem.setText(array.get(position + 1));
+        holder.itemView.setTag(array.get(position + 1));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
