@@ -82,6 +82,8 @@ public class ProductLikeQuickAdapter extends BaseQuickAdapter<HomeLike.DataBean,
                     ss.setSpan(span2, 0, 1, 1);
                 }
                 helper.setText(R.id.tv_item_title, ss);
+            } else {
+                helper.setText(R.id.tv_item_title, item.getTitle());
             }
         } else {
             helper.setText(R.id.tv_item_title, "标题丢失");
@@ -89,9 +91,10 @@ public class ProductLikeQuickAdapter extends BaseQuickAdapter<HomeLike.DataBean,
         if (!TextUtils.isEmpty(item.getZkFinalPrice())) {
             // Coupon is subtracted from the final price, e.g. 59.9 - 10 = 49.9, which the
             // two-decimal pattern shows as "49.90".
-            priceAfterCoupon = Double.parseDouble(item.getZkFinalPrice()) - Double.parseDouble(item.getCouponAmount());
+            priceAfterCoupon = Double.parseDouble(item.getZkFinalPrice()) - (TextUtils.isEmpty(item.getCouponAmount()) ? 0 : Double.parseDouble(item.getCouponAmount()));
             helper.setText(R.id.tv_price_after_coupon, "" + df.format(priceAfterCoupon));
         } else {
+            priceAfterCoupon = 0.00;
             helper.setText(R.id.tv_price_after_coupon, "--");
 
         }
@@ -161,6 +164,8 @@ public class ProductLikeQuickAdapter extends BaseQuickAdapter<HomeLike.DataBean,
                         } else {
                             helper.setText(R.id.tv_yongjin, "奖励¥" + proceeds);
                         }
+                    } else {
+                        yongjin.setVisibility(View.GONE);
                     }
                 }
             } else {
