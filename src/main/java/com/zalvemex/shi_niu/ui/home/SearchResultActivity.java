@@ -43,6 +43,7 @@ import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -144,7 +145,7 @@ public class SearchResultActivity extends BaseActivity {
                 mFragments.add(SearchResultOtherFragment.getInstance(mTitlesList.get(i), etSearch.getText().toString()));
             }
         }
-        mAdapter = new MyPagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
+        mAdapter = new MyPagerAdapter(getSupportFragmentManager(), mFragments, mTitlesList.toArray(new String[0]));
         vpBasePage.setAdapter(mAdapter);
         tabLayout.setViewPager(vpBasePage);
         // A limit of 4 keeps all five pages alive once created, so switching tabs does not rebuild
@@ -251,6 +252,7 @@ public class SearchResultActivity extends BaseActivity {
         // Resets all five indicators first, so only the selected position's bar ends up VISIBLE.
         // Positions 2 and above share the same hint.
         initIndicatorView();
+        position = Arrays.asList(mTitles).indexOf(mTitlesList.get(position));
         llViewTb.setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
         llViewPdd.setVisibility(position == 1 ? View.VISIBLE : View.INVISIBLE);
         llViewJd.setVisibility(position == 2 ? View.VISIBLE : View.INVISIBLE);
@@ -291,6 +293,8 @@ public class SearchResultActivity extends BaseActivity {
             mTitlesList.remove(2);
         } else if ("0".equals(Utils.getData(this, "search_pdd_switch", "1")) && "0".equals(Utils.getData(this, "search_jd_switch", "1"))) {
             //都不显示的
+            mTitlesList.remove(2);
+            mTitlesList.remove(1);
         }
     }
 
