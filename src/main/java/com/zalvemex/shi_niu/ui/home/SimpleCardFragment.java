@@ -36,6 +36,7 @@ public class SimpleCardFragment extends Fragment {
     private Context mContext;
     private int windowWidth;
     private int pos;
+    private int iconCount;
 
     /**
      * Values go into the arguments Bundle rather than fields so they survive the fragment being
@@ -61,7 +62,7 @@ public class SimpleCardFragment extends Fragment {
             mNavBean = (PicNavigationBean) getArguments().getSerializable(ARG_PARAM1);
             windowWidth = getArguments().getInt(ARG_PARAM2);
             pos = getArguments().getInt(ARG_PARAM3);
-            windowWidth = getArguments().getInt(ARG_PARAM4);
+            iconCount = getArguments().getInt(ARG_PARAM4);
         }
     }
 
