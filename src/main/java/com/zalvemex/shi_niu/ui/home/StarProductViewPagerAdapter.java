@@ -126,6 +126,8 @@ public class StarProductViewPagerAdapter extends PagerAdapter {
                     spanString.setSpan(tb30ImageSpan, 0, 1, 1);
                     itemTitle.setText(spanString);
                 }
+            } else {
+                itemTitle.setText(starDataBean.getBuss_name());
             }
         } else {
             itemTitle.setText("--");
@@ -156,7 +158,7 @@ public class StarProductViewPagerAdapter extends PagerAdapter {
                     tvCoupon.setText("" + starDataBean.getYouhuiquan_price());
                 }
             } else {
-                itemTitle.setText("--");
+                tvCoupon.setText("--");
             }
         }
 
