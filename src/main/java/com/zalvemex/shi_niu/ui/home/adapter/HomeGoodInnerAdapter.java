@@ -43,6 +43,7 @@ public class HomeGoodInnerAdapter extends BaseQuickAdapter<HomeListBean, BaseVie
         // Logged-out users keep an empty earn, so the reward text below is blank. Logged-in users
         // need goods-after-coupon and commission values that parse as numbers. Example: 20 × (30 /
         // 100) × 0.5 = 3, rounded by Utils.round to 2 places.
+        try {
         if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
             // An is_team_zhuan value of "2" selects the tb_zhuan_rate multiplier. Every other
             // value, including the default "0", uses bili.
@@ -57,6 +58,9 @@ public class HomeGoodInnerAdapter extends BaseQuickAdapter<HomeListBean, BaseVie
                                 * Double.parseDouble(Utils.getData(mContext, "bili", "0"))
                         , 2);
             }
+        }
+        } catch (NumberFormatException | NullPointerException e) {
+            earn = "";
         }
         helper.setText(R.id.tv_earn, TextUtils.isEmpty(earn) ? "" : "奖励¥" + earn);
         helper.setText(R.id.tv_after, item.getGoodsQuanhou());
