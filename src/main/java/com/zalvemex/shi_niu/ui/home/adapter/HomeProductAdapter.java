@@ -89,9 +89,9 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeListBean, BaseViewH
         imageDrawableJd.setBounds(0, 0, imageDrawableJd.getMinimumWidth() * 3 / 4,
                 imageDrawableJd.getMinimumHeight() * 3 / 4);
         imageDrawablesn.setBounds(0, 0, imageDrawablesn.getMinimumWidth() * 3 / 4,
-                imageDrawableJd.getMinimumHeight() * 3 / 4);
-        imageDrawableWph.setBounds(0, 0, imageDrawablesn.getMinimumWidth() * 3 / 4,
-                imageDrawableJd.getMinimumHeight() * 3 / 4);
+                imageDrawablesn.getMinimumHeight() * 3 / 4);
+        imageDrawableWph.setBounds(0, 0, imageDrawableWph.getMinimumWidth() * 3 / 4,
+                imageDrawableWph.getMinimumHeight() * 3 / 4);
         imageSpanTb = new CenterAlignImageSpan(imageDrawable);
         imageSpanTm = new CenterAlignImageSpan(imageDrawabletm);
         imageSpanPdd = new CenterAlignImageSpan(imageDrawablePdd);
@@ -317,6 +317,9 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeListBean, BaseViewH
             } else {
                 Glide.with(mContext).load("http:" + item.getGoodsThumb()).placeholder(R.mipmap.place_holder_product).transform(centerCrop, new RoundedCorners(25)).into((SquareImageView) helper.getView(R.id.iv_logo));
             }
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.iv_logo));
+            helper.setImageResource(R.id.iv_logo, R.mipmap.place_holder_product);
         }
         TextView yongjinText = helper.getView(R.id.tv_yongjin);
         TextView up_yongjinText = helper.getView(R.id.tv_up_yongjin);
@@ -423,16 +426,20 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeListBean, BaseViewH
                         yongjinText.setVisibility(View.GONE);
                     }
                 }else if(item.getTmall().equals("4")){
-                    // For code "4" getCommission is a direct multiplier, not a percentage. There
-                    // is no try block, so getCouponPrice, getGoodsPrice and getCommission must all
-                    // hold numbers, or the exception leaves convert.
+                    // For code "4" getCommission is a direct multiplier, not a percentage. If
+                    // getCouponPrice, getGoodsPrice or getCommission does not parse, icon stays 0
+                    // and the labels are hidden.
                     double icon = 0;
+                    try {
                     if(Double.parseDouble(item.getCouponPrice()) > 0){
                         // With a positive coupon the base is the price minus the coupon. Example:
                         // (100 - 20) × 0.05 = 4.0. Without a coupon it is 100 × 0.05 = 5.0.
                         icon = (Double.parseDouble(item.getGoodsPrice()) - Double.parseDouble(item.getCouponPrice()))*Double.parseDouble(item.getCommission());
                     }else{
                         icon = Double.parseDouble(item.getGoodsPrice())*Double.parseDouble(item.getCommission());
+                    }
+                    } catch (Exception e) {
+                        icon = 0;
                     }
                     if(icon > 0){
                         TextView view = helper.getView(R.id.tv_yongjin);
@@ -447,9 +454,13 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeListBean, BaseViewH
                 }else if(item.getTmall().equals("5")){
                     double icon = 0;
                     // For code "5" the base is the post-coupon price multiplied directly by
-                    // getCommission, also outside any try block. Example: 80 × 0.1 = 8.0 is
-                    // positive and gets shown.
-                    icon = Double.parseDouble(item.getGoodsQuanhou())*Double.parseDouble(item.getCommission());
+                    // getCommission; a value that does not parse leaves icon at 0. Example: 80 ×
+                    // 0.1 = 8.0 is positive and gets shown.
+                    try {
+                        icon = Double.parseDouble(item.getGoodsQuanhou())*Double.parseDouble(item.getCommission());
+                    } catch (Exception e) {
+                        icon = 0;
+                    }
                     if(icon > 0){
                         TextView view = helper.getView(R.id.tv_yongjin);
                         Utils.getPinTaiJianLI(view,mContext,icon);
