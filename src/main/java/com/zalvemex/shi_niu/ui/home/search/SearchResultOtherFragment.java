@@ -458,6 +458,9 @@ public class SearchResultOtherFragment extends BaseFragment {
             public void onError(Throwable throwable, boolean b) {
                 Utils.showLog("====search1111", throwable.toString());
                 searchResultAdapter.loadMoreFail();
+                if (page > 1) {
+                    page--;
+                }
                 searchResultAdapter.setEmptyView(emptyView);
             }
 
@@ -523,6 +526,9 @@ public class SearchResultOtherFragment extends BaseFragment {
             public void onError(Throwable throwable, boolean b) {
                 Utils.showLog("====search1111", throwable.toString());
                 searchResultAdapter.loadMoreFail();
+                if (page > 1) {
+                    page--;
+                }
                 searchResultAdapter.setEmptyView(emptyView);
             }
 
@@ -731,10 +737,13 @@ public class SearchResultOtherFragment extends BaseFragment {
             case R.id.iv_top:
                 rvList.scrollToPosition(0);
                 break;
-            // Layout toggle. The adapter is rebuilt only while no empty view is showing, but
-            // isLinear flips in any case, and search() is then called directly to fill the new
-            // empty adapter.
+            // Layout toggle. The tap is ignored while an empty view is showing; otherwise the
+            // adapter is rebuilt, isLinear flips, and search() is then called from page 1 to fill
+            // the new empty adapter.
             case R.id.iv_hengxiang:   //   展示样式
+                if (searchResultAdapter.getEmptyViewCount() != 0) {
+                    break;
+                }
                 // For example, with isLinear true the grid icon is set, the grid adapter is built,
                 // and isLinear becomes false; the next tap reverses this.
                 if (isLinear) {
@@ -749,6 +758,7 @@ public class SearchResultOtherFragment extends BaseFragment {
                     }
                 }
                 isLinear = !isLinear;
+                page = 1;
                 search();
                 break;
             // Sets the sales sort for platforms "3", "5" and "4". For any other platform the tap
