@@ -460,6 +460,14 @@ public class SearchResultQwFragment extends BaseFragment {
                         // 20, a page of 13 goods calls loadMoreEnd, while a page of 20 calls
                         // loadMoreComplete so the next scroll to the bottom triggers page++.
                         if (page == 1) {
+                            if (rvList.getAdapter() != searchResultAdapter) {
+                                if (isLinear) {
+                                    rvList.setLayoutManager(new LinearLayoutManagerWrap(getActivity()));
+                                } else {
+                                    rvList.setLayoutManager(gridProductManager);
+                                }
+                                rvList.setAdapter(searchResultAdapter);
+                            }
                             searchResultAdapter.setNewData(searchResultNewBean.getData().getGoods_list());
                         } else {
                             searchResultAdapter.addData(searchResultNewBean.getData().getGoods_list());
@@ -487,6 +495,7 @@ public class SearchResultQwFragment extends BaseFragment {
                             banner = headView2.findViewById(R.id.banner);
                             getBanner();
 
+                            pageLike = 1;
                             getProductList();
                             initLikeAdpter();
                         }
@@ -499,6 +508,9 @@ public class SearchResultQwFragment extends BaseFragment {
                 // On a failed request, the load-more footer is marked failed and the shared empty
                 // view is set on the search adapter.
                 searchResultAdapter.loadMoreFail();
+                if (page > 1) {
+                    page--;
+                }
                 searchResultAdapter.setEmptyView(emptyView);
             }
 
@@ -610,6 +622,7 @@ public class SearchResultQwFragment extends BaseFragment {
         // on the main thread.
         WebView webView = new WebView(getActivity());
         String ua = webView.getSettings().getUserAgentString();
+        webView.destroy();
         params.addBodyParameter("ua", ua);
         params.addBodyParameter("apnm", "com.zalvemex.shi_niu");
         params.addBodyParameter("net", AppPhoneMgr.getNetWorkState(getActivity()));
@@ -625,7 +638,7 @@ public class SearchResultQwFragment extends BaseFragment {
                 Gson gson = new Gson();
                 mHomeLike = gson.fromJson(result, HomeLike.class);
                 // Status 200 with data appends the data and lets loading continue, while null data
-                // ends paging. Status 400 shows the empty view while page is 1 and otherwise ends
+                // ends paging. Status 400 shows the empty view while pageLike is 1 and otherwise ends
                 // paging; any other status ends paging.
                 if (200 == mHomeLike.getStatusCode()) {
                     if (mHomeLike.getData() != null) {
@@ -636,7 +649,7 @@ public class SearchResultQwFragment extends BaseFragment {
                         mQuickAdapter.loadMoreEnd();
                     }
                 } else if (400 == mHomeLike.getStatusCode()) {
-                    if (page != 1) {
+                    if (pageLike != 1) {
                         mQuickAdapter.loadMoreEnd();
                     } else {
                         mQuickAdapter.setEmptyView(emptyView);
@@ -973,11 +986,12 @@ public class SearchResultQwFragment extends BaseFragment {
                 break;
 
             case R.id.iv_hengxiang:
-                // The last search response decides which list is showing. With goods, the search
-                // list toggles between grid and linear; without goods, the guess-like list
-                // toggles. Nothing happens before the first response arrives.
+                // The last search response and the attached adapter decide which list is showing.
+                // With goods, or while the search adapter is attached, the search list toggles
+                // between grid and linear; otherwise the guess-like list toggles. Nothing happens
+                // before the first response arrives.
                 if (searchResultNewBean != null) {
-                    if (searchResultNewBean.getData().getGoods_list() != null && searchResultNewBean.getData().getGoods_list().size() > 0) {
+                    if ((searchResultNewBean.getData().getGoods_list() != null && searchResultNewBean.getData().getGoods_list().size() > 0) || rvList.getAdapter() == searchResultAdapter) {
                         if (isLinear) {
                             ivHengxiang.setImageResource(R.mipmap.iv_shu);
 
@@ -996,6 +1010,7 @@ public class SearchResultQwFragment extends BaseFragment {
 
 
                         isLinear = !isLinear;
+                        page = 1;
                         search();
                     } else {
                         if (isLinearLike) {
@@ -1011,6 +1026,8 @@ public class SearchResultQwFragment extends BaseFragment {
                             }
                         }
                         isLinearLike = !isLinearLike;
+                        pageLike = 1;
+                        initLikeAdpter();
                         getProductList();
                     }
                 }
