@@ -251,9 +251,9 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultNewBean.Da
                 if (templatesBeans.getTmall() != 5 && templatesBeans.getTmall() != 4) {
                     llOriginal.setVisibility(View.VISIBLE);
                     viewHolder.setGone(R.id.view_empty, false);
-                    // Both branches make tv_original_price_2 visible, but only the code 4 and 5
-                    // branch writes text into it.
-                    viewHolder.setGone(R.id.tv_original_price_2, true);
+                    // Only the code 4 and 5 branch shows tv_original_price_2 and writes text
+                    // into it.
+                    viewHolder.setGone(R.id.tv_original_price_2, false);
                     viewHolder.setText(R.id.tv_original_price, "¥ " + df.format(Double.parseDouble(templatesBeans.getGoods_price() + "")));
                 } else {
                     llOriginal.setVisibility(View.GONE);
@@ -363,6 +363,9 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultNewBean.Da
             } else {
                 Glide.with(mContext).load("http:" + templatesBeans.getGoods_thumb()).placeholder(R.mipmap.place_holder_product).transform(centerCrop, new RoundedCorners(25)).into((SquareImageView) viewHolder.getView(R.id.iv_logo));
             }
+        } else {
+            Glide.with(mContext).clear((View) viewHolder.getView(R.id.iv_logo));
+            ((SquareImageView) viewHolder.getView(R.id.iv_logo)).setImageResource(R.mipmap.place_holder_product);
         }
         /**
          * 左下角的赚  有券后 有佣金比例计算 有登录信息 显示
