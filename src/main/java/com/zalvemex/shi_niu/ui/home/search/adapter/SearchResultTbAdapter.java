@@ -219,6 +219,9 @@ public class SearchResultTbAdapter extends BaseQuickAdapter<SearchResultNewBean.
                         .placeholder(R.mipmap.place_holder_product).transform(centerCrop, new RoundedCorners(25))
                         .into((SquareImageView) helper.getView(R.id.iv_logo));
             }
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.iv_logo));
+            helper.setImageResource(R.id.iv_logo, R.mipmap.place_holder_product);
         }
 
         TextView tv_yongjin = helper.getView(R.id.tv_yongjin);
