@@ -78,6 +78,8 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
      * list and appending to it.
      */
     private int page = 1;
+    private boolean isLoadingMore;
+    private boolean isLoadEnd;
     /**
      * Kept so that start() and stop() can control the animation from onResume and onPause.
      */
@@ -195,6 +197,7 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
                 // unchanged.
                 if (ninePointNineBeanBean.getCode() == 0) {
                     List<String> stringList = new ArrayList<>();
+                    List<NinePointNineBean.DataBean> entryList = new ArrayList<>();
                     if (ninePointNineBeanBean.getData() != null && ninePointNineBeanBean.getData().size() > 0) {
                         clBanner.setVisibility(View.VISIBLE);
                         for (int i = 0; i < ninePointNineBeanBean.getData().size(); i++) {
@@ -202,6 +205,7 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
                                 JSONArray jsonArray = new JSONArray(ninePointNineBeanBean.getData().get(i).getContent());
                                 for (int j = 0; j < jsonArray.length(); j++) {
                                     stringList.add(jsonArray.getJSONObject(j).getString("img"));
+                                    entryList.add(ninePointNineBeanBean.getData().get(i));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -212,9 +216,9 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
                         } else {
                             clBanner.setVisibility(View.GONE);
                         }
-                        // The raw entries are passed along because the click handler looks up each
-                        // banner's event by position among them.
-                        initBanner(stringList, ninePointNineBeanBean.getData());
+                        // The entry behind each image is passed along, in image order, because the
+                        // click handler looks up each banner's event by position among them.
+                        initBanner(stringList, entryList);
                     } else {
                         clBanner.setVisibility(View.GONE);
                     }
@@ -274,10 +278,15 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
         RequestParams params = new RequestParams("https://api.store.example/wxapi/api/pdd/goods/top300");
         params.addBodyParameter("page", "" + page);
         params.addBodyParameter("size", "20");
+        final int requestPage = page;
         new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
                 LogUtil.e("sdfdsfdsf",result);
+                if (requestPage != page || !isTop300) {
+                    return;
+                }
+                isLoadingMore = false;
                 ItemData itemData = new Gson().fromJson(result, ItemData.class);
                 if (200 == itemData.getStatus_code()) {
                     if (itemData.getData() != null) {
@@ -285,6 +294,7 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
                         // replaces the list instead of appending to it.
                         if (1 == BangdanPddFragment.this.page) {
                             mQuickAdapter.setNewData(null);
+                            isLoadEnd = false;
                         }
                         // New items are numbered from the current list size. For example, with 20
                         // items already loaded, page 2's items get positions 20 to 39.
@@ -299,17 +309,27 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
                     }
                 } else if (1 != BangdanPddFragment.this.page) {
                     mQuickAdapter.loadMoreEnd();
+                    isLoadEnd = true;
                 } else {
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                 }
-                // Runs on every success path, so the pull-to-refresh spinner always stops.
-                swipeLayout.finishRefresh();
+                // Runs on every current success path, so the pull-to-refresh spinner stops.
+                if (swipeLayout != null) {
+                    swipeLayout.finishRefresh();
+                }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
                 LogUtil.e("sdfdsfdsf",throwable.toString());
+                if (requestPage == page && isTop300) {
+                    isLoadingMore = false;
+                    if (page > 1) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
+                }
                 // Null-checked because unbind sets swipeLayout to null, and the response may
                 // arrive after that.
                 if (swipeLayout != null) {
@@ -332,14 +352,20 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
         params.addBodyParameter("page", "" + page);
         params.addBodyParameter("size", "20");
         params.addBodyParameter("sort_type", "2");
+        final int requestPage = page;
         new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (requestPage != page || isTop300) {
+                    return;
+                }
+                isLoadingMore = false;
                 ItemData itemData = new Gson().fromJson(result, ItemData.class);
                 if (200 == itemData.getStatus_code()) {
                     if (itemData.getData() != null) {
                         if (1 == BangdanPddFragment.this.page) {
                             mQuickAdapter.setNewData(null);
+                            isLoadEnd = false;
                         }
                         int position = mQuickAdapter.getData().size();
                         for (ItemData.DataBean.GoodsListBean goodsListBean : itemData.getData().getGoods_list()) {
@@ -351,16 +377,26 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
                     }
                 } else if (1 != BangdanPddFragment.this.page) {
                     mQuickAdapter.loadMoreEnd();
+                    isLoadEnd = true;
                 } else {
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                 }
-                swipeLayout.finishRefresh();
+                if (swipeLayout != null) {
+                    swipeLayout.finishRefresh();
+                }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
                 LogUtil.e("sdfdsfdsf",throwable.toString());
+                if (requestPage == page && !isTop300) {
+                    isLoadingMore = false;
+                    if (page > 1) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
+                }
                 if (swipeLayout != null) {
                     swipeLayout.finishRefresh();
                 }
@@ -388,6 +424,10 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
      * Advances page before fetching, so the request asks for the next page of the current source.
      */
     private void loading() {
+        if (isLoadingMore || isLoadEnd) {
+            return;
+        }
+        isLoadingMore = true;
         page++;
         getProductList();
     }
