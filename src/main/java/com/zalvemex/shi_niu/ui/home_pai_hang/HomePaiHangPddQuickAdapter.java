@@ -34,6 +34,7 @@ import com.zalvemex.shi_niu.utils.GSHttpUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 import java.util.List;
 
 import org.xutils.http.RequestParams;
@@ -139,7 +140,7 @@ public class HomePaiHangPddQuickAdapter extends BaseQuickAdapter<ItemData.DataBe
                         yj = df.format((Double.parseDouble(paiHangBean.getMin_group_price()) - paiHangBean.getCoupon_discount()) * paiHangBean.getPromotion_rate() * Double.parseDouble(Utils.getData(mContext, "pdd_rate", "0")));
                     }
                     // Rewards that round to "0.00" show the share label instead of an amount.
-                    if (Double.parseDouble(yj) >= 0.01f) {
+                    if (df.parse(yj, new ParsePosition(0)).doubleValue() >= 0.01f) {
                         helper.setText(R.id.tv_yongjin, "平台奖励¥" + yj);
                     } else {
                         helper.setText(R.id.tv_yongjin, "去分享");
@@ -212,8 +213,9 @@ public class HomePaiHangPddQuickAdapter extends BaseQuickAdapter<ItemData.DataBe
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Failures are only logged; the user gets no feedback.
+                // Failures are logged and a short toast tells the user the request failed.
                 Utils.showLog("dfdfdf", ex.toString());
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
