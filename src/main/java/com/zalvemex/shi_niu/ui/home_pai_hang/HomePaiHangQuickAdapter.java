@@ -80,6 +80,8 @@ public class HomePaiHangQuickAdapter extends BaseQuickAdapter<HomePaiHangBean.Da
                     msp.setSpan(imageSpan1, 0, 1, 1);
                     helper.setText(R.id.tv_item_title, msp);
                 }
+            }else {
+                helper.setText(R.id.tv_item_title, item.getBussName());
             }
         }else {
             helper.setText(R.id.tv_item_title,"标题丢失");
@@ -177,7 +179,7 @@ public class HomePaiHangQuickAdapter extends BaseQuickAdapter<HomePaiHangBean.Da
             play_btn.setVisibility(View.VISIBLE);
         }
 
-        // An empty thumb starts no image load.
+        // An empty thumb shows the placeholder image.
         if (!TextUtils.isEmpty(item.getThumb())) {
             // A thumb that contains no "http" gets "http:" put in front before loading. The
             // placeholder shows until the image arrives.
@@ -192,6 +194,10 @@ public class HomePaiHangQuickAdapter extends BaseQuickAdapter<HomePaiHangBean.Da
                         .placeholder(R.mipmap.place_holder_product)
                         .into((SquareImageView) helper.getView(R.id.iv_logo));
             }
+        } else {
+            Glide.with(mContext)
+                    .load(R.mipmap.place_holder_product)
+                    .into((SquareImageView) helper.getView(R.id.iv_logo));
         }
 
         // The reward line can appear only for a logged-in user whose is_agents is "3" and whose
@@ -208,9 +214,11 @@ public class HomePaiHangQuickAdapter extends BaseQuickAdapter<HomePaiHangBean.Da
                     // The reward is the after-coupon price times the rate as a percent times a
                     // multiplier. The multiplier is tb_zhuan_rate when is_team_zhuan is "2",
                     // otherwise bili. For example, price 100, rate 20 and multiplier 0.5 give 100
-                    // × 0.2 × 0.5 = 10 before rounding to two places. Price and rate must parse as
-                    // numbers here, or parseDouble throws.
-                    if("2".equals(Utils.getData(mContext,"is_team_zhuan","0"))) {
+                    // × 0.2 × 0.5 = 10 before rounding to two places. An empty price or rate hides
+                    // the line; other values must parse as numbers here, or parseDouble throws.
+                    if(TextUtils.isEmpty(item.getPriceQuanhou()) || TextUtils.isEmpty(item.getRate())) {
+                        tv_yongjin.setVisibility(View.GONE);
+                    }else if("2".equals(Utils.getData(mContext,"is_team_zhuan","0"))) {
                         String yongjin=""+Utils.round(Double.parseDouble(item.getPriceQuanhou())
                                 *(Double.parseDouble(item.getRate())/100)
                                 * Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0")),2);
