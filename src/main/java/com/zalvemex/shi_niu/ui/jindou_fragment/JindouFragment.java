@@ -83,10 +83,10 @@ public class JindouFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        // The frame animation is only attached as the background. Nothing in this class calls
-        // start on it, so it does not play from here.
+        // The frame animation is attached as the background and started here so it plays.
         frameAnim = (AnimationDrawable) getResources().getDrawable(R.drawable.frame_header_anim);
         image.setBackground(frameAnim);
+        frameAnim.start();
 
         // A vertical LinearLayoutManager stacks rows top to bottom; the list cannot display rows
         // without a layout manager.
