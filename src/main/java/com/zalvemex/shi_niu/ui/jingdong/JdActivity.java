@@ -176,6 +176,9 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
 
     private AnimationDrawable frameAnim;
     private JdShopBean mJdShopBean;
+    private int mGoodsGeneration;
+    private boolean mGoodsLoading;
+    private boolean mGoodsEnd;
 
     @Override
     public int getLayoutID() {
@@ -270,6 +273,9 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
      */
     @Override
     public void onLoadMoreRequested() {
+        if (mGoodsLoading) {
+            return;
+        }
         page++;
         getGoodsData(cat_id, page, rank);
     }
@@ -282,14 +288,14 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
         mQuickAdapter.setOnLoadMoreListener(this, recycler);
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // The flag is set when the user scrolls near the end and consumed when scrolling
-            // stops, so each stop near the end triggers one fetch.
+            // stops, so each stop near the end triggers at most one fetch.
             boolean isLastRow = false;
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Example: with an item count of 40, reaching position 34 or later sets the flag,
                 // and the next idle state requests page + 1.
-                if (isLastRow && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (isLastRow && newState == RecyclerView.SCROLL_STATE_IDLE && !mGoodsLoading && !mGoodsEnd) {
                     page++;
                     getGoodsData(cat_id, page, rank);
                     isLastRow = false;
@@ -414,8 +420,8 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
         if (event.contains("explorer+")) {
 
 
-            // This takes the text after the first plus sign, up to any second plus sign.
-            String strUrl = event.split("\\+")[1];
+            // This takes the text after the first plus sign, further plus signs included.
+            String strUrl = event.split("\\+", 2)[1];
 
             // A URL with a {pid} placeholder needs the user's pid, which needs a login. Logged-out
             // users go to the login screen and the link is not opened.
@@ -454,7 +460,7 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
                 Gson gson = new Gson();
                 GetPidBean object = gson.fromJson(result, GetPidBean.class);
 
-                if (200 == object.getStatusCode() && null != object.getData() && !TextUtils.isEmpty(object.getData().getPid())) {
+                if (object != null && 200 == object.getStatusCode() && null != object.getData() && !TextUtils.isEmpty(object.getData().getPid())) {
                     // String.replace swaps every occurrence; for example a/{pid}/b with pid 7
                     // becomes a/7/b.
                     String url = strUrl.replace("{pid}", object.getData().getPid());
@@ -500,6 +506,12 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
      * status ends load-more for the current list.
      */
     private void getGoodsData(String cat_id, int pageIndex, String rank) {
+        if (pageIndex == 1) {
+            mGoodsGeneration++;
+            mGoodsEnd = false;
+        }
+        final int generation = mGoodsGeneration;
+        mGoodsLoading = true;
         RequestParams params = new RequestParams("https://api.shop.example/wxapi/api/jd/jingdong/promotionGoodsListJtt");
         params.addBodyParameter("searchKey", "");
         params.addBodyParameter("type", cat_id);
@@ -515,6 +527,10 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("sdfdfsdfasdf", result);
+                if (generation != mGoodsGeneration) {
+                    return;
+                }
+                mGoodsLoading = false;
                 Gson gson = new Gson();
                 mJdShopBean = gson.fromJson(result, JdShopBean.class);
                 if (mQuickAdapter != null && 200 == mJdShopBean.getStatus_code()) {
@@ -526,11 +542,13 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
 
                     } else {
                         mQuickAdapter.loadMoreEnd();
+                        mGoodsEnd = true;
 
                     }
                 } else {
                     if (mQuickAdapter != null) {
                         mQuickAdapter.loadMoreEnd();
+                        mGoodsEnd = true;
                     }
                 }
                 // This runs after success and failure alike, so the pull-to-refresh indicator is
@@ -543,6 +561,11 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (generation != mGoodsGeneration) {
+                    return;
+                }
+                mGoodsLoading = false;
+                mGoodsEnd = true;
                 if (swipeLayout != null) {
                     swipeLayout.finishRefresh();
                     mQuickAdapter.loadMoreEnd();
@@ -700,7 +723,7 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
                             allPotision = 0;
                             llInvisableAll.setVisibility(View.GONE);
                             mQuickAdapter.setNewData(null);
-                            rbTuijianInvisable.setChecked(true);
+                            rbTuijianVisiable.setChecked(true);
                             getGoodsData(cat_id, page, rank);
 
                         }
