@@ -814,7 +814,9 @@ public class JdDetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(Utils.getData(mContext, "gs_tips_all", ""))) {
                     Gson gson = new Gson();
                     Tips tips = gson.fromJson(Utils.getData(mContext, "gs_tips_all", ""), Tips.class);
-                    Utils.clickMethodActivity(mContext, "page", "activity2+" + tips.getJd().getLink());
+                    if (tips != null && tips.getJd() != null) {
+                        Utils.clickMethodActivity(mContext, "page", "activity2+" + tips.getJd().getLink());
+                    }
                 }
                 break;
             case R.id.iv_search:
@@ -1071,6 +1073,9 @@ public class JdDetailActivity extends BaseActivity {
         super.onDestroy();
         if (myDialog != null) {
             myDialog.dismiss();
+        }
+        if (contactDiaLog != null && contactDiaLog.isShowing()) {
+            contactDiaLog.dismiss();
         }
     }
 
