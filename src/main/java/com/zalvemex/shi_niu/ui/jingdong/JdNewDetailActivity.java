@@ -472,7 +472,7 @@ public class JdNewDetailActivity extends BaseActivity {
         params.addBodyParameter("type", "1");
         params.addBodyParameter("platform", "2");
         params.addBodyParameter("sign", MD5.getMessageMd5(Utils.getData(mContext, "app_id", "") + time));
-        params.addBodyParameter("last_time", Utils.getData(mContext, "last_time_msg_pdd", ""));
+        params.addBodyParameter("last_time", Utils.getData(mContext, "last_time_msg_jd", ""));
         // is_agents "3" always sends shopping "0"; otherwise the value follows agent_entrance,
         // whose default is "1". For example, a non-agent user with nothing stored sends "1".
         if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
@@ -1764,6 +1764,9 @@ public class JdNewDetailActivity extends BaseActivity {
             case R.id.iv_search:
                 // Toggles the search popup under the search icon; tv_search does the same and also
                 // logs an analytics event.
+                if (mWindowAll == null) {
+                    break;
+                }
                 if (mWindowAll.isShowing()) {
                     mWindowAll.dismiss();
                 } else {
@@ -1771,6 +1774,9 @@ public class JdNewDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_more:
+                if (mWindow == null) {
+                    break;
+                }
                 if (mWindow.isShowing()) {
                     mWindow.dismiss();
                 } else {
@@ -1779,6 +1785,9 @@ public class JdNewDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_search:
                 Utils.sendEventToUmProductInfoJd(mContext, "找同款");
+                if (mWindowAll == null) {
+                    break;
+                }
                 if (mWindowAll.isShowing()) {
                     mWindowAll.dismiss();
                 } else {
