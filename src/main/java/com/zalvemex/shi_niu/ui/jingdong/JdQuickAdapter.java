@@ -62,11 +62,11 @@ public class JdQuickAdapter extends BaseQuickAdapter<JdShopBean.DataBean.ListBea
         TextView tvOrigin = helper.getView(R.id.tv_original_price);
         TextView tvUpYongjin = helper.getView(R.id.tv_up_yongjin);
         String price = item.getGoods_price() + "";
-        // A whole-number goods price such as 59.0 shows as "¥ 59". The coupon price is then also
-        // cast to int, so 49.9 shows as 49. Otherwise both prices print Java's double text.
+        // A whole-number goods price such as 59.0 shows as "¥ 59". The coupon price then drops
+        // its ".0" only when it is whole, so 49.9 stays 49.9. Otherwise both prices print Java's double text.
         if (price.endsWith(".0")) {
             helper.setText(R.id.tv_original_price, "¥ " + (int) item.getGoods_price());
-            helper.setText(R.id.tv_price_after_coupon, (int) item.getCoupon_price() + "");
+            helper.setText(R.id.tv_price_after_coupon, item.getCoupon_price() % 1 == 0 ? (int) item.getCoupon_price() + "" : item.getCoupon_price() + "");
         } else {
             helper.setText(R.id.tv_original_price, "¥ " + (item.getGoods_price()));
             helper.setText(R.id.tv_price_after_coupon, item.getCoupon_price() + "");
