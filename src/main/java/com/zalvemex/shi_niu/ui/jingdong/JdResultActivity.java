@@ -52,6 +52,8 @@ import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.xutils.http.RequestParams;
 
@@ -154,6 +156,7 @@ public class JdResultActivity extends BaseActivity implements BaseQuickAdapter.R
      * it, because they have their own indicators.
      */
     private boolean isRefresh = false;
+    private int requestSeq = 0;
     private TextView tvEmptyContent;
     private AnimationDrawable frameAnim;
     private View tempEmptyView;
@@ -567,7 +570,8 @@ public class JdResultActivity extends BaseActivity implements BaseQuickAdapter.R
      * on error. Callers must set page, isRefresh, isBig and the sort fields beforehand, and must
      * clear the list themselves when starting over.
      */
-    private void getGoodsData(String kwd, int page, String sor_type) {
+    private void getGoodsData(String kwd, final int page, String sor_type) {
+        final int seq = ++requestSeq;
         // Runs only for the first page of a query, not for load-more pages.
         if (page == 1) {
             Utils.AppTklSearch(mContext, kwd);
@@ -592,6 +596,9 @@ public class JdResultActivity extends BaseActivity implements BaseQuickAdapter.R
             new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
                 @Override
                 public void onSuccess(String result) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     JdShopBean jdShopBean = gson.fromJson(result, JdShopBean.class);
                     if (200 == jdShopBean.getStatus_code()) {
@@ -618,6 +625,12 @@ public class JdResultActivity extends BaseActivity implements BaseQuickAdapter.R
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
+                    if (page > 1) {
+                        JdResultActivity.this.page = page - 1;
+                    }
                     mQuickAdapter.loadMoreFail();
                 }
 
@@ -625,9 +638,11 @@ public class JdResultActivity extends BaseActivity implements BaseQuickAdapter.R
                 public void onFinished() {
                     // Runs after both success and error. It hides the dialog, swaps in the real
                     // empty view only now that a response is in, and ends any pull-to-refresh.
-                    progressDialog.stopProgressDialog();
-                    mQuickAdapter.setEmptyView(emptyView);
-                    swipeLayout.finishRefresh();
+                    if (null != swipeLayout) {
+                        progressDialog.stopProgressDialog();
+                        mQuickAdapter.setEmptyView(emptyView);
+                        swipeLayout.finishRefresh();
+                    }
                 }
             });
         } else {//不勾选大额券，则进入非高佣派单查询接口
@@ -642,6 +657,9 @@ public class JdResultActivity extends BaseActivity implements BaseQuickAdapter.R
             new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
                 @Override
                 public void onSuccess(String result) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     JdSearchNew jdSearchNew = gson.fromJson(result, JdSearchNew.class);
                     if (200 == jdSearchNew.getStatusCode()) {
@@ -655,7 +673,7 @@ public class JdResultActivity extends BaseActivity implements BaseQuickAdapter.R
                                     listBean.setGoods_price(bean.getGoodsPrice());//商品原价
                                     // Two-decimal pattern used to round the price after the
                                     // coupon.
-                                    DecimalFormat df = new DecimalFormat("######0.00");
+                                    DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                     if (!TextUtils.isEmpty(bean.getCouponLink())) {//优惠券链接
                                         listBean.setDiscount_link(bean.getCouponLink());
                                         listBean.setDiscount_price(Double.valueOf(bean.getCouponPrice()));//商品优惠券减免金额
@@ -689,6 +707,9 @@ public class JdResultActivity extends BaseActivity implements BaseQuickAdapter.R
                                     // items keep arriving.
                                     mQuickAdapter.loadMoreComplete();//加载完成
                                 }
+                                if (jdSearchNew.getData().getList().isEmpty()) {
+                                    mQuickAdapter.loadMoreEnd();
+                                }
                             } else {
                                 // A missing list, missing data or non-200 status all end paging
                                 // and keep the current items.
@@ -709,7 +730,10 @@ public class JdResultActivity extends BaseActivity implements BaseQuickAdapter.R
                 public void onError(Throwable ex, boolean isOnCallback) {
                     // These callbacks touch the adapter and views only while the swipeLayout
                     // binding is non-null.
-                    if (null != swipeLayout) {
+                    if (null != swipeLayout && seq == requestSeq) {
+                        if (page > 1) {
+                            JdResultActivity.this.page = page - 1;
+                        }
                         mQuickAdapter.loadMoreFail();
                     }
                 }
