@@ -68,10 +68,10 @@ public class JdSearchQuickAdapter extends BaseQuickAdapter<JdShopBean.DataBean.L
         helper.setText(R.id.tv_item_title, content);
         TextView tv_original_price = helper.getView(R.id.tv_original_price);
         // A whole-number goods price prints as "59.0", so it is shown as "¥ 59". In that case the
-        // after-coupon price is also cast to int and loses any fraction.
+        // after-coupon price also drops a trailing ".0" but keeps any other fraction.
         if (("" + item.getGoods_price()).endsWith(".0")) {
             helper.setText(R.id.tv_original_price, "¥ " + (int) item.getGoods_price());
-            helper.setText(R.id.tv_price_after_coupon, "" + (int) item.getCoupon_price());
+            helper.setText(R.id.tv_price_after_coupon, ("" + item.getCoupon_price()).endsWith(".0") ? "" + (int) item.getCoupon_price() : "" + item.getCoupon_price());
         } else {
             helper.setText(R.id.tv_original_price, "¥ " + item.getGoods_price());
             helper.setText(R.id.tv_price_after_coupon, "" + item.getCoupon_price());
