@@ -18,6 +18,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -315,14 +316,14 @@ public class ShareJdActivity extends BaseActivity {
                                     }
                                 });
                     } else {
-                        // Only the non-main images go to the plain viewer, but the position sent
-                        // is the adapter position, which counts the main image at index 0 too.
+                        // Only the non-main images go to the plain viewer, so the position sent
+                        // is the adapter position less one, for the main image at index 0.
                         ArrayList<String> myList = new ArrayList<>();
                         for (int i = 1; i < many.size(); i++) {
                             myList.add(many.get(i).getPicUrl());
                         }
                         Intent intent = new Intent(mContext, ImgViewActivity.class);
-                        intent.putExtra("position", position);
+                        intent.putExtra("position", position - 1);
                         intent.putStringArrayListExtra("imgs", myList);
                         startActivity(intent);
                     }
@@ -615,11 +616,13 @@ public class ShareJdActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_copy_link:
-                // Copies the short link as it stands and stores it under my_copy, without checking
-                // whether getLink has finished.
-                Utils.copy(mContext, erUrl);
-                Utils.saveData(mContext, "my_copy", erUrl);
-                Utils.showToast(mContext, "复制成功", Toast.LENGTH_LONG);
+                // Copies the short link and stores it under my_copy once getLink has produced it;
+                // before that the click does nothing.
+                if (!TextUtils.isEmpty(erUrl)) {
+                    Utils.copy(mContext, erUrl);
+                    Utils.saveData(mContext, "my_copy", erUrl);
+                    Utils.showToast(mContext, "复制成功", Toast.LENGTH_LONG);
+                }
 
                 break;
 
@@ -904,7 +907,7 @@ public class ShareJdActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Passes the goods id, name and first image to the mini-program share helper.
-                Utils.shareWXMiniProgram(mContext, "pdd", data.getGoods_id(), data.getGoods_name(), data.getImgs().get(0));
+                Utils.shareWXMiniProgram(mContext, "jd", data.getGoods_id(), data.getGoods_name(), data.getImgs().get(0));
             }
         });
 
@@ -969,6 +972,11 @@ public class ShareJdActivity extends BaseActivity {
                         private Bitmap bitmap;
 
                         @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            progressDialog.stopProgressDialog();
+                        }
+
+                        @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                             DecimalFormat df = new DecimalFormat("######0.00");
@@ -992,13 +1000,15 @@ public class ShareJdActivity extends BaseActivity {
                                     .append(File.separator).append("gengsheng").append(File.separator).append(MD5.getMd5(logoUrl + "2") + ".jpg").toString();
                             String dir = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
                                     .append(File.separator).append("gengsheng").toString();
-                            // The folder is created before saving. A failed save is only printed,
-                            // and sharing still goes ahead with the expected path.
+                            // The folder is created before saving. A failed save closes the
+                            // progress dialog and nothing is shared.
                             FileUtils.createDirFile(dir);
                             try {
                                 PicUtil.saveFile(dir, b, MD5.getMd5(logoUrl + "2") + ".jpg");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                progressDialog.stopProgressDialog();
+                                return;
                             }
 
                             // Sharing runs only when a poster bitmap was produced. The progress
@@ -1075,13 +1085,15 @@ public class ShareJdActivity extends BaseActivity {
                                             try {
                                                 PicUtil.saveFile(dir, resource, MD5.getMd5(s) + ".jpg");
 
-                                                // A URL is reported only after its file is written,
-                                                // so the final step finds every file it expects on
+                                                // A URL is reported once its file write has been
+                                                // tried; the final step skips any file missing on
                                                 // disk.
                                                 emitter.onNext(s);
                                                 emitter.onComplete();
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                emitter.onNext(s);
+                                                emitter.onComplete();
                                             }
 
                                         }
@@ -1132,6 +1144,11 @@ public class ShareJdActivity extends BaseActivity {
                         private Bitmap bitmap;
 
                         @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            progressDialog.stopProgressDialog();
+                        }
+
+                        @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                             DecimalFormat df = new DecimalFormat("######0.00");
@@ -1158,6 +1175,8 @@ public class ShareJdActivity extends BaseActivity {
                                 PicUtil.saveFile(dir, b, MD5.getMd5(logoUrl + "2") + ".jpg");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                progressDialog.stopProgressDialog();
+                                return;
                             }
 
                             if (b != null) {
@@ -1253,9 +1272,6 @@ public class ShareJdActivity extends BaseActivity {
                                             } else {
                                                 if (FileUtils.isFileExists(pr)) {
                                                     files.add(new File(pr));
-                                                    if (files.size() > 0) {
-                                                        files.add(0, new File(filePath));
-                                                    }
                                                 }
                                             }
 
