@@ -137,6 +137,7 @@ public class JuHuaSuanNewActivity extends BaseActivity {
                 // A non-zero code leaves the banner container as it was.
                 if (ninePointNineBean.getCode() == 0) {
                     List<String> images = new ArrayList<String>();
+                    List<NinePointNineBean.DataBean> imageItems = new ArrayList<NinePointNineBean.DataBean>();
                     if (ninePointNineBean.getData() != null && ninePointNineBean.getData().size() > 0) {
                         for (int i = 0; i < ninePointNineBean.getData().size(); i++) {
                             // A content string that is not a JSON array, or an object without img,
@@ -146,14 +147,15 @@ public class JuHuaSuanNewActivity extends BaseActivity {
                                 JSONArray jsonArray = new JSONArray(ninePointNineBean.getData().get(i).getContent());
                                 for (int y = 0; y < jsonArray.length(); y++) {
                                     images.add(jsonArray.getJSONObject(y).getString("img"));
+                                    imageItems.add(ninePointNineBean.getData().get(i));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
-                        // The data list is passed along so a click can look up the event string of
-                        // the entry at the clicked position.
-                        initBanner(images, ninePointNineBean.getData());
+                        // A list parallel to images, holding each image's data item, is passed along
+                        // so a click can look up the event string of the entry at the clicked position.
+                        initBanner(images, imageItems);
                     }
                     // The container is shown only when at least one URL was collected. A null or
                     // empty data list leaves images empty and hides it.
