@@ -67,8 +67,8 @@ public class JuHuaSuanQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
             // Icons are scaled to three quarters of their minimum size using integer division, so
             // a 48 by 48 icon gets 36 by 36 bounds.
             drawable1.setBounds(0, 0, drawable1.getMinimumWidth() * 3 / 4, drawable1.getMinimumHeight() * 3 / 4);
-            drawable2.setBounds(0, 0, drawable0.getMinimumWidth() * 3 / 4, drawable0.getMinimumHeight() * 3 / 4);
-            drawable3.setBounds(0, 0, drawable1.getMinimumWidth() * 3 / 4, drawable1.getMinimumHeight() * 3 / 4);
+            drawable2.setBounds(0, 0, drawable2.getMinimumWidth() * 3 / 4, drawable2.getMinimumHeight() * 3 / 4);
+            drawable3.setBounds(0, 0, drawable3.getMinimumWidth() * 3 / 4, drawable3.getMinimumHeight() * 3 / 4);
             CenterAlignImageSpan span0 = new CenterAlignImageSpan(drawable0);
             CenterAlignImageSpan span1 = new CenterAlignImageSpan(drawable1);
             CenterAlignImageSpan span2 = new CenterAlignImageSpan(drawable2);
@@ -174,7 +174,7 @@ public class JuHuaSuanQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
             if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
                 // A bili of "0" or "0.00" hides the line, and the "0" default covers a missing
                 // value. tvUpYongjin is not touched anywhere in this branch.
-                if ("0".equals(Utils.getData(mContext, "bili", "0")) || "0.00".equals(Utils.getData(mContext, "bili", "0"))) {
+                if ("0".equals(Utils.getData(mContext, "bili", "0")) || "0.00".equals(Utils.getData(mContext, "bili", "0")) || TextUtils.isEmpty(item.getJuanhou())) {
                     tvYongjin.setVisibility(View.GONE);
                 } else {
                     tvYongjin.setVisibility(View.VISIBLE);
