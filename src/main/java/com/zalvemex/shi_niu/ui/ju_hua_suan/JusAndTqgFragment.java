@@ -72,6 +72,9 @@ public class JusAndTqgFragment extends BaseFragment implements BaseQuickAdapter.
      * increments it.
      */
     private int page = 1;
+    private boolean isLoading = false;
+    private boolean isEnd = false;
+    private int requestId = 0;
     /**
      * Sort key sent as the sort parameter: 0 for rb_new, 1 for price, 2 for coupon and 3 for sell
      * count, as onClick sets it.
@@ -139,6 +142,7 @@ public class JusAndTqgFragment extends BaseFragment implements BaseQuickAdapter.
                 // A refresh always restarts from page 1 and empties the list, so the adapter
                 // redraws an empty list before the new request is sent.
                 page = 1;
+                isEnd = false;
                 itemList.clear();
                 mQuickAdapter.loadMoreComplete();
                 mQuickAdapter.notifyDataSetChanged();
@@ -218,9 +222,15 @@ public class JusAndTqgFragment extends BaseFragment implements BaseQuickAdapter.
         params.addBodyParameter("per", "20");//每页数量
         params.addBodyParameter("page", page + "");//页码
 
+        final int requestNo = ++requestId;
+        isLoading = true;
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (requestNo != requestId) {
+                    return;
+                }
+                isLoading = false;
                 Gson gson = new Gson();
                 JuHuaSuanBean juHuaSuanBean = gson.fromJson(result, JuHuaSuanBean.class);
                 // Status 200 appends the page and 400 means no data; any other status changes
@@ -236,12 +246,14 @@ public class JusAndTqgFragment extends BaseFragment implements BaseQuickAdapter.
                         // A short page, for example 12 items when 20 were asked for, means no
                         // later page exists, so load-more is turned off.
                         if (juHuaSuanBean.getProList().getData().size() < 20) {
+                            isEnd = true;
                             mQuickAdapter.loadMoreEnd();
                         }
 
 
                     }
                 } else if (400 == juHuaSuanBean.getStatus()) {
+                    isEnd = true;
                     if (page == 1) { //first page and empty data
                         mQuickAdapter.setEmptyView(emptyView);
                         mQuickAdapter.notifyDataSetChanged();
@@ -258,6 +270,14 @@ public class JusAndTqgFragment extends BaseFragment implements BaseQuickAdapter.
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (requestNo != requestId) {
+                    return;
+                }
+                isLoading = false;
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 swipeLayout.finishRefresh();
             }
 
@@ -365,7 +385,9 @@ public class JusAndTqgFragment extends BaseFragment implements BaseQuickAdapter.
                 MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
         rvList.dispatchTouchEvent(downEvent);
         page = 1;
+        isEnd = false;
         itemList.clear();
+        mQuickAdapter.notifyDataSetChanged();
         getProductList();
     }
 
@@ -375,6 +397,9 @@ public class JusAndTqgFragment extends BaseFragment implements BaseQuickAdapter.
     private void loading() {
         // Called from both the scroll listener and onLoadMoreRequested. It advances the page
         // before fetching, so the response is appended after the existing items.
+        if (isLoading || isEnd) {
+            return;
+        }
         page++;
         getProductList();
     }
