@@ -52,6 +52,7 @@ public class CapitalDetailsActivity  extends BaseActivity {
     private String type ="2";//类型（1:提现记录，2:零钱明细
     private int pageNo=1;
     private int pageSize=20;
+    private int requestSeq = 0;
     @BindView(R.id.rb_income)
     RadioButton bt_left;
     @BindView(R.id.rb_Cash)
@@ -169,6 +170,7 @@ public class CapitalDetailsActivity  extends BaseActivity {
      */
     private void getqianbao_2_xiangqin() {
         progressDialog.startProgressDialog(mContext);
+        final int seq = ++requestSeq;
         RequestParams params = new RequestParams("https://gwapi.gateway.example/agentservice/v1/second/wallet/logs");
         params.addBodyParameter("page_no",pageNo+"");
         params.addBodyParameter("page_size",pageSize+"");
@@ -176,6 +178,9 @@ public class CapitalDetailsActivity  extends BaseActivity {
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 twoWalletXianQingBean = new Gson().fromJson(result,TwoWalletXianQingBean.class);
                 if (twoWalletXianQingBean != null){
                     //状态码 0 为正常
@@ -205,13 +210,22 @@ public class CapitalDetailsActivity  extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 //加载失败
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
             }
 
             @Override
             public void onFinished() {
                 progressDialog.stopProgressDialog();
+                if (seq != requestSeq) {
+                    return;
+                }
                 stopRefresh();
                 //设置空布局
                 adapter.setEmptyView(emptyView);
