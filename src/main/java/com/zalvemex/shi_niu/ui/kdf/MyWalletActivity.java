@@ -142,7 +142,7 @@ public class MyWalletActivity extends BaseActivity {
                             case 1:
                                 switch (changeBean2.getData().getBuy().getIsShow()) {
                                     case 1:
-                                        MGBean noticeBean2 = new MGBean("通知", changeBean.getData().getWithdraw().getTxt(), "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", changeBean.getData().getWithdraw().getCanClose() == 1 ? true : false);
+                                        MGBean noticeBean2 = new MGBean("通知", changeBean2.getData().getBuy().getTxt(), "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", changeBean2.getData().getBuy().getCanClose() == 1 ? true : false);
                                         CommonDialog commonDialog2 = new CommonDialog(mContext, noticeBean2);
                                         commonDialog2.show();
                                         break;
