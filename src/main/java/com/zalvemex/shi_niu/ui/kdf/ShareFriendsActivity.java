@@ -183,7 +183,6 @@ public class ShareFriendsActivity extends BaseActivity {
                 }
                 web.setThumb(new UMImage(mContext,shareInfo.getPicUrl()));
                 web.setDescription("来更省办信用卡\n办卡快-额度高-刷卡优惠多，免费办还能赚");
-                new ShareAction(ShareFriendsActivity.this).withMedia(web).share();
 
                 // Only this action has umShareListener attached, so only it dismisses the popup on
                 // start and reports the result.
@@ -203,7 +202,6 @@ public class ShareFriendsActivity extends BaseActivity {
                 web.setThumb(new UMImage(mContext,shareInfo.getPicUrl()));
                 web.setDescription("来更省办信用卡\n办卡快-额度高-刷卡优惠多，免费办还能赚");
 
-                new ShareAction(ShareFriendsActivity.this).withMedia(web).share();
                 // Same payload as the other rows, targeted at WEIXIN.
                 new ShareAction(ShareFriendsActivity.this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web)
                         .setCallback(umShareListener).share();
@@ -221,7 +219,6 @@ public class ShareFriendsActivity extends BaseActivity {
                 web.setThumb(new UMImage(mContext,shareInfo.getPicUrl()));
                 web.setDescription("来更省办信用卡\n办卡快-额度高-刷卡优惠多，免费办还能赚");
 
-                new ShareAction(ShareFriendsActivity.this).withMedia(web).share();
                 // Same payload, targeted at WEIXIN_CIRCLE.
                 new ShareAction(ShareFriendsActivity.this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web)
                         .setCallback(umShareListener).share();
@@ -239,7 +236,6 @@ public class ShareFriendsActivity extends BaseActivity {
                 web.setThumb(new UMImage(mContext,shareInfo.getPicUrl()));
                 web.setDescription("来更省办信用卡\n办卡快-额度高-刷卡优惠多，免费办还能赚");
 
-                new ShareAction(ShareFriendsActivity.this).withMedia(web).share();
 
                 // Same payload, targeted at QQ.
                 new ShareAction(ShareFriendsActivity.this).setPlatform(SHARE_MEDIA.QQ).withMedia(web)
@@ -258,7 +254,6 @@ public class ShareFriendsActivity extends BaseActivity {
                 web.setThumb(new UMImage(mContext,shareInfo.getPicUrl()));
                 web.setDescription("来更省办信用卡\n办卡快-额度高-刷卡优惠多，免费办还能赚");
 
-                new ShareAction(ShareFriendsActivity.this).withMedia(web).share();
 
                 // Same payload, targeted at QZONE.
                 new ShareAction(ShareFriendsActivity.this).setPlatform(SHARE_MEDIA.QZONE).withMedia(web)
@@ -386,7 +381,7 @@ public class ShareFriendsActivity extends BaseActivity {
             case R.id.iv_share_card://图片预览
                 // Opens ImgViewActivity with a one-element list holding picUrl, starting at
                 // position 0.
-                if(!TextUtils.isEmpty(shareInfo.getClickUrl())){
+                if(!TextUtils.isEmpty(shareInfo.getPicUrl())){
                     Intent intent=new Intent(mContext, ImgViewActivity.class);
                     ArrayList<String> imgs=new ArrayList<>();
                     imgs.add(shareInfo.getPicUrl());
