@@ -222,6 +222,8 @@ public class LoginPasswordFragment extends BaseFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("TAG4", ex.toString());
+                progressDialog.stopProgressDialog();
+                Utils.showToast(getActivity(), "登录失败", 0);
             }
 
             @Override
@@ -249,12 +251,18 @@ public class LoginPasswordFragment extends BaseFragment {
                     progressDialog.stopProgressDialog();
                     getActivity().finish();
                     Utils.showToast(getActivity(), "登录成功!", 0);
+                } else {
+                    progressDialog.stopProgressDialog();
+                    getActivity().finish();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                progressDialog.stopProgressDialog();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override
