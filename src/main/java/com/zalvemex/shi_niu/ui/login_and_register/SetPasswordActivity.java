@@ -293,7 +293,7 @@ public class SetPasswordActivity extends BaseActivity {
                     Utils.saveData(mContext, "is_agents", "" + loginPHPBean.getData().getIsAgent());
                     Utils.saveData(mContext, "open_rank", "" + loginPHPBean.getData().getOpenRank());
                     Utils.saveData(mContext, "is_login", "yes");
-                    Utils.saveData(mContext, "wx_login", "no");
+                    Utils.saveData(mContext, "wx_login", "yes");
                     if (loginPHPBean.getData().getGatewayToken() != null) {
                         Utils.saveData(mContext, "gateway_token_access_token",
                                 loginPHPBean.getData().getGatewayToken().getAccessToken());
