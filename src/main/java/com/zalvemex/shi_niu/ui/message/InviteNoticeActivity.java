@@ -154,8 +154,8 @@ public class InviteNoticeActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void onSuccess(String result) {
                 MessageNoticeBean messageNoticeBean=new Gson().fromJson(result, MessageNoticeBean.class);
-                // Code 0 means success; any other code only shows the server message as a toast
-                // and leaves the rows untouched.
+                // Code 0 means success; any other code shows the server message as a toast,
+                // leaves the rows untouched and marks the load-more footer as failed.
                 if (messageNoticeBean.getCode()==0){
                     if (messageNoticeBean.getData().getList()!=null && messageNoticeBean.getData().getList().size()>0){
                         // Page 1 comes from the first load or a refresh, so its rows replace
@@ -177,6 +177,8 @@ public class InviteNoticeActivity extends BaseActivity implements SwipeRefreshLa
                     }
                 }else{
                     Toast.makeText(InviteNoticeActivity.this, messageNoticeBean.getMessage(),Toast.LENGTH_SHORT).show();
+                    if (page>1) page--;
+                    noticeAdapter.loadMoreFail();
                 }
                 // Reached on both the success code and other codes, so the spinner never stays on
                 // after a response.
@@ -186,6 +188,7 @@ public class InviteNoticeActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 swipeLayout.setRefreshing(false);
+                if (page>1) page--;
                 // A failed request leaves the rows as they are and marks the load-more footer as
                 // failed.
                 noticeAdapter.loadMoreFail();
