@@ -172,6 +172,10 @@ public class MessageListActivity extends BaseActivity implements BaseQuickAdapte
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 progressDialog.stopProgressDialog();
                 swipeLayout.setRefreshing(false);
             }
@@ -185,8 +189,11 @@ public class MessageListActivity extends BaseActivity implements BaseQuickAdapte
 
     private void clickMethod(String event) {
         if (event.contains("explorer+")) {
-            String[] arr = event.split("\\+");
+            String[] arr = event.split("\\+", 2);
             final String url = arr[1];
+            if (TextUtils.isEmpty(url)) {
+                return;
+            }
             if (url.contains("{pid}")) {
                 Utils.showLog("TAG1", event);
                 if ("yes".equals(Utils.getData(MessageListActivity.this, "is_login", ""))) {
@@ -217,7 +224,7 @@ public class MessageListActivity extends BaseActivity implements BaseQuickAdapte
 
                 Gson gson = new Gson();
                 GetPidBean bean = gson.fromJson(result, GetPidBean.class);
-                if (200 == bean.getStatusCode()) {
+                if (bean != null && 200 == bean.getStatusCode()) {
                     if (bean.getData() != null) {
                         if (!TextUtils.isEmpty(bean.getData().getPid())) {
                             String f_url = url.replace("{pid}", bean.getData().getPid());
