@@ -47,7 +47,7 @@ public class MessageWebActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);//允许使用js
         webSettings.setDefaultTextEncodingName("UTF-8");
         web.addJavascriptInterface(this, "mShiNiu");
-        web.loadData(content, "text/html; charset=UTF-8", null);
+        web.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
     @OnClick(R.id.iv_back)
