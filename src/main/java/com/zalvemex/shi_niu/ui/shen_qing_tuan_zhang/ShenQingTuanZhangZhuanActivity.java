@@ -1000,6 +1000,8 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        errorPositon++;
+                        nextMaterial(method);
                     }
 
                     @Override
@@ -1044,9 +1046,21 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            errorPositon++;
+                            nextMaterial(method);
                         }
                     }
                 });
+    }
+
+    private void nextMaterial(String method) {
+        if ((position + errorPositon) == getImg.getData().size()) {
+            if (mAgentWeb != null) {
+                mAgentWeb.getJsAccessEntrace().quickCallJs(method, "" + getImg.getData().size(), "" + position);
+            }
+        } else {
+            DownlaodMaterials(method);
+        }
     }
 
     private void getSharePageNew(List<YesOrNoErWeiMaBean> mList, String mehtod) {
@@ -1139,7 +1153,7 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
                             for (int i = 0; i < shortUrlNewBean.getData().size(); i++) {
                                 for (int j = 0; j < mList.size(); j++) {
                                     if (shortUrlNewBean.getData().get(i).getLongUrl().equals(mList.get(j).getShareUrl())) {
-                                        if (TextUtils.isEmpty(shortUrlNewBean.getData().get(i).getLongUrl())) {
+                                        if (TextUtils.isEmpty(shortUrlNewBean.getData().get(i).getShortUrl())) {
                                             mList.get(j).setType(true);
                                             mList.get(j).setShortUrl(mList.get(j).getShareUrl());
                                         } else {
@@ -1203,9 +1217,9 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
                         errorPositon++;
                         if ((position + errorPositon) == getImg.getData().size()) {
                             if (mAgentWeb != null) {
+                                mAgentWeb.getJsAccessEntrace().quickCallJs(method, "" + getImg.getData().size(), "" + position);
                                 position = 0;
                                 errorPositon = 0;
-                                mAgentWeb.getJsAccessEntrace().quickCallJs(method, "" + getImg.getData().size(), "" + position);
                             }
 
                         } else {
@@ -1476,6 +1490,7 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
             new GSHttpUtil(1, mContext, params, new GSHttpUtil.GSHttpListener() {
                 @Override
                 public void onSuccess(String result) {
+                    isRefreshing = false;
                     Gson gson = new Gson();
                     if (result != null) {
                         GatewayToken gatewayToken = gson.fromJson(result, GatewayToken.class);
@@ -1502,6 +1517,7 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    isRefreshing = false;
                     ClearData(Utils.getAppContext());
                 }
 
