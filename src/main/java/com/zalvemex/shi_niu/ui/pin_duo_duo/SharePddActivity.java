@@ -333,14 +333,14 @@ public class SharePddActivity extends BaseActivity {
                                         }
                                     });
                         } else {
-                            // The list passed on excludes item 0, while the position extra is the
-                            // adapter position.
+                            // The list passed on excludes item 0, so the position extra is the
+                            // adapter position less one.
                             ArrayList<String> bigImage = new ArrayList<>();
                             for (int i = 1; i < many.size(); i++) {
                                 bigImage.add(many.get(i).getPicUrl());
                             }
                             Intent intent = new Intent(mContext, ImgViewActivity.class);
-                            intent.putExtra("position", position);
+                            intent.putExtra("position", position - 1);
                             intent.putStringArrayListExtra("imgs", bigImage);
                             startActivity(intent);
                         }
@@ -1301,11 +1301,13 @@ public class SharePddActivity extends BaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
-            // Copies erUrl as it is, which is still empty if the link request has not succeeded.
+            // Copies erUrl once the link request has produced it; before that the click does nothing.
             case R.id.tv_copy_link:
-                Utils.copy(mContext, erUrl);
-                Utils.saveData(mContext, "my_copy", erUrl);
-                Utils.showToast(mContext, "复制成功", 1);
+                if (!TextUtils.isEmpty(erUrl)) {
+                    Utils.copy(mContext, erUrl);
+                    Utils.saveData(mContext, "my_copy", erUrl);
+                    Utils.showToast(mContext, "复制成功", 1);
+                }
                 break;
             // The preview needs a product and a link. It gets a copy of the image list with only
             // item 0 selected, and its answer returns to onActivityResult under request code 110.
