@@ -894,15 +894,15 @@ public class ShareProductNewActivity extends BaseActivity {
                             intent.putExtra("url", logoUrl);
                             startActivity(intent);
                         } else {
-                            // imgs leaves out index 0, while position is the adapter position,
-                            // which counts the main image.
+                            // imgs leaves out index 0, so position is the adapter position less
+                            // one, for the main image.
                             ArrayList<String> integers = new ArrayList<>();
                             for (int i = 1; i < many.size(); i++) {
                                 integers.add(many.get(i).getPicUrl());
                             }
 
                             Intent intent = new Intent(mContext, ImgViewActivity.class);
-                            intent.putExtra("position", position);
+                            intent.putExtra("position", position - 1);
                             intent.putStringArrayListExtra("imgs", integers);
                             startActivity(intent);
                         }
