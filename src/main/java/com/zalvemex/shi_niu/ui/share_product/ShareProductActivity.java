@@ -451,7 +451,7 @@ public class ShareProductActivity extends BaseActivity {
                                 bannerList.add(many.get(j).getPicUrl());
                             }
                             Intent intent2 = new Intent(mContext, ImgViewActivity.class);
-                            intent2.putExtra("position", position);
+                            intent2.putExtra("position", position - 1);
                             intent2.putStringArrayListExtra("imgs", bannerList);
                             startActivity(intent2);
                         }
