@@ -1812,7 +1812,7 @@ public class PersonalFragment extends BaseFragment {
      */
     private void clickMethod(String is_network_need) {
         if (is_network_need.contains("explorer+")) {
-            String[] str = is_network_need.split("\\+");
+            String[] str = is_network_need.split("\\+", 2);
             String url = str[1];
             if (url.contains("{pid}")) { //说明有占位，需要获取
                 //判断登录
@@ -1843,7 +1843,7 @@ public class PersonalFragment extends BaseFragment {
             @Override
             public void onSuccess(String result) {
                 GetPidBean bean = GsonUtil.GsonToBean(result, GetPidBean.class);
-                if (200 == bean.getStatusCode()) {
+                if (bean != null && 200 == bean.getStatusCode()) {
                     if (bean.getData() != null && !TextUtils.isEmpty(bean.getData().getPid())) {
                         String jointUrl = url.replace("{pid}", bean.getData().getPid());
                         Intent intent = new Intent();
