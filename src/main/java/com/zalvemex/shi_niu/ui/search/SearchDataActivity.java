@@ -993,7 +993,7 @@ public class SearchDataActivity extends BaseActivity {
      */
     private void clickMethod(String eventUrl) {
         if (eventUrl.contains("explorer+")) {
-            String url = eventUrl.split("\\+")[1];
+            String url = eventUrl.split("\\+", 2)[1];
             if (url.contains("{pid}")) {
                 if ("yes".equals(Utils.getData(SearchDataActivity.this, "is_login", ""))) {
                     getPid(url);
@@ -1027,7 +1027,7 @@ public class SearchDataActivity extends BaseActivity {
             public void onSuccess(String result) {
                 Gson gson = new Gson();
                 GetPidBean getPidBean = gson.fromJson(result, GetPidBean.class);
-                if (200 == getPidBean.getStatusCode()) {
+                if (getPidBean != null && 200 == getPidBean.getStatusCode()) {
                     if (getPidBean.getData() != null && !TextUtils.isEmpty(getPidBean.getData().getPid())) {
                         String finalUrl = url.replace("{pid}", getPidBean.getData().getPid());
                         Intent intent = new Intent();
