@@ -876,7 +876,7 @@ public class DuoDuoActivity extends BaseActivity implements BaseQuickAdapter.Req
                 jumpToShop(title, isOpen, isShare);
             }
         } else if (event.contains("explorer+")) {
-            String url = event.split("\\+")[1];
+            String url = event.split("\\+", 2)[1];
             // Addresses containing {pid} need the user's pid filled in, so a logged-out user is
             // sent to the login screen instead; other addresses go straight to an ACTION_VIEW
             // intent.
@@ -955,7 +955,7 @@ public class DuoDuoActivity extends BaseActivity implements BaseQuickAdapter.Req
             @Override
             public void onSuccess(String result) {
                 GetPidBean getPidBean = new Gson().fromJson(result,GetPidBean.class);
-                if (getPidBean.getStatusCode()==200&&getPidBean.getData()!=null&&!TextUtils.isEmpty(getPidBean.getData().getPid())){
+                if (getPidBean != null && getPidBean.getStatusCode()==200&&getPidBean.getData()!=null&&!TextUtils.isEmpty(getPidBean.getData().getPid())){
                     String s = url.replace("{pid}",getPidBean.getData().getPid());
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
