@@ -188,6 +188,8 @@ public class NoticeActivity extends BaseActivity implements SwipeRefreshLayout.O
                     }
                 } else {
                     Toast.makeText(NoticeActivity.this, msgNoticeBean.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (page>1) page--;
+                    noticeAdapter.loadMoreFail();
                 }
                 // Reached on every success path, including a non-zero code.
                 swipeLayout.setRefreshing(false);
@@ -198,6 +200,7 @@ public class NoticeActivity extends BaseActivity implements SwipeRefreshLayout.O
                 // On failure the spinner stops, load-more goes to its failed state, and emptyView
                 // is attached for when the adapter has no rows.
                 swipeLayout.setRefreshing(false);
+                if (page>1) page--;
                 noticeAdapter.loadMoreFail();
                 noticeAdapter.setEmptyView(emptyView);
             }
