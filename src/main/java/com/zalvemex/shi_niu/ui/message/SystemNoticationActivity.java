@@ -165,6 +165,8 @@ public class SystemNoticationActivity extends BaseActivity implements SwipeRefre
                     }
                 } else {
                     Toast.makeText(SystemNoticationActivity.this, msgNoticeBean.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (page>1) page--;
+                    noticeAdapter.loadMoreFail();
                 }
                 // The spinner stops on every success path, including error codes.
                 swipeLayout.setRefreshing(false);
@@ -175,6 +177,7 @@ public class SystemNoticationActivity extends BaseActivity implements SwipeRefre
                 // The spinner stops and load-more shows its failed state; the rows are left
                 // unchanged.
                 swipeLayout.setRefreshing(false);
+                if (page>1) page--;
                 noticeAdapter.loadMoreFail();
             }
 
