@@ -255,7 +255,7 @@ public class VersionUpdateActivity extends BaseActivity {
                         webSettings.setJavaScriptEnabled(true);
                         // Loaded only when content is non-empty; otherwise the WebView keeps
                         // whatever the previous entry loaded.
-                        webView.loadData(systemNoticeBean.getData().getList().get(selpositon).getNotice().get(0).getContent(), "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, systemNoticeBean.getData().getList().get(selpositon).getNotice().get(0).getContent(), "text/html", "UTF-8", null);
                     }
                     // Same rule as the iv_up toggle: an empty description hides tvDes.
                     if (!TextUtils.isEmpty(systemNoticeBean.getData().getList().get(selpositon).getNotice().get(0).getDescription())) {
