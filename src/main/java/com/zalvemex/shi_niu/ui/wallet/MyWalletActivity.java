@@ -164,8 +164,8 @@ public class MyWalletActivity extends BaseActivity {
                     if (userinfo.getData().getAgreeStatus() == 1) {
                         if (userinfo.getData().getBuy().getIsShow() == 1) {
                             CommonDialog commonDialog = new CommonDialog(mContext, new MGBean(
-                                    "通知", bean.getData().getWithdraw().getTxt(),
-                                    "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", bean.getData().getWithdraw().getCanClose() == 1));
+                                    "通知", userinfo.getData().getBuy().getTxt(),
+                                    "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", userinfo.getData().getBuy().getCanClose() == 1));
 
                             commonDialog.show();
 
