@@ -221,6 +221,7 @@ public class BangdanTaobaoFragment extends BaseFragment implements BaseQuickAdap
                 NinePointNineBean bean = gson.fromJson(result, NinePointNineBean.class);
                 if (bean.getCode() == 0) {
                     List<String> images = new ArrayList<>();
+                    List<NinePointNineBean.DataBean> imageItems = new ArrayList<>();
 
                     if (bean.getData() != null && bean.getData().size() > 0) {
                         cl.setVisibility(View.VISIBLE);
@@ -231,15 +232,15 @@ public class BangdanTaobaoFragment extends BaseFragment implements BaseQuickAdap
                                 for (int j = 0; j < jsonArray.length(); j++) {
                                     JSONObject object = jsonArray.getJSONObject(j);
                                     images.add(object.getString("img"));
+                                    imageItems.add(bean.getData().get(i));
                                 }
                             } catch (JSONException e) {
                                 Utils.showLog("sdfdsafdsf", e.toString());
                                 e.printStackTrace();
                             }
                         }
-                        // Banner clicks index data by banner position, which lines up with images
-                        // only while each entry yields exactly one image.
-                        initBanner(images, bean.getData());
+                        // Banner clicks index a list parallel to images, holding each image's entry.
+                        initBanner(images, imageItems);
                         if (images.size() > 0) {
                             cl.setVisibility(View.VISIBLE);
                         } else {
