@@ -152,6 +152,7 @@ public class SuperGoodsMainFragment extends BaseFragment {
                 NinePointNineBean bean = new Gson().fromJson(result, NinePointNineBean.class);
                 if (bean.getCode() == 0) {
                     List<String> images = new ArrayList<>();
+                    List<NinePointNineBean.DataBean> imageItems = new ArrayList<>();
                     if (bean.getData() != null && bean.getData().size() > 0) {
                         cl.setVisibility(View.VISIBLE);
                         // Each data entry's content is a JSON array, and every object in it adds
@@ -163,13 +164,14 @@ public class SuperGoodsMainFragment extends BaseFragment {
                                 for (int j = 0; j < jsonArray.length(); j++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(j);
                                     images.add(jsonObject.getString("img"));
+                                    imageItems.add(bean.getData().get(k));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
                         //设置图片集合
-                        initBanner(images, bean.getData());
+                        initBanner(images, imageItems);
 
                         // The banner container stays visible only if at least one image was found.
                         // Unreadable content alone therefore hides it.
