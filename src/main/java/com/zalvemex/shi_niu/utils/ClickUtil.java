@@ -1818,7 +1818,7 @@ public class ClickUtil {
             @Override
             public void onSuccess(String result) {
                 GetPidBean getPidBean = new Gson().fromJson(result, GetPidBean.class);
-                if (200 == getPidBean.getStatusCode()) {
+                if (getPidBean != null && 200 == getPidBean.getStatusCode()) {
                     if (getPidBean.getData() != null && !TextUtils.isEmpty(getPidBean.getData().getPid())) {
                         String replace = url.replace("{pid}", getPidBean.getData().getPid());
                         Intent intent = new Intent();
