@@ -72,7 +72,7 @@ public class SearchAllQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
             CenterAlignImageSpan image_Span_tmall = new CenterAlignImageSpan(drawable_tmall);
 
             // A tmall value of "0" selects the tb icon, and any other non-empty value selects the
-            // tmall icon. When tmall is empty, the title text is not set at all.
+            // tmall icon. When tmall is empty, the plain name is set.
             if (!TextUtils.isEmpty(item.getTmall())) {
                 if ("0".equals(item.getTmall())) {
                     spannableString.setSpan(image_Span_tb, 0, 1, 1);
@@ -81,6 +81,8 @@ public class SearchAllQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                     spannableString.setSpan(image_Span_tmall, 0, 1, 1);
                     helper.setText(R.id.tv_item_title, spannableString);
                 }
+            } else {
+                helper.setText(R.id.tv_item_title, item.getBussName());
             }
         } else {
             helper.setText(R.id.tv_item_title, "标题丢失");
