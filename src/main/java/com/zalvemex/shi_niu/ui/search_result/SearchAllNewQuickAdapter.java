@@ -147,7 +147,7 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                             // A tmall value of "0" selects icon_tb, and any other non-empty value
                             // selects icon_tmall2. The span covers just index 0 to 1 (the
                             // placeholder character) and uses a raw flags value of 1. When tmall
-                            // is empty, the title is not written in this block.
+                            // is empty, the plain name is written.
                             if (!TextUtils.isEmpty(item.getTmall())) {
                                 if ("0".equals(item.getTmall())) {
                                     spannableString.setSpan(tb, 0, 1, 1);
@@ -156,6 +156,8 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                                     spannableString.setSpan(tmall, 0, 1, 1);
                                     helper.setText(R.id.hd_tv_item_title, spannableString);
                                 }
+                            } else {
+                                helper.setText(R.id.hd_tv_item_title, item.getBussName());
                             }
                         } else {
                             // Shows a fixed fallback title when the business name is empty.
@@ -342,6 +344,8 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                                     spannableString.setSpan(tmall, 0, 1, 1);
                                     helper.setText(R.id.tv_item_title, spannableString);
                                 }
+                            } else {
+                                helper.setText(R.id.tv_item_title, item.getBussName());
                             }
                         } else {
                             helper.setText(R.id.tv_item_title, "标题丢失");
@@ -531,6 +535,8 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                                 spannableString.setSpan(tmall, 0, 1, 1);
                                 helper.setText(R.id.tv_item_title, spannableString);
                             }
+                        } else {
+                            helper.setText(R.id.tv_item_title, item.getBussName());
                         }
                     } else {
                         helper.setText(R.id.tv_item_title, "标题丢失");
