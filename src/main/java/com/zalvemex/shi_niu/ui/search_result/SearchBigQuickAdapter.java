@@ -112,7 +112,7 @@ public class SearchBigQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                 CenterAlignImageSpan center2 = new CenterAlignImageSpan(drawable);
                 CenterAlignImageSpan center3 = new CenterAlignImageSpan(drawable1);
                 // A tmall value of "0" picks icon_tb and any other non-empty value picks
-                // icon_tmall2. When the value is empty, no title text is set during this bind.
+                // icon_tmall2. When the value is empty, the plain name is set.
                 if (!TextUtils.isEmpty(item.getTmall())) {
                     if ("0".equals(item.getTmall())) {
                         spanText.setSpan(center2, 0, 1, 1);
@@ -121,6 +121,8 @@ public class SearchBigQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                         spanText.setSpan(center3, 0, 1, 1);
                         helper.setText(R.id.hd_tv_item_title, spanText);
                     }
+                } else {
+                    helper.setText(R.id.hd_tv_item_title, item.getBussName());
                 }
             } else {
                 helper.setText(R.id.hd_tv_item_title, "标题丢失");
@@ -254,6 +256,8 @@ public class SearchBigQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                         spanText.setSpan(center3, 0, 1, 1);
                         helper.setText(R.id.tv_item_title, spanText);
                     }
+                } else {
+                    helper.setText(R.id.tv_item_title, item.getBussName());
                 }
             } else {
                 helper.setText(R.id.tv_item_title, "标题丢失");
