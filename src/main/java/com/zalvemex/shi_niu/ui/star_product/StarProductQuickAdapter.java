@@ -74,6 +74,8 @@ public class StarProductQuickAdapter extends BaseQuickAdapter<StarProductBean.Da
                     spannableString.setSpan(tmallImageSpan, 0, 1, 1);
                     baseViewHolder.setText(R.id.tv_item_title, spannableString);
                 }
+            } else {
+                baseViewHolder.setText(R.id.tv_item_title, item.getBussName());
             }
         } else {
             baseViewHolder.setText(R.id.tv_item_title, "标题丢失");
