@@ -83,6 +83,8 @@ public class NightListProductAdapter extends BaseQuickAdapter<ZeroRobBean, BaseV
                     spannableString.setSpan(span2, 0, 1, 1);
                     helper.setText(R.id.tv_item_title, spannableString);
                 }
+            } else {
+                helper.setText(R.id.tv_item_title, item.getBussName());
             }
 
         } else {
