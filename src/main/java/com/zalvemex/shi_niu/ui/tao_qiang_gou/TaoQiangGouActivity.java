@@ -73,6 +73,9 @@ public class TaoQiangGouActivity extends BaseActivity implements BaseQuickAdapte
      * raises it; a refresh or a sort change sets it back to 1.
      */
     private int page = 1;
+    private boolean isLoading = false;
+    private boolean isEnd = false;
+    private int requestId = 0;
     private View emptyView;
     /**
      * Read from the "flag" extra. A value of 1 makes a back press also start MainActivity in a new
@@ -136,6 +139,7 @@ public class TaoQiangGouActivity extends BaseActivity implements BaseQuickAdapte
                 // the adapter's load-more footer back to its default state, so an earlier
                 // end-of-data state does not carry over into the refreshed list.
                 page = 1;
+                isEnd = false;
                 itemList.clear();
                 mQuickAdapter.loadMoreComplete();
                 mQuickAdapter.notifyDataSetChanged();
@@ -207,9 +211,15 @@ public class TaoQiangGouActivity extends BaseActivity implements BaseQuickAdapte
         params.addBodyParameter("per", "20");
         params.addBodyParameter("page", page + "");
 
+        final int requestNo = ++requestId;
+        isLoading = true;
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (requestNo != requestId) {
+                    return;
+                }
+                isLoading = false;
                 JuHuaSuanBean bean = new Gson().fromJson(result, JuHuaSuanBean.class);
                 // Status 200 appends the data. A page shorter than 20 items ends paging: for
                 // example, 13 items on page 3 calls loadMoreEnd, so the adapter asks for no page
@@ -220,10 +230,12 @@ public class TaoQiangGouActivity extends BaseActivity implements BaseQuickAdapte
                         mQuickAdapter.loadMoreComplete();
                         mQuickAdapter.notifyDataSetChanged();
                         if (bean.getProList().getData().size() < 20) {
+                            isEnd = true;
                             mQuickAdapter.loadMoreEnd();
                         }
                     }
                 } else if (400 == bean.getStatus()) {
+                    isEnd = true;
                     if (page != 1) {
                         mQuickAdapter.loadMoreEnd();
                     } else {
@@ -238,6 +250,14 @@ public class TaoQiangGouActivity extends BaseActivity implements BaseQuickAdapte
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (requestNo != requestId) {
+                    return;
+                }
+                isLoading = false;
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 swipeLayout.finishRefresh();
             }
 
@@ -252,10 +272,11 @@ public class TaoQiangGouActivity extends BaseActivity implements BaseQuickAdapte
         // listener from acting on positions from the list that is about to be cleared.
         rvList.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
                 MotionEvent.ACTION_CANCEL, 0, 0, 0));
-        // Unlike the refresh path, this path calls no notifyDataSetChanged before the request; the
-        // list is redrawn when the response arrives.
+        // As on the refresh path, the cleared list is redrawn before the request.
         page = 1;
+        isEnd = false;
         itemList.clear();
+        mQuickAdapter.notifyDataSetChanged();
         getProductList();
     }
 
@@ -351,6 +372,9 @@ public class TaoQiangGouActivity extends BaseActivity implements BaseQuickAdapte
     private void loading() {
         // The page is raised before the request, so the next page is asked for and its items are
         // appended to itemList.
+        if (isLoading || isEnd) {
+            return;
+        }
         page++;
         getProductList();
     }
