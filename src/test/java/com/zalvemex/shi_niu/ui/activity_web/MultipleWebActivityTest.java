@@ -2,13 +2,17 @@
 package com.zalvemex.shi_niu.ui.activity_web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.zalvemex.shi_niu.R;
@@ -51,5 +55,21 @@ public class MultipleWebActivityTest {
         Store.getInstance().setTokentime("0");
         Robolectric.buildActivity(MultipleWebActivity.class, intent).setup();
         Jobs.until(() -> "no".equals(Utils.getData(app, "is_login", "")));
+    }
+
+    // one page stacked, and it goes to its own address plus a query: the container keeps that page open
+    @Test
+    public void thePageOpeningItselfWithAQueryStaysOnThatPage() throws Exception {
+        Jobs.signIn(true);
+        Store.getInstance().setTokentime("" + System.currentTimeMillis());
+        Intent intent = new Intent().putExtra("url", "https://h5.example/page/");
+        MultipleWebActivity web = Robolectric.buildActivity(MultipleWebActivity.class, intent).setup().get();
+        FrameLayout frame = web.findViewById(R.id.frame);
+        Jobs.until(() -> frame.getChildCount() == 1);
+        WebView page = (WebView) ((ViewGroup) ((ViewGroup) frame.getChildAt(0)).getChildAt(0)).getChildAt(0);
+
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://h5.example/page/?id=1"));
+        assertEquals(1, frame.getChildCount());
+        assertFalse(web.isFinishing());
     }
 }

@@ -13,11 +13,14 @@ import static com.zalvemex.shi_niu.ui.wallet.SignedIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
 
 import com.zalvemex.shi_niu.R;
+import com.zalvemex.shi_niu.ui.activity_web.GengShengActivity;
 import com.zalvemex.shi_niu.ui.wallet.SignedIn;
 
 import org.junit.Test;
@@ -89,5 +92,20 @@ public class GoldActivityTest {
         GoldActivity later = open();
         assertEquals(before + 20, beans(later));
         assertTrue(row(later.findViewById(R.id.rv_task_center), "每日分享") == null);
+    }
+
+    // Taking a watch task opens the task's own page (not the official-account dialog), tagged with its category
+    @Test
+    public void takingATaskOpensItsPage() {
+        SignedIn.as(SignedIn.CHANGING);
+        GoldActivity gold = open();
+        tap(row(gold.findViewById(R.id.rv_task_center), "浏览好货").findViewById(R.id.tv_click));
+        SignedIn.toast("领取成功，完成任务后回来领金豆");
+
+        Intent page = shadowOf(gold).getNextStartedActivity();
+        assertTrue(page != null);
+        assertEquals(GengShengActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").startsWith("https://h5.example/hybrid-bean/#/watch?from=gold&task_id=33"));
+        assertTrue(page.getStringExtra("url").contains("task_cate=daily_watch"));
     }
 }
