@@ -233,6 +233,17 @@ public class SearchResultActivityTest {
     }
 
     @Test
+    public void switchedOffPlatformsLeaveTheirTabsOut() throws Exception {
+        // PDD off: the tabs read Taobao and JD; PDD and JD off: Taobao alone
+        Utils.saveData(RuntimeEnvironment.getApplication(), "search_pdd_switch", "0");
+        open(new Intent().putExtra("search", "耳机"));
+        assertEquals(Arrays.asList("淘宝", "京东"), texts(screen.findViewById(R.id.tab_layout), R.id.tv_tab_title));
+        Utils.saveData(RuntimeEnvironment.getApplication(), "search_jd_switch", "0");
+        open(new Intent().putExtra("search", "耳机"));
+        assertEquals(Arrays.asList("淘宝"), texts(screen.findViewById(R.id.tab_layout), R.id.tv_tab_title));
+    }
+
+    @Test
     public void pastedLinkOrTitleOpensTheGoodsOnItsPlatform() throws Exception {
         open(new Intent().putExtra("search", "https://item.taobao.com/item.htm?id=621"));
         await("the goods' screen", () -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
