@@ -102,6 +102,18 @@ public class CloudActivityTest {
         assertEquals("开始发单", text(row(groups, "微信群:邻里拼单群").findViewById(R.id.tv_send)));
     }
 
+    @Test
+    public void payTappedBeforeTheAmountsArriveShowsAnError() {
+        // paying before the recharge amounts have come back tells the user instead of crashing
+        CloudActivity cloud = open(SignedIn.CHANGING);
+        tap(cloud, R.id.tv_pay_now);
+        // resumed but not yet made visible (which runs the looper), so the amounts' reply can't be in yet
+        CloudpayActivity pay = Robolectric.buildActivity(CloudpayActivity.class, shadowOf(cloud).getNextStartedActivity())
+                .create().start().resume().get();
+        tap(pay, R.id.tv_pay_money);
+        toast("请求出现异常");
+    }
+
     /** The cloud robot's screen of this account, once its account has been read. */
     private static CloudActivity open(String phone) {
         SignedIn.as(phone);

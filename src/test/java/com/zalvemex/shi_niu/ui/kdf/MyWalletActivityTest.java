@@ -74,4 +74,17 @@ public class MyWalletActivityTest {
         assertTrue(withdrawals.contains("已到账"));
         assertFalse(withdrawals.contains("+36.00"));
     }
+
+    @Test
+    public void quickSwitchBackKeepsOnlyIncomeRows() {
+        // switching to withdrawals and straight back: their late reply is not added to the income list
+        SignedIn.as(SignedIn.CHANGING);
+        CapitalDetailsActivity log = Robolectric.buildActivity(CapitalDetailsActivity.class).setup().get();
+        until(() -> texts(log, R.id.rv_list).contains("+36.00"));
+
+        log.findViewById(R.id.rb_Cash).performClick();
+        tap(log, R.id.rb_income);
+        until(() -> texts(log, R.id.rv_list).contains("+30.00"));
+        assertFalse(texts(log, R.id.rv_list).contains("-150.00"));
+    }
 }
