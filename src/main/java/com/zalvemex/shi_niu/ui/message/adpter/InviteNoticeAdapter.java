@@ -64,11 +64,13 @@ public class InviteNoticeAdapter extends BaseQuickAdapter<MessageNoticeBean.Data
         iv_triangle.setLayoutParams(layoutParam_iv);
 
         // The date must be in year-month-day dash form, so 2020-05-07 is shown as 2020.05.07
-        // followed by a fixed suffix. When the date is empty, tv_time is left untouched.
+        // followed by a fixed suffix. When the date is empty, tv_time is cleared.
         if(!TextUtils.isEmpty(item.getDate())) {
             String date = item.getDate();
             String[] split1 = date.split("-");
             helper.setText(R.id.tv_time, split1[0] + "." + split1[1] + "." + split1[2] + "    共");
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         helper.setText(R.id.tv_num, item.getCount() + "");
         RecyclerView recyclerViewInner = helper.getView(R.id.rv_inner_list);
