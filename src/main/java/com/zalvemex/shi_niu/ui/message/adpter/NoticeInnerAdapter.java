@@ -91,6 +91,8 @@ public class NoticeInnerAdapter extends BaseQuickAdapter<MessageNoticeBean.DataB
         // and shows the banner placeholder until it arrives.
         if (!TextUtils.isEmpty(item.getThumb())) {
             Glide.with(mContext).load(item.getThumb()).transform(new RoundedCorners(20)).placeholder(R.mipmap.place_holder_banner).into(banner_iv);
+        } else {
+            Glide.with(mContext).clear(banner_iv);
         }
         helper.getView(R.id.ll_all).setOnClickListener(new View.OnClickListener() {
             @Override
