@@ -108,6 +108,13 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
      * local first tab.
      */
     private int id = 0;
+    /**
+     * Article paging state: the latest request number, whether it is still pending, and whether
+     * the last page has been reached.
+     */
+    private int articleRequestSeq;
+    private boolean isLoadingArticles;
+    private boolean noMoreArticles;
     private ImageView ivMms;
     private String temp;
     private ProgressDialog progressDialog;
@@ -182,8 +189,8 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
         }
         progressDialog = new ProgressDialog(this);
 
-        // The dialog is stopped only in getArticleList's onSuccess, so it stays up until the first
-        // article page arrives.
+        // The dialog is stopped when getArticleList's request completes, so it stays up until the
+        // first article page arrives or fails.
         progressDialog.startProgressDialog(this);
         linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -620,9 +627,18 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
         params.addBodyParameter("from_type", "8");
         params.addBodyParameter("perpage", "" + 20); // 每页条数
         params.addBodyParameter("page", page + "");
+        if (page == 1) {
+            noMoreArticles = false;
+        }
+        final int seq = ++articleRequestSeq;
+        isLoadingArticles = true;
         new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String response) {
+                if (seq != articleRequestSeq) {
+                    return;
+                }
+                isLoadingArticles = false;
                 progressDialog.stopProgressDialog();
                 Gson gson = new Gson();
                 miaoShuoArticleListBean = gson.fromJson(response, MiaoShuoArticleListBean.class);
@@ -633,9 +649,11 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
                     // A short page marks the end. For example, 13 items is fewer than 20, so
                     // load-more stops; null data also stops it.
                     if (miaoShuoArticleListBean.getData().size() < 20) {
+                        noMoreArticles = true;
                         mQuickAdapter.loadMoreEnd();
                     }
                 } else {
+                    noMoreArticles = true;
                     mQuickAdapter.loadMoreEnd();
                 }
 
@@ -651,9 +669,19 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
 
             @Override
             public void onError(Throwable ex, boolean e) {
-                // On error only the refresh spinner is ended.
+                // On error the refresh spinner is ended, and for the latest request the dialog is
+                // closed, load-more is marked failed and the page is restored for a retry.
                 if (swipeLayout != null) {
                     swipeLayout.finishRefresh();
+                }
+                if (seq != articleRequestSeq) {
+                    return;
+                }
+                isLoadingArticles = false;
+                progressDialog.stopProgressDialog();
+                mQuickAdapter.loadMoreFail();
+                if (page > 1) {
+                    page--;
                 }
             }
         });
@@ -663,6 +691,10 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
     //滚动加载事件
     private void loading() {
         // page is incremented before the request, so after page 1 the next call asks for page 2.
+        // Nothing is requested while a page is pending or after the last page.
+        if (isLoadingArticles || noMoreArticles) {
+            return;
+        }
         page++;
         getArticleList();
     }
