@@ -88,10 +88,13 @@ public class MiaoShuoArticleAdapter extends BaseQuickAdapter<DataBean, BaseViewH
             if (!TextUtils.isEmpty(item.getAuthorInfo().getAvatar())){
                 // The avatar is cropped to a circle; a failed load shows miao_back2.
                 Glide.with(mContext).load(item.getAuthorInfo().getAvatar()).circleCrop().error(R.mipmap.miao_back2).into((ImageView) helper.getView(R.id.iv_author_logo));
+            }else {
+                Glide.with(mContext).clear((View) helper.getView(R.id.iv_author_logo));
             }
         }else {
             helper.setText(R.id.tv_author_introduce,"喵喵说");
             helper.setText(R.id.tv_author,"喵喵说");
+            Glide.with(mContext).clear((View) helper.getView(R.id.iv_author_logo));
         }
 
         //点赞点赞量
@@ -109,6 +112,8 @@ public class MiaoShuoArticleAdapter extends BaseQuickAdapter<DataBean, BaseViewH
         if (!TextUtils.isEmpty(item.getCoverPath())){
             // A failed cover load shows miao_back2; an empty cover path skips the load.
             Glide.with(mContext).load(item.getCoverPath()).error(R.mipmap.miao_back2).into((ImageView) helper.getView(R.id.iv_article_logo));
+        }else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.iv_article_logo));
         }
     }
 }
