@@ -111,6 +111,14 @@ public class MiaoShuoFragment extends BaseFragment implements BaseQuickAdapter.R
      */
     private int page = 1;
     /**
+     * Number of the latest article request; replies carrying an older number are ignored.
+     */
+    private int articleRequestSeq = 0;
+    /**
+     * True while the latest article request has not yet replied.
+     */
+    private boolean isLoadingArticles = false;
+    /**
      * Category id of the selected tab, used by both the article and product requests; 0 is both
      * the starting value and the synthetic today tab.
      */
@@ -581,9 +589,15 @@ public class MiaoShuoFragment extends BaseFragment implements BaseQuickAdapter.R
         articleListParams.addBodyParameter("from_type", "8");
         articleListParams.addBodyParameter("perpage", "20");
         articleListParams.addBodyParameter("page", page + "");
+        final int requestSeq = ++articleRequestSeq;
+        isLoadingArticles = true;
         GSHttpUtil gsHttpUtil = new GSHttpUtil(true, mContext, articleListParams, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (requestSeq != articleRequestSeq) {
+                    return;
+                }
+                isLoadingArticles = false;
                 // Stopped on any successful reply, including one with no data.
                 progressDialog.stopProgressDialog();
                 Gson gson = new Gson();
@@ -610,7 +624,14 @@ public class MiaoShuoFragment extends BaseFragment implements BaseQuickAdapter.R
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (requestSeq != articleRequestSeq) {
+                    return;
+                }
+                isLoadingArticles = false;
+                progressDialog.stopProgressDialog();
+                swipeLayout.setRefreshing(false);
                 mQuickAdapter.loadMoreEnd();
+                Utils.showToast(getActivity(), "加载失败，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -620,6 +641,9 @@ public class MiaoShuoFragment extends BaseFragment implements BaseQuickAdapter.R
     }
 
     private void loading() {
+        if (isLoadingArticles) {
+            return;
+        }
         // Moves to the next page before requesting, so page always names the page just asked for.
         page++;
         getArticleList();
