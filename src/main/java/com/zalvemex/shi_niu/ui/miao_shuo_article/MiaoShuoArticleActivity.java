@@ -246,7 +246,7 @@ public class MiaoShuoArticleActivity extends BaseActivity implements BaseQuickAd
                     web.setThumb(new UMImage(MiaoShuoArticleActivity.this, R.mipmap.app_ico));
                 }
 
-                if (!TextUtils.isEmpty(miaoShuoArticleInfoBean.getData().getSummary() + "")) {
+                if (!TextUtils.isEmpty(miaoShuoArticleInfoBean.getData().getSummary())) {
                     web.setDescription(miaoShuoArticleInfoBean.getData().getSummary() + "");
                 } else {
                     web.setDescription("独家优惠券,抢到手软,赶快下载畅享优惠吧");
@@ -633,6 +633,7 @@ public class MiaoShuoArticleActivity extends BaseActivity implements BaseQuickAd
                 break;
             case R.id.iv_back_top:
                 //回顶部
+                rvDy = 0;
                 rvList.scrollToPosition(0);
                 break;
             case R.id.iv_share:
@@ -807,6 +808,7 @@ public class MiaoShuoArticleActivity extends BaseActivity implements BaseQuickAd
         @Override
         public void onCloseVideo() {
             playFlag = false;
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             mSuperVideoPlayer.close();
             mSuperVideoPlayer.setVisibility(View.GONE);
         }
