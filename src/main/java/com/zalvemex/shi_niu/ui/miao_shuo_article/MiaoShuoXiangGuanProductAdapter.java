@@ -39,6 +39,8 @@ public class MiaoShuoXiangGuanProductAdapter extends BaseQuickAdapter<ProductsBe
         if (!TextUtils.isEmpty(item.getThumb())) {
             String thumb = item.getThumb().contains("http") ? item.getThumb() : "http:" + item.getThumb();
             Glide.with(mContext).load(thumb).placeholder(R.mipmap.place_holder_product).into((ImageView) helper.getView(R.id.iv_logo));
+        } else {
+            Glide.with(mContext).load(R.mipmap.place_holder_product).into((ImageView) helper.getView(R.id.iv_logo));
         }
     }
 }
