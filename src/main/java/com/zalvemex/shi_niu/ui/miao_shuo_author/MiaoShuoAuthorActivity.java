@@ -87,7 +87,8 @@ public class MiaoShuoAuthorActivity extends BaseActivity implements BaseQuickAda
         // body parameter.
         authorId = getIntent().getStringExtra("authorId");
         progressDialog = new ProgressDialog(this);
-        // The dialog stays up until the first successful response from either request stops it.
+        // The dialog stays up until the author reply (or its failure) or the first article page
+        // stops it.
         progressDialog.startProgressDialog(this);
         linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -191,6 +192,7 @@ public class MiaoShuoAuthorActivity extends BaseActivity implements BaseQuickAda
 
             @Override
             public void onError(Throwable error, boolean isOnCallback) {
+                progressDialog.stopProgressDialog();
             }
 
             @Override
