@@ -64,10 +64,15 @@ public class MiaoShuoAuthorArticleAdapter extends BaseQuickAdapter<DataBean, Bas
         }
 
         // The cover loads only when a path is present, with miao_back2 shown if loading fails.
+        // Otherwise the image is cleared, so a reused row does not keep the previous cover.
         if (!TextUtils.isEmpty(item.getCoverPath())) {
             Glide.with(mContext)
                     .load(item.getCoverPath())
                     .error(R.mipmap.miao_back2)
+                    .into((ImageView) helper.getView(R.id.iv_article_logo));
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .into((ImageView) helper.getView(R.id.iv_article_logo));
         }
     }
