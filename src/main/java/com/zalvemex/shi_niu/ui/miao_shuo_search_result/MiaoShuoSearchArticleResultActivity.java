@@ -142,7 +142,7 @@ public class MiaoShuoSearchArticleResultActivity extends BaseActivity implements
             @Override
             public void onSuccess(String result) {
                 // The dialog is dismissed on every success, although only the first fetch shows
-                // it; on error it is not dismissed here.
+                // it; onError dismisses it as well.
                 progressDialog.stopProgressDialog();
                 Gson gson = new Gson();
                 miaoShuoArticleListBean = gson.fromJson(result, MiaoShuoArticleListBean.class);
@@ -164,6 +164,7 @@ public class MiaoShuoSearchArticleResultActivity extends BaseActivity implements
             @Override
             public void onError(Throwable t, boolean isOnCallback) {
                 // Any failure ends paging for good, so scrolling cannot retry the same page.
+                progressDialog.stopProgressDialog();
                 mQuickAdapter.loadMoreEnd();
             }
 
