@@ -6,8 +6,9 @@
  * paging and both fallback flags, then fires both requests again. When the first page of either
  * request is empty or fails, that request is retried once with an empty keyword and its heading
  * switches to the recommendation label. resultType1 guards this retry for articles and resultType
- * guards it for products. The field search is shared by both requests, by later product pages and
- * by the more-link, so clearing it in one fallback changes what all of them send.
+ * guards it for products. The field search always keeps the typed keyword: each request sends it
+ * empty only while its own fallback is on, and the more-link sends it empty under the article
+ * recommendations.
  */
 package com.zalvemex.shi_niu.ui.miao_shuo_search_result;
 
@@ -191,7 +192,7 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
         // and the more-link leads to the full list.
         RequestParams requestParams = new RequestParams("https://gateway.example/newapi/api/mms/getMMArticleList");
         requestParams.addBodyParameter("from_id", fromId);
-        requestParams.addBodyParameter("keyword", search);
+        requestParams.addBodyParameter("keyword", resultType1 == 0 ? "" : search);
         requestParams.addBodyParameter("from_type", "8");
         requestParams.addBodyParameter("perpage", "2");
         requestParams.addBodyParameter("page", "1");
@@ -229,13 +230,11 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
                         // 无结果时只回退到推荐列表一次
                         resultType1 = 0;
                         tvArticleCount.setText("精品推荐");
-                        search = "";
                         getArticleList();
                     }
                 } else if (resultType1 != 0) {
                     resultType1 = 0;
                     tvArticleCount.setText("精品推荐");
-                    search = "";
                     getArticleList();
                 }
             }
@@ -247,7 +246,6 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
                 if (resultType1 != 0) {
                     resultType1 = 0;
                     tvArticleCount.setText("精品推荐");
-                    search = "";
                     getArticleList();
                 }
             }
@@ -311,9 +309,9 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, MiaoShuoSearchArticleResultActivity.class);
-                // This sends the current value of search, which is empty after an article
-                // fallback.
-                intent.putExtra("search", search);
+                // Under the article recommendations (resultType1 0) the full list is the
+                // recommendations too, so the keyword is sent empty, as the request was.
+                intent.putExtra("search", resultType1 == 0 ? "" : search);
                 startActivity(intent);
             }
         });
@@ -336,6 +334,8 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
 
     private void getProductList() {
         RequestParams requestParams = new RequestParams("https://gateway.example/newapi/api/tkcms/product");
+        final String requestSearch = search;
+        final int requestPage = page;
         // the recommended products (resultType 0) are asked for with no keyword
         requestParams.addBodyParameter("k", resultType == 0 ? "" : search);
         // The page size of 20 must match the size check below that ends paging.
@@ -346,8 +346,9 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
             public void onSuccess(String str) {
                 Gson gson = new Gson();
                 productBean = gson.fromJson(str, ProductBean.class);
-                // After onDestroy the response updates nothing but the dialog.
-                if (finishFlag) {
+                // After onDestroy, or for an older search or page, the response updates nothing
+                // but the dialog.
+                if (finishFlag && requestPage == page && TextUtils.equals(requestSearch, search)) {
                     // Status 200 carries a page of products, while status 400 means the page is
                     // empty.
                     if (200 == productBean.getStatus()) {
@@ -396,11 +397,19 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // An error past page 1 ends paging. On page 1 the grid is refreshed so that the
-                // cleared list is drawn.
-                if (page != 1) {
-                    mQuickAdapter.loadMoreEnd();
-                } else {
-                    mQuickAdapter.notifyDataSetChanged();
+                // cleared list is drawn, and the recommended products are asked for once. An
+                // error for an older search or page is ignored, as in onSuccess.
+                if (finishFlag && requestPage == page && TextUtils.equals(requestSearch, search)) {
+                    if (page != 1) {
+                        mQuickAdapter.loadMoreEnd();
+                    } else {
+                        mQuickAdapter.notifyDataSetChanged();
+                        if (resultType != 0) {
+                            resultType = 0;
+                            tvProductCount.setText("推荐商品");
+                            getProductList();
+                        }
+                    }
                 }
                 progressDialog.stopProgressDialog();
             }
