@@ -617,7 +617,7 @@ public class PersonalFragment extends BaseFragment {
                 millCalendar.setTimeInMillis(sing_time);
                 Calendar nowCalendar = Calendar.getInstance();
                 nowCalendar.setTimeInMillis(System.currentTimeMillis());
-                if (millCalendar.get(Calendar.DAY_OF_MONTH) != nowCalendar.get(Calendar.DAY_OF_MONTH)) {
+                if (millCalendar.get(Calendar.YEAR) != nowCalendar.get(Calendar.YEAR) || millCalendar.get(Calendar.DAY_OF_YEAR) != nowCalendar.get(Calendar.DAY_OF_YEAR)) {
                     signInByApp();
                 }
             } else {
@@ -1376,6 +1376,8 @@ public class PersonalFragment extends BaseFragment {
                         } catch (Exception e) {
 
                         }
+                    } else {
+                        startActivity(new Intent(getActivity(), ShareActivity.class));
                     }
                 } else {
                     startActivity(new Intent(getActivity(), LoginAndRegisterActivity.class));
@@ -1873,7 +1875,7 @@ public class PersonalFragment extends BaseFragment {
             if (intent != null && Intent.ACTION_TIME_TICK.equals(intent.getAction())) {
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(System.currentTimeMillis());
-                int hour = c.get(Calendar.HOUR);
+                int hour = c.get(Calendar.HOUR_OF_DAY);
                 int minute = c.get(Calendar.MINUTE);
                 int second = c.get(Calendar.SECOND);
                 if (hour == 0 && minute == 0 && second == 0) {
