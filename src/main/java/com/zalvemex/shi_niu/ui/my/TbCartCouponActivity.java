@@ -172,6 +172,9 @@ public class TbCartCouponActivity extends BaseActivity implements BaseQuickAdapt
      * mobile cart page so its cookies reach the shared store before the cart request.
      */
     private void initData() {
+        if (wvH5 != null) {
+            wvH5.destroy();
+        }
         wvH5 = new WebView(this);
         wvH5.getSettings().setJavaScriptEnabled(true);
         wvH5.loadUrl("https://h5.m.taobao.com/mlapp/cart.html");
@@ -271,7 +274,7 @@ public class TbCartCouponActivity extends BaseActivity implements BaseQuickAdapt
     private void getCartIdList(String s, String content) {
         // Pulls the _tb_token_ cookie value: "a=1; _tb_token_=abc; b=2" splits into a tail "abc;
         // b=2" whose first ";" piece is "abc"; without that cookie the token is sent empty.
-        String[] arrTb = s.split("_tb_token_=");
+        String[] arrTb = s == null ? new String[0] : s.split("_tb_token_=");
 
         String tbCookie = "";
         if (arrTb.length > 1) {
@@ -334,6 +337,9 @@ public class TbCartCouponActivity extends BaseActivity implements BaseQuickAdapt
                         // usable cart, so the desktop cart page is scraped instead.
                         if (mList.size()==0){
                             Utils.showLog("idsssss255555", resultString + "");
+                            if (webPc != null) {
+                                webPc.destroy();
+                            }
                             webPc = new WebView(TbCartCouponActivity.this);
                             // The page script reaches InJavaScriptLocalObj under the name
                             // java_obj, which the script injected in onPageFinished calls.
@@ -393,6 +399,9 @@ public class TbCartCouponActivity extends BaseActivity implements BaseQuickAdapt
 
                     // Same desktop-page fallback as the empty-cart case, taken here whenever the
                     // endpoint reports success as false.
+                    if (webPc != null) {
+                        webPc.destroy();
+                    }
                     webPc = new WebView(TbCartCouponActivity.this);
                     webPc.addJavascriptInterface(new InJavaScriptLocalObj(), "java_obj");//注意是java_obj，而不是jsObj
 
@@ -590,6 +599,17 @@ public class TbCartCouponActivity extends BaseActivity implements BaseQuickAdapt
         String host = uri.getHost();
         return "https".equalsIgnoreCase(uri.getScheme()) && host != null
                 && ("taobao.com".equalsIgnoreCase(host) || host.toLowerCase().endsWith(".taobao.com"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wvH5 != null) {
+            wvH5.destroy();
+        }
+        if (webPc != null) {
+            webPc.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
