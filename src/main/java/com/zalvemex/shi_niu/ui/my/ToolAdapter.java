@@ -25,13 +25,17 @@ public class ToolAdapter extends BaseQuickAdapter<ToolBean.DataBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, ToolBean.DataBean item) {
         ImageView imageView = helper.getView(R.id.iv_my_icon);
-        // Each field is applied only when non-empty, so an item with no image skips the Glide load
-        // and one with no name leaves the text view as it was.
+        // Each field is applied only when non-empty; otherwise the image view and the text view
+        // are cleared so a recycled row shows nothing from a previous item.
         if (!TextUtils.isEmpty(item.getImg())) {
             Glide.with(mContext).load(item.getImg()).into(imageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
         if (!TextUtils.isEmpty(item.getName())) {
             helper.setText(R.id.tv_my_text, item.getName());
+        } else {
+            helper.setText(R.id.tv_my_text, "");
         }
     }
 }
