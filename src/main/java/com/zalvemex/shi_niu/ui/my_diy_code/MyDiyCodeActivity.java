@@ -255,6 +255,7 @@ public class MyDiyCodeActivity extends BaseActivity {
                         if (getCodeInfoNewBean.getData().getOriginal().getStatus() == 0) {
                             tvStateOriginal.setBackgroundResource(R.drawable.bg_diy_code_use);
                             tvStateOriginal.setText("可用");
+                            tvCopyOriginal.setVisibility(View.VISIBLE);
                         } else {
                             tvStateOriginal.setBackgroundResource(R.drawable.bg_diy_code_un_use);
                             tvStateOriginal.setText("禁用");
