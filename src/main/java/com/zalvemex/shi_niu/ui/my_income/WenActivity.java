@@ -169,6 +169,7 @@ public class WenActivity extends BaseActivity {
 
                         @Override
                         public void onFinished() {
+                            isRefreshing = false;
                         }
                     });
         }
