@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.base.BaseActivity;
 import com.zalvemex.shi_niu.bean.http_error.HttpErrorBean;
@@ -431,8 +432,13 @@ public class MyMoneyFormActivity extends BaseActivity {
                 // Without the marker, no message is shown and only the dialog is closed.
                 String[] s = ex.toString().split("result:");
                 if (s.length > 1) {
-                    HttpErrorBean errorBean = new Gson().fromJson(s[1], HttpErrorBean.class);
-                    if (!TextUtils.isEmpty(errorBean.getMessage())) {
+                    HttpErrorBean errorBean = null;
+                    try {
+                        errorBean = new Gson().fromJson(s[1], HttpErrorBean.class);
+                    } catch (JsonParseException e) {
+                        errorBean = null;
+                    }
+                    if (errorBean != null && !TextUtils.isEmpty(errorBean.getMessage())) {
                         Utils.showToast(MyMoneyFormActivity.this, errorBean.getMessage() + "", Toast.LENGTH_SHORT);
                     }
                 }
