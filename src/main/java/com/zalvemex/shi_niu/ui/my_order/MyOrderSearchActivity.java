@@ -47,10 +47,12 @@ import com.zalvemex.shi_niu.utils.Utils;
 
 import org.xutils.http.RequestParams;
 
+import java.util.List;
+
 /**
  * Serves as the load-more listener for all five adapters. BaseQuickAdapter calls
  * onLoadMoreRequested on this one object whichever list reached its end, and loading() then picks
- * the platform from the radio buttons, not from the list that fired.
+ * the platform from the list that is currently visible.
  */
 public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
     /**
@@ -73,8 +75,8 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
     View viewBack;
 
     /**
-     * Started before each first-page search. Every success and error callback stops it, including
-     * load-more responses where no dialog was started.
+     * Started before each first-page search. Every success and error callback of the current
+     * search stops it, including load-more responses where no dialog was started.
      */
     private ProgressDialog progressDialog;
     /**
@@ -122,6 +124,8 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
 
     //定义搜索条件
     private String temp;
+    // Keyword sent with every page; taken from temp when page 1 is requested.
+    private String searchedKey;
     @BindView(R.id.rb_taobao)
     RadioButton rbTaobao;
     @BindView(R.id.rb_pingduoduo)
@@ -279,9 +283,8 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
         });
         // Runs after the watcher registered above, so its decision wins. For input of only spaces,
         // the first watcher shows ivClean, but temp trims to empty and this one hides it again. It
-        // also copies the trimmed text into temp on every edit. A later load-more request
-        // therefore sends whatever the box holds at that moment, which can differ from the keyword
-        // that was searched.
+        // also copies the trimmed text into temp on every edit. Later pages still send the keyword
+        // that page 1 was requested with, whatever the box holds at that moment.
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -505,8 +508,8 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
 
     /**
      * Requests one page of orders for platform code "tb" and feeds the result into tbQuickAdapter.
-     * It reads page, order_type, order_status and temp at call time, so callers must set them
-     * first. New searches also clear the adapter first, because rows are only ever appended.
+     * It reads page, order_type, order_status and, for page 1, temp at call time, so callers must
+     * set them first. New searches also clear the adapter first, because rows are only ever appended.
      */
     private void getTbOrderList() {
         RequestParams params = new RequestParams("https://api.orders.example/agentservice/v1/order");
@@ -521,14 +524,22 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
         params.addBodyParameter("start_at", "");
         params.addBodyParameter("end_at", "");
         params.addBodyParameter("query_type", "0");
-        // keyword is the shared temp, read at request time rather than captured when the search
-        // started.
-        params.addBodyParameter("keyword", temp + "");
+        // keyword is taken from the shared temp when page 1 is requested, and later pages of the
+        // same search reuse it.
+        if (page == 1) {
+            searchedKey = temp;
+        }
+        params.addBodyParameter("keyword", searchedKey + "");
         params.addBodyParameter("platform", "tb");
+        final List<?> shownRows = tbQuickAdapter.getData();
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("TAG123", result);
+                // A response for a search that has since been replaced is dropped.
+                if (tbQuickAdapter.getData() != shownRows) {
+                    return;
+                }
                 // The whole response is parsed into OrderNewBean. A code of 0 goes down the
                 // row-handling path; any other code is treated as a failed query.
                 OrderNewBean bean = new Gson().fromJson(result, OrderNewBean.class);
@@ -561,17 +572,19 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
                     }
 
                 }
-                // Reached on every code path of onSuccess, including load-more pages where the
-                // dialog was never started.
+                // Reached on every code path of onSuccess that handles the response, including
+                // load-more pages where the dialog was never started.
                 progressDialog.stopProgressDialog();
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // On failure the dialog is stopped and the error logged under TAG123. The
-                // adapter's rows and load-more state are left as they were.
-                progressDialog.stopProgressDialog();
-                Utils.showLog("TAG123", ex.toString());
+                if (tbQuickAdapter.getData() != shownRows) {
+                    return;
+                }
+                // On failure the dialog is stopped and the error logged under TAG123. Page 1 shows
+                // the empty view and a toast; a later page steps page back and fails load-more.
+                showFetchError(tbQuickAdapter, emptyViewTb, ex);
             }
 
             @Override
@@ -594,12 +607,19 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
         params.addBodyParameter("start_at", "");
         params.addBodyParameter("end_at", "");
         params.addBodyParameter("query_type", "0");
-        params.addBodyParameter("keyword", temp + "");
+        if (page == 1) {
+            searchedKey = temp;
+        }
+        params.addBodyParameter("keyword", searchedKey + "");
         params.addBodyParameter("platform", "pdd");
+        final List<?> shownRows = pddQuickAdapter.getData();
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("TAG123", result);
+                if (pddQuickAdapter.getData() != shownRows) {
+                    return;
+                }
                 OrderNewBean bean = new Gson().fromJson(result, OrderNewBean.class);
                 // Same three outcomes as the first fetch: rows appended on success, the empty view
                 // on an empty page 1, and loadMoreEnd on an empty later page.
@@ -636,8 +656,11 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Unlike the first fetch, this failure path stops the dialog without logging.
-                progressDialog.stopProgressDialog();
+                if (pddQuickAdapter.getData() != shownRows) {
+                    return;
+                }
+                // Handled the same way as in the first fetch.
+                showFetchError(pddQuickAdapter, emptyViewPdd, ex);
             }
 
             @Override
@@ -659,12 +682,19 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
         params.addBodyParameter("start_at", "");
         params.addBodyParameter("end_at", "");
         params.addBodyParameter("query_type", "0");
-        params.addBodyParameter("keyword", temp + "");
+        if (page == 1) {
+            searchedKey = temp;
+        }
+        params.addBodyParameter("keyword", searchedKey + "");
         params.addBodyParameter("platform", "jd");
+        final List<?> shownRows = jdQuickAdapter.getData();
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("TAG123", result);
+                if (jdQuickAdapter.getData() != shownRows) {
+                    return;
+                }
                 OrderNewBean bean = new Gson().fromJson(result, OrderNewBean.class);
                 if (bean.getCode() == 0) {
                     if (bean.getData() != null && bean.getData().size() > 0) {
@@ -703,7 +733,10 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                progressDialog.stopProgressDialog();
+                if (jdQuickAdapter.getData() != shownRows) {
+                    return;
+                }
+                showFetchError(jdQuickAdapter, emptyViewJd, ex);
             }
 
             @Override
@@ -725,12 +758,19 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
         params.addBodyParameter("start_at", "");
         params.addBodyParameter("end_at", "");
         params.addBodyParameter("query_type", "0");
-        params.addBodyParameter("keyword", temp + "");
+        if (page == 1) {
+            searchedKey = temp;
+        }
+        params.addBodyParameter("keyword", searchedKey + "");
         params.addBodyParameter("platform", "sn");
+        final List<?> shownRows = snQuickAdapter.getData();
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("TAG123", result);
+                if (snQuickAdapter.getData() != shownRows) {
+                    return;
+                }
                 OrderNewBean bean = new Gson().fromJson(result, OrderNewBean.class);
                 if (bean.getCode() == 0) {
                     if (bean.getData() != null && bean.getData().size() > 0) {
@@ -768,7 +808,10 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                progressDialog.stopProgressDialog();
+                if (snQuickAdapter.getData() != shownRows) {
+                    return;
+                }
+                showFetchError(snQuickAdapter, emptyViewSN, ex);
             }
 
             @Override
@@ -790,12 +833,19 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
         params.addBodyParameter("start_at", "");
         params.addBodyParameter("end_at", "");
         params.addBodyParameter("query_type", "0");
-        params.addBodyParameter("keyword", temp + "");
+        if (page == 1) {
+            searchedKey = temp;
+        }
+        params.addBodyParameter("keyword", searchedKey + "");
         params.addBodyParameter("platform", "vip");
+        final List<?> shownRows = wphQuickAdapter.getData();
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("TAG123", result);
+                if (wphQuickAdapter.getData() != shownRows) {
+                    return;
+                }
                 OrderNewBean bean = new Gson().fromJson(result, OrderNewBean.class);
                 if (bean.getCode() == 0) {
                     if (bean.getData() != null && bean.getData().size() > 0) {
@@ -836,7 +886,10 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                progressDialog.stopProgressDialog();
+                if (wphQuickAdapter.getData() != shownRows) {
+                    return;
+                }
+                showFetchError(wphQuickAdapter, emptyViewWPH, ex);
             }
 
             @Override
@@ -1176,6 +1229,9 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
                         getWeiPinHuiOrderList();
                     }
 
+                } else {
+                    // The cleared lists drop any reply still pending, so its dialog is closed here.
+                    progressDialog.stopProgressDialog();
                 }
                 break;
         }
@@ -1190,22 +1246,35 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
         loading();
     }
 
+    private void showFetchError(TbOrderQuickAdapter adapter, View emptyView, Throwable ex) {
+        progressDialog.stopProgressDialog();
+        Utils.showLog("TAG123", ex.toString());
+        if (page == 1) {
+            adapter.setEmptyView(emptyView);
+            adapter.notifyDataSetChanged();
+            Utils.showToast(MyOrderSearchActivity.this, "网络异常,请稍后重试", Toast.LENGTH_SHORT);
+        } else {
+            page--;
+            adapter.loadMoreFail();
+        }
+    }
+
     /**
      * Increments page before fetching, so the first load-more after a search asks for page 2. The
-     * platform comes from the checked radio button, not from the list that triggered the call, and
-     * the fetch appends to that platform's adapter.
+     * platform comes from the list that is currently visible, and the fetch appends to that
+     * platform's adapter.
      */
     private void loading() {
         page++;
-        if (rbTaobao.isChecked()) {
+        if (rvListTb.getVisibility() == View.VISIBLE) {
             getTbOrderList();
-        } else if (rbPingduoduo.isChecked()) {
+        } else if (rvListPdd.getVisibility() == View.VISIBLE) {
             getPddOrderList();
-        } else if (rbJingdong.isChecked()) {
+        } else if (rvListJd.getVisibility() == View.VISIBLE) {
             getJdOrderList();
-        } else if (rbSn.isChecked()) {
+        } else if (rvListSn.getVisibility() == View.VISIBLE) {
             getSuNingOrderList();
-        } else if (rbWph.isChecked()) {
+        } else if (rvListWph.getVisibility() == View.VISIBLE) {
             getWeiPinHuiOrderList();
         }
     }
