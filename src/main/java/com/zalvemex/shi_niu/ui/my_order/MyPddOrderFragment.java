@@ -54,6 +54,10 @@ public class MyPddOrderFragment extends BaseFragment implements BaseQuickAdapter
      * list instead of appending to it.
      */
     private int page = 1;
+    /**
+     * Incremented for every list request; only the callback of the latest request is applied.
+     */
+    private int requestSeq = 0;
     private TbOrderQuickAdapter mQuickAdapter;
     @BindView(R.id.tv_order_number)
     TextView tvOrderNumber;
@@ -186,18 +190,23 @@ public class MyPddOrderFragment extends BaseFragment implements BaseQuickAdapter
         requestParams.addBodyParameter("start_at", "" + startTime);//开始时间
         requestParams.addBodyParameter("end_at", "" + endTime);//结束时间
         requestParams.addBodyParameter("query_type", "0");//查询类型 0订单列表 1统计信息
+        final int seq = ++requestSeq;
+        final int reqPage = page;
         requestParams.addBodyParameter("platform", platform);//平台
         new GSHttpUtil(false, mContext, requestParams, new GSHttpUtil.GSHttpListener() {
 
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("TAG1234444", result);
+                if (seq != requestSeq) {
+                    return;
+                }
                 OrderNewBean orderBean = new Gson().fromJson(result, OrderNewBean.class);
                 if (orderBean.getCode() == 0) {
                     if (orderBean.getData() != null) {
                         // On the first page the old rows are dropped before adding, so a reload
                         // replaces the list rather than appending to it.
-                        if (1 == page) {
+                        if (1 == reqPage) {
                             mQuickAdapter.setNewData(null);
                             mQuickAdapter.setEmptyView(emptyView);
                             mQuickAdapter.notifyDataSetChanged();
@@ -228,6 +237,10 @@ public class MyPddOrderFragment extends BaseFragment implements BaseQuickAdapter
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                     Utils.showToast(getActivity(), orderBean.getMessage(), Toast.LENGTH_SHORT);
+                    if (1 != reqPage) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                 }
                 // This runs for every parsed response, so both indicators stop whichever branch
                 // ran.
@@ -237,8 +250,15 @@ public class MyPddOrderFragment extends BaseFragment implements BaseQuickAdapter
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // On failure only the indicators stop, and the adapter keeps the rows it already
-                // had.
+                // On failure the indicators stop, a failed later page is rolled back so it can be
+                // retried, and the adapter keeps the rows it already had.
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (1 != reqPage) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 swipeLayout.setRefreshing(false);
                 progressDialog.stopProgressDialog();
             }
