@@ -78,6 +78,7 @@ public class OrderDetailsActivity extends BaseActivity implements BaseQuickAdapt
      * response callback uses page 1 to decide whether to replace the list or append to it.
      */
     private int page = 1; //请求订单的页数
+    private int requestSeq = 0;
     private LinearLayoutManager linearLayoutManager;
     private TextView tvEmptyContent1, tvEmptyContent2;
     private View emptyView;
@@ -379,9 +380,12 @@ public class OrderDetailsActivity extends BaseActivity implements BaseQuickAdapt
         if (-1 != supper_team_agent_id)
             params.addBodyParameter("supper_team_agent_id", "" + supper_team_agent_id);
 
+        final int seq = ++requestSeq;
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq)
+                    return;
                 Log.e("个人订单", "" + result);
                 Gson gson = new Gson();
                 // A code of 0 means success. 204100 and any other code fall through to the empty
@@ -438,7 +442,14 @@ public class OrderDetailsActivity extends BaseActivity implements BaseQuickAdapt
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Only stops the indicators. The list contents and page are left as they were.
+                if (seq != requestSeq)
+                    return;
+                // Stops the indicators. A failed later page is reported to the adapter and the
+                // page is stepped back; the list contents are left as they were.
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 swipeLayout.setRefreshing(false);
                 progressDialog.stopProgressDialog();
                 Log.e("个人订单 XXX ", "" + ex);
