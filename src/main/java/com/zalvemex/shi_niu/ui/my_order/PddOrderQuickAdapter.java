@@ -104,6 +104,7 @@ public class PddOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, B
         } else {
             // This is the fallback title when the bean has no goods name.
             helper.setText(R.id.tv_title, "标题跑丢了");
+            helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
 
 
@@ -180,6 +181,8 @@ public class PddOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, B
                 ll_jiesuan.setVisibility(View.GONE);
             }
         } else {
+            helper.setVisible(R.id.tv_state, false);
+            helper.setText(R.id.tv_state, "");
             ll_jiesuan.setVisibility(View.GONE);
         }
 
@@ -230,8 +233,8 @@ public class PddOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, B
                 .transform(new CenterCrop(), new RoundedCorners(25))
                 .into((ImageView) helper.getView(R.id.iv_logo));
 
-        // Hide mode '1' shows the hidden-mode label; any other non-empty value hides that label
-        // and fills in name, nickname and phone with their fallbacks.
+        // Hide mode '1' shows the hidden-mode label; any other value, including an empty one,
+        // hides that label and fills in name, nickname and phone with their fallbacks.
         if (!TextUtils.isEmpty(goodsListBean.getHideMode())){
 
             if ("1".equals(goodsListBean.getHideMode())){
@@ -258,6 +261,11 @@ public class PddOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, B
                     helper.setText(R.id.tv_phone, "--");
                 }
             }
+        } else {
+            helper.getView(R.id.tv_hide_mode).setVisibility(View.GONE);
+            helper.setText(R.id.tv_name, TextUtils.isEmpty(goodsListBean.getName()) ? "--" : goodsListBean.getName());
+            helper.setText(R.id.tv_nick_name, TextUtils.isEmpty(goodsListBean.getNickname()) ? "/(暂无昵称)" : "/(" + goodsListBean.getNickname() + ")");
+            helper.setText(R.id.tv_phone, TextUtils.isEmpty(goodsListBean.getPhone()) ? "--" : goodsListBean.getPhone());
         }
 
         // Levels '1', '2' and '3' map to the own, second-level and third-level source labels; any
