@@ -150,6 +150,7 @@ public class TbFunsOrderQuickAdapter extends BaseQuickAdapter<OrderNewBean.DataB
         } else {
             // An empty goods name leaves the title blank instead of showing a fallback message.
             helper.setText(R.id.tv_title, "");
+            helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
     }
 }
