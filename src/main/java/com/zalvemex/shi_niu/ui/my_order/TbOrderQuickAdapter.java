@@ -119,6 +119,7 @@ public class TbOrderQuickAdapter extends BaseQuickAdapter<OrderNewBean.DataBean,
             });
         } else {
             helper.setText(R.id.tv_title, "");
+            helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
 
         RelativeLayout rl_order_number = helper.getView(R.id.rl_order);
@@ -315,10 +316,13 @@ public class TbOrderQuickAdapter extends BaseQuickAdapter<OrderNewBean.DataBean,
                 .transform(new CenterCrop(), new RoundedCorners(25))
                 .into((ImageView) helper.getView(R.id.iv_logo));
 
-        // In mode 1 only the hide notice is shown. Name, nickname and phone are written only in
-        // the other branch.
+        // In mode 1 only the hide notice is shown, and name, nickname and phone are cleared. They
+        // are filled only in the other branch.
         if (1 == goodsListBean.getAgentHideMode()) {
             helper.getView(R.id.tv_hide_mode).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_name, "");
+            helper.setText(R.id.tv_nick_name, "");
+            helper.setText(R.id.tv_phone, "");
         } else {
             helper.getView(R.id.tv_hide_mode).setVisibility(View.GONE);
             if (!TextUtils.isEmpty(goodsListBean.getAgentName())) {
