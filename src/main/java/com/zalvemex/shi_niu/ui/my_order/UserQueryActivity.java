@@ -80,13 +80,13 @@ public class UserQueryActivity extends BaseActivity {
 
     /**
      * Set only in the relation 3 branch: 1 for level 2, 2 for level 3, and 3 for a level 100 entry
-     * whose is_Leader is 0. It is never reset between searches and starts at 0. It is sent as the
-     * MoreDataActivity_name extra.
+     * whose is_Leader is 0. It starts at 0 and is reset to 0 on each successful reply. It is sent
+     * as the MoreDataActivity_name extra.
      */
     private int sub_agent_id;// 搜索出来的级别
     /**
-     * Set in the same branches as sub_agent_id, to 0, 1 and 2 respectively. It keeps its previous
-     * value for any other level and is sent as the MoreDataActivity_role_type extra.
+     * Set in the same branches as sub_agent_id, to 0, 1 and 2 respectively. It is reset to 0 on
+     * each successful reply and is sent as the MoreDataActivity_role_type extra.
      */
     private int MoreDataActivity_role_type; // 搜索出来的推荐类型
     @Override
@@ -163,8 +163,11 @@ public class UserQueryActivity extends BaseActivity {
                 // the panels and shows the server message instead.
                 UserQueryBean userQueryBean = gson.fromJson(s, UserQueryBean.class);
                 if (userQueryBean.getStatus_code() == 200) {
-                    // Each successful reply first hides the three result panels and shows uqGd, so
-                    // only the panel chosen below stays visible. uqJg3 is not touched here.
+                    // Each successful reply first hides the result panels and uqJg3 and shows uqGd,
+                    // so only the panel chosen below stays visible.
+                    sub_agent_id = 0;
+                    MoreDataActivity_role_type = 0;
+                    uqJg3.setVisibility(View.GONE);
                     uqGd.setVisibility(View.VISIBLE);
                     uqJg.setVisibility(View.GONE);
                     uqJg1.setVisibility(View.GONE);
@@ -373,8 +376,8 @@ public class UserQueryActivity extends BaseActivity {
                     if (Utils.getHttpConnected()) {
                         getUserQuery();
                     } else {
-                        // When offline, uqJg3 is shown and stays visible, since nothing in this
-                        // class hides it again.
+                        // When offline, uqJg3 is shown and stays visible until a later successful
+                        // reply hides it.
                         uqJg3.setVisibility(View.VISIBLE);
                     }
                 }
