@@ -179,6 +179,10 @@ public class MySubActivity extends BaseActivity implements BaseQuickAdapter.Requ
 
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
+                if (page > 1) {
+                    page = page - 1;
+                    mQuickAdapter.loadMoreFail();
+                }
                 progressDialog.stopProgressDialog();
             }
 
@@ -245,6 +249,10 @@ public class MySubActivity extends BaseActivity implements BaseQuickAdapter.Requ
 
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
+                if (page > 1) {
+                    page = page - 1;
+                    mQuickAdapter.loadMoreFail();
+                }
                 progressDialog.stopProgressDialog();
             }
 
@@ -311,6 +319,10 @@ public class MySubActivity extends BaseActivity implements BaseQuickAdapter.Requ
 
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
+                if (page > 1) {
+                    page = page - 1;
+                    mQuickAdapter.loadMoreFail();
+                }
                 progressDialog.stopProgressDialog();
             }
 
