@@ -58,10 +58,11 @@ public class MySubTeamActivity extends BaseActivity {
         Intent intent = getIntent();
         sub = intent.getIntExtra("sub", 1);
 
-        // Only 0 and 1 set a title; any other value leaves the layout's own title text in place.
-        if (sub == 0) {
+        // 0 and 2 show the first-level title, 1 and 3 the second-level one (3 comes from the super
+        // team's second-level row); any other value leaves the layout's own title text in place.
+        if (sub == 0 || sub == 2) {
             tvTitle.setText("我的下级团队");
-        } else if (1 == sub) {
+        } else if (1 == sub || 3 == sub) {
             tvTitle.setText("我的下下级团队");
         }
 
