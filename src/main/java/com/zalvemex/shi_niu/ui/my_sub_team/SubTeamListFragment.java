@@ -190,6 +190,10 @@ public class SubTeamListFragment extends BaseFragment implements BaseQuickAdapte
                             tvCount.setText(""+bean.getData().getTotal());
                         }
                         mQuickAdapter.addData(bean.getData().getList());
+                        if (1 == page && bean.getData().getList().isEmpty()) {
+                            mQuickAdapter.setEmptyView(emptyView);
+                            mQuickAdapter.notifyDataSetChanged();
+                        }
                         mQuickAdapter.loadMoreComplete();
                         // A short page marks the end and must match page_size "20". For example,
                         // 45 members arrive as 20, 20 and 5 rows, and the third reply ends
@@ -208,6 +212,10 @@ public class SubTeamListFragment extends BaseFragment implements BaseQuickAdapte
                         }
                     }
                 } else {
+                    if (1 != page) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                     Utils.showToast(getActivity(), bean.getMessage(), Toast.LENGTH_SHORT);
@@ -220,6 +228,12 @@ public class SubTeamListFragment extends BaseFragment implements BaseQuickAdapte
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                if (1 != page) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
+                progressDialog.stopProgressDialog();
+                swipeLayout.setRefreshing(false);
             }
 
             @Override
