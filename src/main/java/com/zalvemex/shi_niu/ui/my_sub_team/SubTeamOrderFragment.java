@@ -70,6 +70,10 @@ public class SubTeamOrderFragment extends BaseFragment implements BaseQuickAdapt
      */
     private int order_type = 3;
     private int order_status = 0;
+    /**
+     * Counts getOrderList calls; a callback whose number is no longer the latest is ignored.
+     */
+    private int requestSeq;
 
     private LinearLayoutManager linearLayoutManager;
     /**
@@ -232,10 +236,14 @@ public class SubTeamOrderFragment extends BaseFragment implements BaseQuickAdapt
             entity.addBodyParameter("sub2_team_id", "" + 0);
         }
         Log.e("order_type", "" + order_type);
+        final int seq = ++requestSeq;
         new GSHttpUtil(false, mContext, entity, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("TAG123", result);
+                if (seq != requestSeq) {
+                    return;
+                }
                 OrderNewBean orderNewBean = new Gson().fromJson(result, OrderNewBean.class);
                 // Code 0 means success; any other code shows the empty view and the server's
                 // message.
@@ -277,19 +285,31 @@ public class SubTeamOrderFragment extends BaseFragment implements BaseQuickAdapt
                 }
 
 
-                // Reached for every parsed response, so the dialog and the pull-to-refresh spinner
-                // stop whichever branch ran.
+                // Reached for every parsed response of the latest request, so the dialog and the
+                // pull-to-refresh spinner stop whichever branch ran.
                 progressDialog.stopProgressDialog();
-                swipeLayout.setRefreshing(false);
+                if (swipeLayout != null) {
+                    swipeLayout.setRefreshing(false);
+                }
 
 
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Only the progress dialog is stopped here; the adapter's load-more state and the
-                // swipe spinner are left as they were.
+                // Stops the dialog and the swipe spinner; a failed load-more restores the page
+                // number and marks the load as failed so it can be retried.
+                if (seq != requestSeq) {
+                    return;
+                }
                 progressDialog.stopProgressDialog();
+                if (swipeLayout != null) {
+                    swipeLayout.setRefreshing(false);
+                }
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
             }
 
             @Override
