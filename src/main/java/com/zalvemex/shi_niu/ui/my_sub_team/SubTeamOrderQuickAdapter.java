@@ -85,6 +85,7 @@ public class SubTeamOrderQuickAdapter extends BaseQuickAdapter<TeamOrderBean.Dat
             });
         } else {
             helper.setText(R.id.tv_title, "标题跑丢了");
+            helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
 
         RelativeLayout tv_ll_order = helper.getView(R.id.rl_order);
@@ -184,7 +185,9 @@ public class SubTeamOrderQuickAdapter extends BaseQuickAdapter<TeamOrderBean.Dat
             }
         } else {
             // An empty or null status also hides the settlement views and skips the switch, so
-            // tv_state keeps whatever state the recycled view last had.
+            // tv_state is hidden and cleared here as in the default case.
+            helper.setVisible(R.id.tv_state, false);
+            helper.setText(R.id.tv_state, "");
             tv_end_time.setVisibility(View.GONE);
             jiesuan_layout.setVisibility(View.GONE);
         }
