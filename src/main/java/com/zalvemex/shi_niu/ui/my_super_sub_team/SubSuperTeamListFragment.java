@@ -121,6 +121,7 @@ public class SubSuperTeamListFragment extends BaseFragment implements SwipeRefre
                 if (200 == superSub.getStatusCode()) {
                     if (superSub.getData() != null) {
                         tvCount.setText(superSub.getData().getTotal() + "");
+                        mQuickAdapter.setEmptyView(emptyView);
                         mQuickAdapter.addData(superSub.getData().getList());
                         mQuickAdapter.loadMoreComplete();
                     }
@@ -136,6 +137,7 @@ public class SubSuperTeamListFragment extends BaseFragment implements SwipeRefre
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 progressDialog.stopProgressDialog();
+                swipeLayout.setRefreshing(false);
             }
 
             @Override
