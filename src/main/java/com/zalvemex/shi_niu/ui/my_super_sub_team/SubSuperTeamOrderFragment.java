@@ -252,6 +252,11 @@ public class SubSuperTeamOrderFragment extends BaseFragment implements BaseQuick
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 progressDialog.stopProgressDialog();
+                swipeLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
             }
     
             @Override
