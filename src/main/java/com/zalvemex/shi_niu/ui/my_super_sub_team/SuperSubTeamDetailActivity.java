@@ -243,7 +243,7 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", 0);
             }
 
             @Override
@@ -284,7 +284,7 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", 0);
             }
 
             @Override
@@ -326,7 +326,7 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", 0);
             }
 
             @Override
@@ -367,7 +367,7 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", 0);
             }
 
             @Override
