@@ -99,12 +99,15 @@ public class TeamSubSuperTbOrderQuickAdapter extends BaseQuickAdapter<SuperTeamT
             // With no goods name, the title shows fixed fallback text and no long-click listener
             // is added in this call.
             baseViewHolder.setText(R.id.tv_title, "标题跑丢了");
+            baseViewHolder.getView(R.id.tv_title).setOnLongClickListener(null);
         }
 
 
         if (!TextUtils.isEmpty(goodsListBean.getNickname())) {
             // A nickname "abc" is shown as "/(abc)".
             baseViewHolder.setText(R.id.tv_nick_name, "/(" + goodsListBean.getNickname() + ")");
+        } else {
+            baseViewHolder.setText(R.id.tv_nick_name, "");
         }
         //订单号
         RelativeLayout rlOrder = baseViewHolder.getView(R.id.rl_order);
@@ -193,8 +196,10 @@ public class TeamSubSuperTbOrderQuickAdapter extends BaseQuickAdapter<SuperTeamT
                 llJiesuan.setVisibility(View.GONE);
             }
         } else {
-            // An empty status hides the settlement block.
+            // An empty status hides the settlement block, the end-time line and the state label.
             llJiesuan.setVisibility(View.GONE);
+            tvEndTime.setVisibility(View.GONE);
+            baseViewHolder.setVisible(R.id.tv_state, false);
         }
         //付款金额
         if (!TextUtils.isEmpty(goodsListBean.getPayMoney())) {
