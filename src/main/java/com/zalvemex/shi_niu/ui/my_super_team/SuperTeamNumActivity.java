@@ -173,7 +173,11 @@ public class SuperTeamNumActivity extends BaseActivity implements BaseQuickAdapt
                     }
                 }else{
                     // A non-zero code leaves the list untouched and shows the server's message
-                    // instead.
+                    // instead; a failed later page is rolled back and can be retried.
+                    if (page > 1) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                     Utils.showToast(SuperTeamNumActivity.this,cjtd_tyBean.getMessage(),0);
                 }
                 // The dialog is dismissed on both the success path and the error path.
@@ -183,6 +187,10 @@ public class SuperTeamNumActivity extends BaseActivity implements BaseQuickAdapt
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 progressDialog.stopProgressDialog();
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
 
             }
             @Override
