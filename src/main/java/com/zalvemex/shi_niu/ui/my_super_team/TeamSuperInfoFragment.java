@@ -667,10 +667,10 @@ public class TeamSuperInfoFragment extends BaseFragment {
             public void onSuccess(String result) {
                 TeamEarningsBean teamurl = new Gson().fromJson(result, TeamEarningsBean.class);
                 if (teamurl.getCode() == 0) {
-                    // The leader-effect field goes into the leader view and the leader-settle
-                    // field into the team view; the team figures in the reply are not displayed.
-                    tvLastMonthLeaderJiesuan.setText(teamurl.getData().getLeader_effect());
-                    tvLastMonthTeamJiesuan.setText(teamurl.getData().getLeader_settle());
+                    // The leader-settle field goes into the leader view and the team-settle
+                    // field into the team view; the effect figures in the reply are not displayed.
+                    tvLastMonthLeaderJiesuan.setText(teamurl.getData().getLeader_settle());
+                    tvLastMonthTeamJiesuan.setText(teamurl.getData().getTeam_settle());
                 } else {
                     Utils.showToast(mContext, teamurl.getMessage(), 0);
                 }
