@@ -192,6 +192,10 @@ public class TeamSuperJdOrderFragment extends BaseFragment implements BaseQuickA
                         }
                     }
                 } else {
+                    if (1 != page) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                 }
@@ -203,8 +207,13 @@ public class TeamSuperJdOrderFragment extends BaseFragment implements BaseQuickA
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // On failure only the dialog is closed.
+                // On failure the dialog and spinner are closed and a later page is rolled back.
                 progressDialog.stopProgressDialog();
+                swipeLayout.setRefreshing(false);
+                if (1 != page) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
             }
 
             @Override
