@@ -98,12 +98,15 @@ public class TeamSuperJdOrderQuickAdapter extends BaseQuickAdapter<SuperTeamTbOr
                 }
             });
         } else {
-            // An empty name gets the fallback title, and this branch sets no long-press listener.
+            // An empty name gets the fallback title, and this branch clears the long-press listener.
             helper.setText(R.id.tv_title, "标题跑丢了");
+            helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
         //昵称
         if (!TextUtils.isEmpty(goodsListBean.getNickname())) {
             helper.setText(R.id.tv_nick_name, "/(" + goodsListBean.getNickname() + ")");
+        } else {
+            helper.setText(R.id.tv_nick_name, "");
         }
 
 
@@ -137,8 +140,8 @@ public class TeamSuperJdOrderQuickAdapter extends BaseQuickAdapter<SuperTeamTbOr
         //状态
         if (!TextUtils.isEmpty(goodsListBean.getOrderStatus())) {
             // Status codes "0", "1" and "2" each choose a label and a background, and any other
-            // non-empty code hides tv_state. An empty status skips the switch entirely and leaves
-            // tv_state as it was.
+            // non-empty code hides tv_state. An empty status skips the switch entirely and also
+            // hides tv_state.
             switch (goodsListBean.getOrderStatus()) {
                 case "0":
                     helper.setVisible(R.id.tv_state, true);
@@ -184,6 +187,8 @@ public class TeamSuperJdOrderQuickAdapter extends BaseQuickAdapter<SuperTeamTbOr
                 llJiesuan.setVisibility(View.GONE);
             }
         } else {
+            helper.setVisible(R.id.tv_state, false);
+            helper.setText(R.id.tv_state, "");
             llJiesuan.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(goodsListBean.getPayMoney())) {
