@@ -208,7 +208,11 @@ public class TeamSuperPddOrderFragment extends BaseFragment implements BaseQuick
 
                 } else {
                     // Existing rows are kept; the empty view only becomes visible if the adapter
-                    // holds no rows.
+                    // holds no rows. A failed later page is rolled back and can be retried.
+                    if (page > 1) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                 }
@@ -220,7 +224,11 @@ public class TeamSuperPddOrderFragment extends BaseFragment implements BaseQuick
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // The page counter is left as it is; only the loading indicators are cleared.
+                // A failed later page rolls the counter back and lets the footer offer a retry.
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 progressDialog.stopProgressDialog();
                 swipeLayout.setRefreshing(false);
             }
