@@ -81,6 +81,8 @@ public class TeamSuperPddOrderQuickAdapter extends BaseQuickAdapter<SuperTeamTbO
             if (!TextUtils.isEmpty(goodsListBean.getNickname())) {
                 // The nickname is shown in the form "/(name)".
                 helper.setText(R.id.tv_nick_name, "/(" + goodsListBean.getNickname() + ")");
+            } else {
+                helper.setText(R.id.tv_nick_name, "");
             }
             // Returning false leaves the long-press unconsumed, so other long-press handling on
             // the view can still run.
@@ -98,6 +100,7 @@ public class TeamSuperPddOrderQuickAdapter extends BaseQuickAdapter<SuperTeamTbO
             // Fallback title when the goods name is empty; no long-press copy is attached in this
             // case.
             helper.setText(R.id.tv_title, "标题跑丢了");
+            helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
         RelativeLayout rlOrderNumber = helper.getView(R.id.rl_order);
         if (!TextUtils.isEmpty(goodsListBean.getOrderNumber())) {
@@ -161,8 +164,10 @@ public class TeamSuperPddOrderQuickAdapter extends BaseQuickAdapter<SuperTeamTbO
                 llJiesuan.setVisibility(View.GONE);
             }
         } else {
-            // An empty status hides the settlement block; the badge is not touched on this path.
+            // An empty status hides the settlement block and the badge, and clears the badge text.
             llJiesuan.setVisibility(View.GONE);
+            helper.setVisible(R.id.tv_state, false);
+            helper.setText(R.id.tv_state, "");
         }
         if (!TextUtils.isEmpty(goodsListBean.getPayMoney())) {
             helper.setText(R.id.tv_fukuan, goodsListBean.getPayMoney());
