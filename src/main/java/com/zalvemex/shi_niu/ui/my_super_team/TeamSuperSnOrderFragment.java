@@ -146,12 +146,17 @@ public class TeamSuperSnOrderFragment extends BaseFragment implements BaseQuickA
         params.addBodyParameter("end_at", "");
         params.addBodyParameter("query_type", "0");
         params.addBodyParameter("platform", platform);
+        final int requestPage = page;
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("TAG123", result);
-                // The whole body is parsed into OrderNewBean, and any code other than 0 falls
-                // through to the empty view below.
+                // A response for a page that is no longer the current query is ignored.
+                if (requestPage != page) {
+                    return;
+                }
+                // The whole body is parsed into OrderNewBean, and any code other than 0 shows
+                // the empty view on page 1 or fails load-more on a later page.
                 OrderNewBean orderNewBean = new Gson().fromJson(result, OrderNewBean.class);
 
                 if (orderNewBean.getCode() == 0) {
@@ -181,20 +186,30 @@ public class TeamSuperSnOrderFragment extends BaseFragment implements BaseQuickA
                         }
                     }
 
+                } else if (1 != page) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
                 } else {
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                 }
-                // The dialog and the swipe spinner are stopped on every success path, whatever the
-                // code or data.
+                // The dialog and the swipe spinner are stopped on every success path of a current
+                // request, whatever the code or data.
                 progressDialog.stopProgressDialog();
                 swipeLayout.setRefreshing(false);
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                // Only the dialog and spinner are stopped here. page and the adapter's rows stay
-                // as they were before the request.
+                // On a later page, page is stepped back and load-more is marked failed so a retry
+                // asks for the same page. The dialog and spinner are stopped.
+                if (requestPage != page) {
+                    return;
+                }
+                if (1 != page) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 progressDialog.stopProgressDialog();
                 swipeLayout.setRefreshing(false);
             }
