@@ -175,6 +175,10 @@ public class TeamSuperTbOrderFragment extends BaseFragment implements BaseQuickA
                     }
 
                 } else {
+                    if (1 != page) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                 }
@@ -185,8 +189,12 @@ public class TeamSuperTbOrderFragment extends BaseFragment implements BaseQuickA
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                // On failure only the indicators stop. page keeps whatever value loading() gave
-                // it.
+                // On failure the indicators stop. A failed later page steps page back and marks
+                // load-more as failed so it can be retried.
+                if (1 != page) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 progressDialog.stopProgressDialog();
                 swipeLayout.setRefreshing(false);
             }
