@@ -89,9 +89,10 @@ public class TeamSuperTbOrderQuickAdapter extends BaseQuickAdapter<SuperTeamTbOr
                 }
             });
         } else {
-            // Empty names get a fixed fallback title, and no long-press listener is set in this
-            // branch.
+            // Empty names get a fixed fallback title, and any earlier long-press listener is
+            // removed in this branch.
             helper.setText(R.id.tv_title, "标题跑丢了");
+            helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
 
         RelativeLayout orderLayout = helper.getView(R.id.rl_order);
@@ -104,6 +105,8 @@ public class TeamSuperTbOrderQuickAdapter extends BaseQuickAdapter<SuperTeamTbOr
 
         if (!TextUtils.isEmpty(goodsListBean.getNickname())) {
             helper.setText(R.id.tv_nick_name, "/(" + goodsListBean.getNickname() + ")");
+        } else {
+            helper.setText(R.id.tv_nick_name, "");
         }
 
         // The listener is set on every bind and checks the order number when pressed, showing a
@@ -181,8 +184,8 @@ public class TeamSuperTbOrderQuickAdapter extends BaseQuickAdapter<SuperTeamTbOr
                 jiesuanLayout.setVisibility(View.GONE);
             }
         } else {
-            // With no status at all, only the settlement block is hidden; the end-time view keeps
-            // whatever visibility it had.
+            // With no status at all, the settlement block and the end-time view are hidden.
+            endTimeView.setVisibility(View.GONE);
             jiesuanLayout.setVisibility(View.GONE);
         }
 
