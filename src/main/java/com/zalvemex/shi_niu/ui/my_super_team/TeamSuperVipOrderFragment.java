@@ -55,6 +55,11 @@ public class TeamSuperVipOrderFragment extends BaseFragment implements BaseQuick
     private int page = 1;
 
     /**
+     * Incremented for every request; a reply whose number is no longer the latest is ignored.
+     */
+    private int latestRequest = 0;
+
+    /**
      * Inflated once and reused as the adapter's empty view after first-page loads and error codes.
      */
     private View emptyView;
@@ -152,14 +157,18 @@ public class TeamSuperVipOrderFragment extends BaseFragment implements BaseQuick
         params.addBodyParameter("end_at", "");
         params.addBodyParameter("query_type", "0");
         params.addBodyParameter("platform", platform);
+        final int requestNo = ++latestRequest;
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String body) {
+                if (requestNo != latestRequest) {
+                    return;
+                }
                 Utils.showLog("TAG123", body);
                 Gson gson = new Gson();
                 OrderNewBean orderNewBean = gson.fromJson(body, OrderNewBean.class);
-                // A non-zero code only sets the empty view, which the adapter shows when it holds
-                // no rows; existing rows stay.
+                // A non-zero code sets the empty view, which the adapter shows when it holds
+                // no rows, and fails a pending load-more; existing rows stay.
                 if (orderNewBean.getCode() == 0) {
                     if (orderNewBean.getData() != null) {
                         // On page 1, old rows are dropped before adding, so a refresh replaces the
@@ -188,6 +197,10 @@ public class TeamSuperVipOrderFragment extends BaseFragment implements BaseQuick
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                 }
@@ -199,7 +212,15 @@ public class TeamSuperVipOrderFragment extends BaseFragment implements BaseQuick
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // A failed request only stops the indicators; the adapter keeps its current rows.
+                if (requestNo != latestRequest) {
+                    return;
+                }
+                // A failed request stops the indicators and fails a pending load-more; the adapter
+                // keeps its current rows.
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 progressDialog.stopProgressDialog();
                 swipeLayout.setRefreshing(false);
             }
