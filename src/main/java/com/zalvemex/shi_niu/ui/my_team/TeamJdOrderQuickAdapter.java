@@ -92,6 +92,7 @@ public class TeamJdOrderQuickAdapter extends BaseQuickAdapter<TeamOrderBean.Data
             });
         } else {
             helper.setText(R.id.tv_title, "标题跑丢了");
+            helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
 
 
@@ -99,6 +100,8 @@ public class TeamJdOrderQuickAdapter extends BaseQuickAdapter<TeamOrderBean.Data
         if (!TextUtils.isEmpty(goodsListBean.getNickname())) {
             // The nickname is shown as "/(" + name + ")".
             helper.setText(R.id.tv_nick_name, "/(" + goodsListBean.getNickname() + ")");
+        } else {
+            helper.setText(R.id.tv_nick_name, "");
         }
 
 
@@ -181,6 +184,8 @@ public class TeamJdOrderQuickAdapter extends BaseQuickAdapter<TeamOrderBean.Data
         } else {
             // An empty status also hides the settlement block.
             ll_jiesuan.setVisibility(View.GONE);
+            helper.setVisible(R.id.tv_state, false);
+            helper.setText(R.id.tv_state, "");
         }
 
 //        付款金额
