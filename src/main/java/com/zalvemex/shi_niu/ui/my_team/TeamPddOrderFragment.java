@@ -51,6 +51,8 @@ public class TeamPddOrderFragment extends BaseFragment implements BaseQuickAdapt
      */
     private int page = 1;
 
+    private int requestSeq = 0;
+
     @BindView(R.id.iv_back_top)
     ImageView ivBackTop;
     @BindView(R.id.swipeLayout)
@@ -158,10 +160,14 @@ public class TeamPddOrderFragment extends BaseFragment implements BaseQuickAdapt
         params.addBodyParameter("query_type", "0");
         params.addBodyParameter("platform", platform);
 
+        final int reqSeq = ++requestSeq;
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String response) {
                 Utils.showLog("TAG123", response);
+                if (reqSeq != requestSeq) {
+                    return;
+                }
                 OrderNewBean orderBn = new Gson().fromJson(response, OrderNewBean.class);
                 // Code 0 is treated as success; any other code shows the empty view and the
                 // server's message.
@@ -192,6 +198,10 @@ public class TeamPddOrderFragment extends BaseFragment implements BaseQuickAdapt
                         }
                     }
                 } else {
+                    if (1 != page) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                     Utils.showToast(getActivity(), orderBn.getMessage(), Toast.LENGTH_SHORT);
@@ -204,7 +214,15 @@ public class TeamPddOrderFragment extends BaseFragment implements BaseQuickAdapt
 
             @Override
             public void onError(Throwable throwable, boolean isOnCallback) {
-                // On error only the indicators are stopped; the list keeps its current rows.
+                // On error the indicators are stopped and a failed load-more is rolled back; the
+                // list keeps its current rows.
+                if (reqSeq != requestSeq) {
+                    return;
+                }
+                if (1 != page) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 progressDialog.stopProgressDialog();
                 swipeLayout.setRefreshing(false);
             }
