@@ -211,8 +211,12 @@ public class TeamTbOrderFragment extends BaseFragment implements BaseQuickAdapte
                         }
                     }
                 } else {
-                    // A non-zero code shows the empty view and the server's message as a toast,
-                    // without changing page.
+                    // A non-zero code shows the empty view and the server's message as a toast;
+                    // a failed later page steps page back and can be retried.
+                    if (page > 1) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                     Utils.showToast(getActivity(), orderNewBean.getMessage(), Toast.LENGTH_SHORT);
@@ -225,9 +229,14 @@ public class TeamTbOrderFragment extends BaseFragment implements BaseQuickAdapte
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // On failure only the progress dialog is dismissed, and the adapter's rows are not
-                // touched.
+                // On failure the progress dialog and the swipe spinner are dismissed, a failed
+                // load-more steps page back, and the adapter's rows are not touched.
                 progressDialog.stopProgressDialog();
+                swipeLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
             }
 
             @Override
