@@ -53,6 +53,7 @@ public class TeamVipOrderFragment extends BaseFragment implements BaseQuickAdapt
      * only in loading().
      */
     private int page = 1;
+    private int requestSeq;
     private View emptyView;
     private LinearLayoutManager linearLayoutManager;
     @BindView(R.id.swipeLayout)
@@ -158,11 +159,15 @@ public class TeamVipOrderFragment extends BaseFragment implements BaseQuickAdapt
         params.addBodyParameter("end_at", "");
         params.addBodyParameter("query_type", "0");
         params.addBodyParameter("platform", platform);
+        final int seq = ++requestSeq;
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
 
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("TAG123",result);
+                if (seq != requestSeq) {
+                    return;
+                }
                 OrderNewBean baseBean = new Gson().fromJson(result, OrderNewBean.class);
                 // Only code 0 takes the data path. Any other code shows the empty view and toasts
                 // the message the server returned.
@@ -196,6 +201,10 @@ public class TeamVipOrderFragment extends BaseFragment implements BaseQuickAdapt
 
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                     Utils.showToast(getActivity(), baseBean.getMessage(),0);
@@ -208,8 +217,16 @@ public class TeamVipOrderFragment extends BaseFragment implements BaseQuickAdapt
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                // Only the progress dialog is stopped here, and the adapter is left as it was.
+                // The dialog and spinner stop, and a failed later page is rolled back.
+                if (seq != requestSeq) {
+                    return;
+                }
                 progressDialog.stopProgressDialog();
+                swipeLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
             }
 
             @Override
