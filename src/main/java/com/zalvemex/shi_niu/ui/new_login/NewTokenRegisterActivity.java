@@ -4,8 +4,8 @@
  * which half of the layout `setStepView` shows and what the single action button does. The
  * `fromType` extra chooses one of three registration requests; each reuses the phone, sms, token
  * and prefix extras from the starting intent. A successful response is saved to local storage,
- * then `initUmeng` and `getInitRate` run in that order. Only a 200 from `getInitRate` closes the
- * dialog and opens `MainActivity`.
+ * then `initUmeng` and `getInitRate` run in that order. Only a 200 from `getInitRate` opens
+ * `MainActivity`; any other outcome closes the dialog and shows a toast.
  */
 package com.zalvemex.shi_niu.ui.new_login;
 
@@ -192,8 +192,8 @@ public class NewTokenRegisterActivity extends BaseActivity {
     /**
      * Sends the typed code as `keyword` and sorts the reply by its status code. 200 accepts the
      * code and advances the screen. 201 shows the server message inline under the field. Anything
-     * else becomes a toast. No progress dialog is shown here, and errors and the finish callback
-     * do nothing.
+     * else becomes a toast. No progress dialog is shown here. Errors show a toast, and the finish
+     * callback does nothing.
      */
     private void handleStep() {
         RequestParams params = new RequestParams("https://gateway.example/wxapi/api/agents/getinfoforphoneorcode");
@@ -222,7 +222,7 @@ public class NewTokenRegisterActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
             }
 
             @Override
@@ -620,8 +620,8 @@ public class NewTokenRegisterActivity extends BaseActivity {
     /**
      * The last step after a successful registration. It runs `InitLoginUtil` and checks the
      * reply's status code. Only 200 closes the dialog, shows the success toast, posts the two
-     * sticky events and opens `MainActivity`. Any other status, an error, or the finish callback
-     * does nothing.
+     * sticky events and opens `MainActivity`. Any other status or an error closes the dialog and
+     * shows a toast; the finish callback does nothing.
      */
     private void getInitRate() {
         new InitLoginUtil(mContext, new InitLoginUtil.InitLoginListener() {
@@ -646,12 +646,20 @@ public class NewTokenRegisterActivity extends BaseActivity {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     finish();
+                } else {
+                    if (progressDialog != null) {
+                        progressDialog.stopProgressDialog();
+                    }
+                    Utils.showToast(mContext, "初始化失败，请重试", 0);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (progressDialog != null) {
+                    progressDialog.stopProgressDialog();
+                }
+                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
             }
 
             @Override
