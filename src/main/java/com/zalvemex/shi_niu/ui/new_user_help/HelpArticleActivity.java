@@ -54,7 +54,7 @@ public class HelpArticleActivity extends BaseActivity {
                 if (200 == bean.getStatusCode() && bean.getData() != null) {
                     tvTitle.setText(TextUtils.isEmpty(bean.getData().getTitle()) ? "" : bean.getData().getTitle());
                     if (!TextUtils.isEmpty(bean.getData().getContent())) {
-                        web.loadData(bean.getData().getContent(), "text/html; charset=UTF-8", null);
+                        web.loadDataWithBaseURL(null, bean.getData().getContent(), "text/html", "UTF-8", null);
                     }
                 } else {
                     Utils.showToast(HelpArticleActivity.this, bean.getMessage(), Toast.LENGTH_SHORT);
