@@ -101,7 +101,7 @@ public class NightListProductAdapter extends BaseQuickAdapter<ZeroRobBean, BaseV
 
         //原价
         TextView tvPrice = helper.getView(R.id.tv_original_price);
-        if (item.getShoujia() != null) {
+        if (!TextUtils.isEmpty(item.getShoujia())) {
             helper.setText(R.id.tv_original_price, "¥ " + decimalFormat.format(Double.parseDouble(item.getShoujia())));
         } else {
             helper.setText(R.id.tv_original_price, "¥ --");
@@ -149,7 +149,8 @@ public class NightListProductAdapter extends BaseQuickAdapter<ZeroRobBean, BaseV
         if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
             if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
                 //分佣下去
-                if (!"0".equals(Utils.getData(mContext, "bili", "0")) && !"0.00".equals(Utils.getData(mContext, "bili", "0"))) {
+                if (!"0".equals(Utils.getData(mContext, "bili", "0")) && !"0.00".equals(Utils.getData(mContext, "bili", "0"))
+                        && !TextUtils.isEmpty(item.getJuanhou()) && !TextUtils.isEmpty(item.getCommissionRate())) {
                     tvYongjin.setVisibility(View.VISIBLE);
                     //平台转制
                     if ("2".equals(Utils.getData(mContext, "is_team_zhuan", "0"))) {
