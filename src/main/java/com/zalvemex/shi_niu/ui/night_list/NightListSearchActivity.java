@@ -309,6 +309,9 @@ public class NightListSearchActivity extends AppCompatActivity implements View.O
             public void onError(Throwable ex, boolean isOnCallback) {
                 // A failed request marks load-more as failed, so the adapter lets the user retry
                 // instead of ending the list.
+                if (pageNo > 1) {
+                    pageNo = pageNo - 1;
+                }
                 adapter.loadMoreFail();
             }
 
