@@ -146,6 +146,9 @@ public class TodayNewFragment extends BaseFragment implements BaseQuickAdapter.R
             public void onError(Throwable ex, boolean isOnCallback) {
                 // A failed request puts the load-more footer into its failed state instead of
                 // ending paging.
+                if (!isRefresh) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
             }
 
