@@ -140,6 +140,9 @@ public class ZeroRobFragment extends BaseFragment implements BaseQuickAdapter.Re
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // On request failure the footer switches to its failed state, leaving paging open.
+                if (!isRefresh) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
             }
 
