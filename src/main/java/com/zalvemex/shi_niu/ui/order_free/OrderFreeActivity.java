@@ -622,6 +622,7 @@ public class OrderFreeActivity extends BaseActivity {
             new GSHttpUtil(1, mContext, params, new GSHttpUtil.GSHttpListener() {
                 @Override
                 public void onSuccess(final String result) {
+                    isRefreshing = false;
                     Gson gson = new Gson();
                     if (result != null) {
                         GatewayToken gatewayToken = gson.fromJson(result, GatewayToken.class);
@@ -651,7 +652,7 @@ public class OrderFreeActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    isRefreshing = false;
                     ClearData(Utils.getAppContext());
                 }
 
