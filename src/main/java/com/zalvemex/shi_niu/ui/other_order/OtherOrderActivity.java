@@ -610,6 +610,10 @@ public class OtherOrderActivity extends BaseActivity implements BaseQuickAdapter
                     swipeLayout.setRefreshing(false);
                     progressDialog.stopProgressDialog();
                 }
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
             }
 
             @Override
