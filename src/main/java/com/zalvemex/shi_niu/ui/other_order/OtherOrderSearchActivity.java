@@ -49,6 +49,7 @@ public class OtherOrderSearchActivity extends BaseActivity implements BaseQuickA
      */
     private String keyword = "";
     private int page = 1;
+    private int searchId;
 
     @Override
     public int getLayoutID() {
@@ -134,6 +135,7 @@ public class OtherOrderSearchActivity extends BaseActivity implements BaseQuickA
         }
         keyword = temp;
         page = 1;
+        searchId++;
         mQuickAdapter.setNewData(null);
         mQuickAdapter.notifyDataSetChanged();
         progressDialog.startProgressDialog(mContext);
@@ -155,9 +157,13 @@ public class OtherOrderSearchActivity extends BaseActivity implements BaseQuickA
         params.addBodyParameter("query_type", "0");
         params.addBodyParameter("platform", "all");
         params.addBodyParameter("keyword", keyword);
+        final int requestId = searchId;
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (requestId != searchId) {
+                    return;
+                }
                 OrderNewBean orderNewBean = new Gson().fromJson(result, OrderNewBean.class);
                 if (orderNewBean.getCode() == 0 && orderNewBean.getData() != null && orderNewBean.getData().size() > 0) {
                     mQuickAdapter.addData(orderNewBean.getData());
@@ -179,7 +185,14 @@ public class OtherOrderSearchActivity extends BaseActivity implements BaseQuickA
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (requestId != searchId) {
+                    return;
+                }
                 progressDialog.stopProgressDialog();
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
             }
 
             @Override
