@@ -139,11 +139,15 @@ public class PaiHangActivity extends BaseActivity {
      */
     private void getPaiHangList() {
         RequestParams params = new RequestParams("https://gwapi.example/wxapi/api/shiniu/agent_ranking");
-        params.addBodyParameter("type", type + "");
+        final int requestType = type;
+        params.addBodyParameter("type", requestType + "");
         new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String response) {
                 Utils.showLog("TAG", response);
+                if (requestType != type) {
+                    return;
+                }
                 progressDialog.stopProgressDialog();
                 Gson gson = new Gson();
                 paiHangBean = gson.fromJson(response, PaiHangBean.class);
@@ -183,7 +187,11 @@ public class PaiHangActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (requestType != type) {
+                    return;
+                }
+                progressDialog.stopProgressDialog();
+                Utils.showToast(PaiHangActivity.this, "加载失败", Toast.LENGTH_SHORT);
             }
         });
     }
