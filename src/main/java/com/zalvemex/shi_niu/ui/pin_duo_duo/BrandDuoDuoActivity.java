@@ -2,7 +2,8 @@
  * Shows a paged two-column grid of promoted goods, with pull-to-refresh, load-more, a back-to-top
  * button and an animated header. initView fetches page 1. Each load-more request increments page
  * and appends the next 20 items, while a refresh clears the adapter and restarts at page 1. The
- * page field is shared by both paths and always names the last page requested. Tapping a product
+ * page field is shared by both paths and names the last page requested, stepping back one when a
+ * load-more fails. Tapping a product
  * opens DuoDuoDetailActivity with its goods id, and both back paths go to MainActivity when the
  * launching intent carried flag 1.
  */
@@ -60,9 +61,14 @@ public class BrandDuoDuoActivity extends BaseActivity implements
     private ItemData mItemData;
 
     /**
-     * The last page requested, counted from 1.
+     * The last page requested, counted from 1; a failed load-more steps it back.
      */
     private int page;
+
+    /**
+     * Counts refreshes so that responses to requests sent before a refresh are ignored.
+     */
+    private int refreshCount;
     @BindView(R.id.iv_back_top)
     ImageView ivBackTop;
 
@@ -106,6 +112,7 @@ public class BrandDuoDuoActivity extends BaseActivity implements
                 // Clearing the adapter before refetching page 1 makes the response replace the
                 // grid instead of appending to it.
                 mQuickAdapter.setNewData(null);
+                refreshCount++;
                 page = 1;
                 getGoodsData(page);
             }
@@ -224,17 +231,21 @@ public class BrandDuoDuoActivity extends BaseActivity implements
      * The page parameter shadows the field. A 200 status with a non-empty list appends the items
      * and marks load-more complete. Any other answer, including an empty final page, calls
      * loadMoreEnd so no further page is requested. Both success and error end the pull-to-refresh
-     * animation.
+     * animation, unless a refresh has since been started, in which case the response is ignored.
      */
     private void getGoodsData(int page) {
         RequestParams params = new RequestParams("https://gwapi.example/wxapi/api/pdd/brand/promotion");
         params.addBodyParameter("page", "" + page);
         params.addBodyParameter("size", "20");
+        final int generation = refreshCount;
 
         new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String response) {
                 Utils.showLog("sdfdfsdfasdf", response);
+                if (generation != refreshCount) {
+                    return;
+                }
                 Gson gson = new Gson();
                 mItemData = gson.fromJson(response, ItemData.class);
                 if (200 == mItemData.getStatus_code() && mItemData.getData().getGoods_list().size() > 0) {
@@ -256,6 +267,13 @@ public class BrandDuoDuoActivity extends BaseActivity implements
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("sdfdfsdfasdf", ex.toString());
+                if (generation != refreshCount) {
+                    return;
+                }
+                if (page > 1) {
+                    BrandDuoDuoActivity.this.page = page - 1;
+                    mQuickAdapter.loadMoreFail();
+                }
                 swipeLayout.finishRefresh();
             }
         });
