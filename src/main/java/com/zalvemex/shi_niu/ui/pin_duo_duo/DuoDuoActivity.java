@@ -525,6 +525,10 @@ public class DuoDuoActivity extends BaseActivity implements BaseQuickAdapter.Req
                     swipeLayout.finishRefresh();
                 }
                 Utils.showLog("sdfdfsdfasdf", ex.toString());
+                if (DuoDuoActivity.this.page == page) {
+                    DuoDuoActivity.this.page = page - 1;
+                }
+                mQuickAdapter.loadMoreFail();
             }
 
             @Override
@@ -747,6 +751,7 @@ public class DuoDuoActivity extends BaseActivity implements BaseQuickAdapter.Req
                             rbJiageVisiable.setCompoundDrawablesWithIntrinsicBounds(null, null, pxNo, null);
                             rbJiageInvisable.setCompoundDrawablesWithIntrinsicBounds(null, null, pxNo, null);
                             rbTuijianVisiable.setChecked(true);
+                            sort_type = "0";
                             cat_id = "-1";
                             page = 1;
                             mQuickAdapter.setNewData(null);
