@@ -194,7 +194,7 @@ public class DuoDuoBdActivity extends BaseActivity implements BaseQuickAdapter.R
         });
     }
 
-    private void getGoodsData(int mPage) {
+    private void getGoodsData(final int mPage) {
         RequestParams params = new RequestParams("https://api.example/wxapi/api/pdd/goods/top300");
         // Page and size are sent as form body fields, with size fixed at 20 per request.
         params.addBodyParameter("page", mPage + "");
@@ -222,8 +222,14 @@ public class DuoDuoBdActivity extends BaseActivity implements BaseQuickAdapter.R
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Errors are only logged, and the adapter is left unchanged.
+                // Errors are logged, loading is marked failed so it can be retried, and the page
+                // counter is stepped back so the failed page is requested again.
                 Utils.showLog("sdfdfsdfasdf", ex.toString());
+                if (mPage > 1 && page == mPage) {
+                    page--;
+                }
+                mQuickAdapter.loadMoreFail();
+                swipeLayout.setRefreshing(false);
             }
 
             @Override
