@@ -1733,10 +1733,10 @@ public class DuoDuoDetailActivity extends BaseActivity {
     private ImageView ivClose;
 
     /**
-     * Handles the notice bar, the home row and the three tabs. Tab taps set the highlight right
+     * Handles the notice bar and the three tabs. Tab taps set the highlight right
      * away; the scroll listener then re-checks it as the scroll moves.
      */
-    @OnClick({R.id.tv_gonggao, R.id.ll_back, R.id.tv_bar_goods, R.id.tv_bar_detail, R.id.tv_bar_tui, R.id.rl_close_gonggao})
+    @OnClick({R.id.tv_gonggao, R.id.tv_bar_goods, R.id.tv_bar_detail, R.id.tv_bar_tui, R.id.rl_close_gonggao})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_gonggao:
@@ -1745,13 +1745,6 @@ public class DuoDuoDetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(gongGaoAction)) {
                     Utils.clickMethodActivity(mContext, "itemHeaderFragment", gongGaoAction);
                 }
-                break;
-            case R.id.ll_back:
-                Utils.sendEventToUmProductInfoTb(mContext, "首页");
-                Intent intent1 = new Intent(mContext, MainActivity.class);
-                intent1.putExtra("backToHome", "back");
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent1);
                 break;
             case R.id.tv_bar_goods:
                 initTextColor(0);
@@ -2041,6 +2034,10 @@ public class DuoDuoDetailActivity extends BaseActivity {
     protected void onDestroy() {
         if (EventBus.getDefault() != null) {
             EventBus.getDefault().unregister(this);
+        }
+        if (web != null) {
+            llWeb.removeView(web);
+            web.destroy();
         }
         super.onDestroy();
         if (myDialog != null) {

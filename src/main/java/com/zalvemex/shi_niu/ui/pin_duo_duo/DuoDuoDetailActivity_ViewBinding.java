@@ -222,12 +222,11 @@ public class DuoDuoDetailActivity_ViewBinding implements Unbinder {
     });
     target.tvCouponTips = Utils.findRequiredViewAsType(source, R.id.tv_get_coupon2, "field 'tvCouponTips'", TextView.class);
     target.rlProductInfo = Utils.findRequiredViewAsType(source, R.id.rl_product_info, "field 'rlProductInfo'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
     llBackViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
         target.onClick(p0);
       }
     });
