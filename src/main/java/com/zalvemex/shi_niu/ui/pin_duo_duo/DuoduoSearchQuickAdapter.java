@@ -80,9 +80,9 @@ public class DuoduoSearchQuickAdapter extends BaseQuickAdapter<ItemData.DataBean
                 // "[.]00" matches a literal ".00", so "12.00" becomes "12".
                 helper.setText(R.id.tv_price_after_coupon, item.getMin_group_price().split("[.]00")[0]);
             } else {
-                // This test reads the normal price string, while the value shown comes from the
-                // group price.
-                if (item.getMin_normal_price().contains(".") && item.getMin_normal_price().endsWith("0")) {
+                // This test reads the group price string, which is also where the value shown
+                // comes from.
+                if (item.getMin_group_price().contains(".") && item.getMin_group_price().endsWith("0")) {
                     helper.setText(R.id.tv_price_after_coupon, df.format(Double.parseDouble(item.getMin_group_price())));
                 } else {
                     helper.setText(R.id.tv_price_after_coupon, df1.format(Double.parseDouble(item.getMin_group_price()) - item.getCoupon_discount()));
@@ -96,7 +96,7 @@ public class DuoduoSearchQuickAdapter extends BaseQuickAdapter<ItemData.DataBean
                 // A whole-number price gives a whole-number result: "20.00" with a coupon of 3
                 // shows "17".
                 helper.setText(R.id.tv_price_after_coupon, df0.format(Double.parseDouble(item.getMin_group_price()) - item.getCoupon_discount()));
-            } else if (item.getMin_normal_price().contains(".") && item.getMin_normal_price().endsWith("0")) {
+            } else if (item.getMin_group_price().contains(".") && item.getMin_group_price().endsWith("0")) {
                 helper.setText(R.id.tv_original_price, "¥ " + df.format(Double.parseDouble(item.getMin_group_price())));
                 helper.setText(R.id.tv_price_after_coupon, df.format(Double.parseDouble(item.getMin_group_price()) - item.getCoupon_discount()));
             } else {
