@@ -133,6 +133,7 @@ public class PddResultActivity extends BaseActivity implements BaseQuickAdapter.
      * with pxAsc.
      */
     private boolean isJiangUp = false;
+    private int queryGen = 0;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -297,10 +298,11 @@ public class PddResultActivity extends BaseActivity implements BaseQuickAdapter.
         tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // kwd is assigned before the emptiness check, so an empty entry also leaves the
-                // field empty for later load-more and refresh calls.
-                kwd = etSearch.getText().toString().trim();
-                if (!TextUtils.isEmpty(kwd)) {
+                // kwd is assigned only after the emptiness check, so an empty entry keeps the
+                // previous keyword for later load-more and refresh calls.
+                String input = etSearch.getText().toString().trim();
+                if (!TextUtils.isEmpty(input)) {
+                    kwd = input;
                     // Hiding the keyboard needs a window token, so nothing is hidden when no view
                     // has focus.
                     if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
@@ -323,8 +325,9 @@ public class PddResultActivity extends BaseActivity implements BaseQuickAdapter.
                 // Only the keyboard's search action triggers a search. Returning false also lets
                 // the editor run its default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    kwd = etSearch.getText().toString().trim();
-                    if (!TextUtils.isEmpty(kwd)) {
+                    String input = etSearch.getText().toString().trim();
+                    if (!TextUtils.isEmpty(input)) {
+                        kwd = input;
                         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                                 .hideSoftInputFromWindow(v.getWindowToken(), 0);
                         page = 1;
@@ -458,8 +461,10 @@ public class PddResultActivity extends BaseActivity implements BaseQuickAdapter.
         // Utils.AppTklSearch runs only for a first page, so paging through results does not repeat
         // it.
         if (page == 1) {
+            queryGen++;
             Utils.AppTklSearch(mContext, kwd);
         }
+        final int gen = queryGen;
 
 
         Utils.showLog("dfdfdfdfddd", "==>" + kwd + "==" + page + "==" + sort_type + "==" + optId + "<===");
@@ -483,6 +488,9 @@ public class PddResultActivity extends BaseActivity implements BaseQuickAdapter.
         new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (gen != queryGen) {
+                    return;
+                }
                 Utils.showLog("sdfdfsdfasdf", result);
                 Gson gson = new Gson();
                 mItemData = gson.fromJson(result, ItemData.class);
@@ -519,6 +527,9 @@ public class PddResultActivity extends BaseActivity implements BaseQuickAdapter.
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (gen != queryGen) {
+                    return;
+                }
                 // On failure paging is ended and the spinner stopped; the null checks cover views
                 // that are no longer bound.
                 if (mQuickAdapter != null) {
