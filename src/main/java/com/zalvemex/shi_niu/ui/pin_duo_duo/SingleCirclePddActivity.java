@@ -208,6 +208,7 @@ public class SingleCirclePddActivity extends BaseActivity {
             PicUtil.saveFile(path, bitmap, name);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         SendUtils.shareFile(SingleCirclePddActivity.this, path + File.separator + name, pkName, cls);
     }
