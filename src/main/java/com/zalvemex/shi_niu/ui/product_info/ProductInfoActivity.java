@@ -1375,6 +1375,7 @@ public class ProductInfoActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("sdfdsfdsf", ex.toString());
+                progressDialog.stopProgressDialog();
                 if (llBody != null) {
                     llBody.setVisibility(View.VISIBLE);
                 }
@@ -2227,7 +2228,7 @@ public class ProductInfoActivity extends BaseActivity {
                     // Data mode takes the product fields from dataBean and the commission,
                     // pictures and converted link from selfGoodsData. Times and the activity id
                     // are cleared, so it needs getGoodInformation to have succeeded.
-                    if (selfGoodsData != null && selfGoodsData.getData().getGoodsInfo() != null) {
+                    if (selfGoodsData != null && selfGoodsData.getData() != null && selfGoodsData.getData().getGoodsInfo() != null) {
                         GoodsInfoBean infoBean = new GoodsInfoBean();
                         infoBean.setId("" + dataBean.getId());
                         infoBean.setClassId(dataBean.getClassId());
@@ -2599,9 +2600,10 @@ public class ProductInfoActivity extends BaseActivity {
                     df = new DecimalFormat("######0.00");
                     for (int i = 0; i < productGuess.getData().size(); i++) {
 
-                        // After-coupon price is the final price minus the coupon amount: "39.9"
-                        // minus "10" gives 29.9, stored as "29.90".
-                        Double shoujia = Double.parseDouble(productGuess.getData().get(i).getZkFinalPrice()) - Double.parseDouble(productGuess.getData().get(i).getCouponAmount());
+                        // After-coupon price is the final price, or the reserve price when the
+                        // final price is empty, minus the coupon amount: "39.9" minus "10" gives
+                        // 29.9, stored as "29.90".
+                        Double shoujia = Double.parseDouble(TextUtils.isEmpty(productGuess.getData().get(i).getZkFinalPrice()) ? productGuess.getData().get(i).getReservePrice() : productGuess.getData().get(i).getZkFinalPrice()) - Double.parseDouble(productGuess.getData().get(i).getCouponAmount());
                         DataBean bean = new DataBean();
                         bean.setPic(productGuess.getData().get(i).getPictUrl());
                         bean.setBussName(productGuess.getData().get(i).getTitle());
@@ -3252,7 +3254,10 @@ public class ProductInfoActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (myDialog != null) {
+                    myDialog.dismiss();
+                }
+                Utils.showToast(mContext, "请检查网络链接", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -3331,6 +3336,7 @@ public class ProductInfoActivity extends BaseActivity {
         if (rushBuyCountDownTimerView != null) {
             rushBuyCountDownTimerView.stop();
         }
+        mHandler.removeCallbacksAndMessages(null);
         // Undoes the registration made in initView, so ClickEvent posts no longer reach this
         // screen.
         if (EventBus.getDefault() != null) {
