@@ -152,6 +152,8 @@ public class RankingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                progressDialog.stopProgressDialog();
+                Utils.showToast(RankingActivity.this, ex.getMessage() + "", Toast.LENGTH_SHORT);
 
             }
 
