@@ -517,12 +517,12 @@ public class SearchAllFragment extends BaseFragment implements BaseQuickAdapter.
                         }
                     }
                 } else {
-                    // On page 1 of the original keyword, a failed status switches to littleWords
-                    // and retries once; on a later search it shows the empty view.
+                    // On page 1 of the original keyword with a fallback word, a failed status
+                    // switches to littleWords and retries once; otherwise it shows the empty view.
                     if (page != 1) {
                         mQuickAdapter.loadMoreEnd();
                     } else {
-                        if (isFirstIn) {
+                        if (isFirstIn && !TextUtils.isEmpty(littleWords)) {
                             page = 1;
                             isFirstIn = false;
                             search = littleWords;
