@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -121,6 +122,8 @@ public class SearchBigFragment extends BaseFragment implements  BaseQuickAdapter
      */
     private List<DataBean> itemList = new ArrayList<>();
     private boolean finishFlag = true;
+    //当前列表请求序号
+    private int requestSeq = 0;
     //列表    0 线性  1网格
     private int liebiaoType = 0;
     //最小价格
@@ -332,6 +335,7 @@ public class SearchBigFragment extends BaseFragment implements  BaseQuickAdapter
         params.addBodyParameter("per",  "20");
         params.addBodyParameter("page",  "" + page);
         params.addBodyParameter("desc", desc);
+        final int seq = requestSeq;
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
@@ -341,7 +345,7 @@ public class SearchBigFragment extends BaseFragment implements  BaseQuickAdapter
                 // On status 200 the page's items are appended. Fewer than 20 items means the last
                 // page: for example, 13 results calls loadMoreEnd, so no further page is
                 // requested.
-                if (finishFlag) {
+                if (finishFlag && seq == requestSeq) {
                     if (200 == productBean.getStatus()) {
                         // A 200 response whose data list is null adds nothing and changes no
                         // load-more state; only the refresh indicator is finished below.
@@ -360,6 +364,9 @@ public class SearchBigFragment extends BaseFragment implements  BaseQuickAdapter
                         if (page != 1) {
                             mQuickAdapter.loadMoreEnd();
                         } else {
+                            if (emptyView.getParent() != null) {
+                                ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+                            }
                             mQuickAdapter.setEmptyView(emptyView);
                             mQuickAdapter.notifyDataSetChanged();
                             EventBus.getDefault().post(new SearchTurn(""));
@@ -420,8 +427,10 @@ public class SearchBigFragment extends BaseFragment implements  BaseQuickAdapter
         rvList.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
                 SystemClock.uptimeMillis(),MotionEvent.ACTION_CANCEL,0,0,0));
         page = 1;
+        requestSeq++;
         // Clearing before the request keeps page 1 from being appended to the old results.
         itemList.clear();
+        mQuickAdapter.notifyDataSetChanged();
         getProductList();
     }
 
