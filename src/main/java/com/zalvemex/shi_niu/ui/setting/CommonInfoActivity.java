@@ -248,6 +248,7 @@ public class CommonInfoActivity extends BaseActivity {
                     uploadHead(file);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Utils.showToast(mContext, "图片处理失败", 0);
                 }
             }
         }
