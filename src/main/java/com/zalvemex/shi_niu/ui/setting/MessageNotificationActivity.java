@@ -151,6 +151,7 @@ public class MessageNotificationActivity extends BaseActivity {
                                 break;
                         }
 
+                        swichNotification.setChecked(!("0".equals(mUmengSwitchState.getData().getIncome()) && "0".equals(mUmengSwitchState.getData().getFans())));
                         swichNotification.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -224,6 +225,8 @@ public class MessageNotificationActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("dsfsdfdffff", ex.toString());
+                Switch toggled = "income".equals(type) ? swichNotificationIncome : "fans".equals(type) ? swichNotificationFans : swichNotification;
+                toggled.setChecked(!"1".equals(state));
             }
 
             @Override
