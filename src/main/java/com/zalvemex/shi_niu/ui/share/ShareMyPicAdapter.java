@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,6 +106,12 @@ public class ShareMyPicAdapter extends PagerAdapter {
                                     intent.putStringArrayListExtra("imgs", arrayList);
                                     mContext.startActivity(intent);
                                 }
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
+                                progressDialog.stopProgressDialog();
                             }
                         });
 
