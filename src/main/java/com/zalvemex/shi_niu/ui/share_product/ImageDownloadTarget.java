@@ -2,7 +2,7 @@
  * Glide target that writes a loaded bitmap to the gengsheng folder on external storage, naming the
  * file by the MD5 of the subscriber's URL plus .jpg. After a successful write it emits that URL
  * and completes the RxJava emitter. If the save throws IOException, the stack trace is printed and
- * the emitter neither emits nor completes.
+ * the emitter signals the error.
  */
 package com.zalvemex.shi_niu.ui.share_product;
 
@@ -45,6 +45,7 @@ class ImageDownloadTarget extends SimpleTarget<Bitmap> {
             emitter.onComplete();
         } catch (IOException e) {
             e.printStackTrace();
+            emitter.onError(e);
         }
     }
 }
