@@ -3,9 +3,8 @@
  * a select icon on each. Tapping the icon toggles the item's flag and keeps a selected count in
  * this adapter, starting at 1, which it sends to ShareProductActivity.upData after each change.
  * Selecting a picture also downloads it with Glide and saves it as a JPEG named by the MD5 of its
- * URL in the gengsheng folder on external storage. Clicks on the whole row go to a static listener
- * set through setOnRecyclerItemClickListener. Because that listener is static, the last one set
- * serves every instance.
+ * URL in the gengsheng folder on external storage. Clicks on the whole row go to a listener
+ * set through setOnRecyclerItemClickListener. Each adapter instance keeps its own listener.
  */
 package com.zalvemex.shi_niu.ui.share_product;
 
@@ -49,10 +48,9 @@ public class ManyPicAdapter extends RecyclerView.Adapter<ManyPicAdapter.ItemView
     private ShareProductActivity shareProductActivity;
 
     /**
-     * Static field, so it is shared by every ManyPicAdapter and read by ItemViewHolder without a
-     * reference to the adapter.
+     * Held by this adapter only and read by its inner ItemViewHolder.
      */
-    private static OnRecyclerViewItemClickListener mListener;
+    private OnRecyclerViewItemClickListener mListener;
 
     public ManyPicAdapter(List<DataBeanMany> array, Context context, ShareProductActivity shareProductActivity) {
         this.array = array;
@@ -138,7 +136,7 @@ public class ManyPicAdapter extends RecyclerView.Adapter<ManyPicAdapter.ItemView
     }
 
     //自定义的ViewHolder，持有每个Item的的所有界面元素
-    public static class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         /**
          * Found by id iv_logo, the same id the BaseQuickAdapter variants use for the picture.
          */
@@ -166,8 +164,8 @@ public class ManyPicAdapter extends RecyclerView.Adapter<ManyPicAdapter.ItemView
     }
 
     public void setOnRecyclerItemClickListener(OnRecyclerViewItemClickListener listener) {
-        // Replaces the shared static listener for all instances, not just this one.
-        ManyPicAdapter.mListener = listener;
+        // Replaces the listener of this instance only.
+        this.mListener = listener;
     }
 
     private Map<String, DataBeanMany> checkNow = new HashMap<>();
