@@ -21,6 +21,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.graphics.Paint;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -95,6 +96,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -197,9 +199,8 @@ public class ShareProductActivity extends BaseActivity {
      */
     private String comment;//显示评论的内容,含有公购收益
     /**
-     * Refreshed from etContent by the copy, video and share actions; saveToGalley and
-     * saveToGalleySingle copy it as it stands when jumping, so they use whatever an earlier step
-     * last read.
+     * Refreshed from etContent by the copy, video and share actions, and by saveToGalley just
+     * before it jumps; saveToGalleySingle copies it as it stands when jumping.
      */
     private String shareString;//复制的内容以及微信好友的分享信息
     private Intent intent;//传过来的intent对象
@@ -412,7 +413,7 @@ public class ShareProductActivity extends BaseActivity {
         rvList.setAdapter(tabAdapter);
         // Position 0 opens the poster preview with all product fields; other positions open a
         // plain image viewer over the images from index 1 on, passing the tapped adapter position
-        // as it is.
+        // less one.
         if (tabAdapter != null) {
             tabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -466,7 +467,7 @@ public class ShareProductActivity extends BaseActivity {
 
         // Starts at index 1 because the first small image was already added as the preselected
         // entry; every URL without "http" gets the "http:" prefix.
-        if (dataBean.getSmallImages().size() > 0) {
+        if (null != dataBean.getSmallImages() && dataBean.getSmallImages().size() > 0) {
             //设置下面的数据
             for (int i = 1; i < dataBean.getSmallImages().size(); i++) {
                 DataBeanMany dataBeanMany2 = new DataBeanMany();
@@ -503,8 +504,9 @@ public class ShareProductActivity extends BaseActivity {
             public void onSuccess(String result) {
                 Utils.showLog("TAG1", result);
                 Gson gson = new Gson();
-                mShareNewBean = gson.fromJson(result, ShareNewBean.class);
-                if (200 == mShareNewBean.getStatusCode()) {
+                ShareNewBean shareNewBean = gson.fromJson(result, ShareNewBean.class);
+                if (200 == shareNewBean.getStatusCode()) {
+                    mShareNewBean = shareNewBean;
                     //判断是分销员就显示奖励规则
                     if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
                         // For an "is_agents" value of "3", three cases apply: "is_team_zhuan"
@@ -568,7 +570,7 @@ public class ShareProductActivity extends BaseActivity {
                     doNext();
                 } else {
                     progressDialog.stopProgressDialog();
-                    Utils.showToast(mContext, mShareNewBean.getMessage() + "", 0);
+                    Utils.showToast(mContext, shareNewBean.getMessage() + "", 0);
                 }
             }
 
@@ -1239,6 +1241,12 @@ public class ShareProductActivity extends BaseActivity {
                             }
                         }
 
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Utils.showLog("dsadfdasfsdaf", throwable.toString());
+                            Utils.showToast(mContext, "图片下载失败", 0);
+                        }
                     });
         } catch (Exception e) {
             Utils.showLog("dsadfdasfsdaf", e.toString());
@@ -1324,6 +1332,7 @@ public class ShareProductActivity extends BaseActivity {
                         // needJump is only true on the path where the user confirmed in
                         // OpenWeChatDialog.
                         if (needJump) {
+                            shareString = etContent.getText().toString().trim();
                             Utils.copy(mContext, shareString);
                             Utils.saveData(mContext, "my_copy", shareString);
                             Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -1542,7 +1551,7 @@ public class ShareProductActivity extends BaseActivity {
                                     } else {
                                         if (FileUtils.isFileExists(firstImgUrlShare1)){
                                             list.add(new File(firstImgUrlShare1));
-                                            if (list.size()>0){
+                                            if (!list.contains(new File(firstImgUrlShare2))){
                                                 list.add(0,new File(firstImgUrlShare2));
                                             }
                                         }
@@ -1560,7 +1569,7 @@ public class ShareProductActivity extends BaseActivity {
                             if (count > 1) {
                                 Utils.saveData(mContext, "isAutoClick", "true");
                             }
-                            if (list.size()>0){
+                            if (!list.contains(new File(firstImgUrlShare2))){
                                 list.add(0,new File(firstImgUrlShare2));
                             }
                             SendUtils.sharePics(mContext, list, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
@@ -1599,6 +1608,11 @@ public class ShareProductActivity extends BaseActivity {
                         }
 
                     }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    progressDialog.stopProgressDialog();
                 }
             });
         } else {
@@ -1685,6 +1699,11 @@ public class ShareProductActivity extends BaseActivity {
                         }
 
                     }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    progressDialog.stopProgressDialog();
                 }
             });
         } else {
@@ -1932,9 +1951,12 @@ public class ShareProductActivity extends BaseActivity {
     /**
      * Runs on a worker thread. It deletes any earlier file named from the MD5 of the video URL,
      * streams the response into it in 1024-byte chunks, and posts a message with the percent done
-     * after each chunk. An IOException posts the failure message instead.
+     * after each chunk, or 100 once the stream ends when no length was reported. An IOException
+     * posts the failure message instead.
      */
     private void downloadVideo() {
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             Utils.showLog("sdfdfsfss", videoUrl);
             URL url = new URL(videoUrl);
@@ -1947,9 +1969,9 @@ public class ShareProductActivity extends BaseActivity {
                 file.delete();
             }
             int fileLength = conn.getContentLength();//根据响应获取文件大小
-            InputStream is = conn.getInputStream();//把数据存入特定的数组
+            is = conn.getInputStream();//把数据存入特定的数组
             byte[] buf = new byte[1024];
-            FileOutputStream fos = new FileOutputStream(video_path);
+            fos = new FileOutputStream(video_path);
             int numread = 0;
             int count = 0;
             //循环读取
@@ -1962,16 +1984,36 @@ public class ShareProductActivity extends BaseActivity {
                 msg.what = 0;
                 // Integer percent of bytes so far over the reported length; 1,024,000 of 2,048,000
                 // bytes gives 50, and only the chunk that reaches the full length gives 100.
-                msg.arg1 = (int) (count * 100 / fileLength);
+                msg.arg1 = (int) (count * 100L / fileLength);
                 msg.obj = video_path;
                 mHandler.sendMessage(msg);
 
+            }
+            if (fileLength <= 0) {
+                Message msg = mHandler.obtainMessage();
+                msg.what = 0;
+                msg.arg1 = 100;
+                msg.obj = video_path;
+                mHandler.sendMessage(msg);
             }
         } catch (IOException e) {
             // Reports the failure through mHandler, because this method runs off the main thread
             // and cannot touch views.
             downloadfail();
             e.printStackTrace();
+        } finally {
+            closeQuietly(is);
+            closeQuietly(fos);
+        }
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
