@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -351,12 +352,12 @@ public class ShareProductNewActivity extends BaseActivity {
                 }
             }
 
-            // Errors are only logged here, so a failed info request leaves the progress dialog
-            // running and the screen empty.
+            // Errors are logged, and the progress dialog is stopped with a message.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("sdfdsfdsf", ex.toString());
-
+                progressDialog.stopProgressDialog();
+                Utils.showToast(mContext, "获取商品信息失败~!", 0);
             }
 
             @Override
@@ -383,8 +384,8 @@ public class ShareProductNewActivity extends BaseActivity {
             public void onSuccess(String result) {
                 Utils.showLog("sdfsdfdsf", result);
                 CouponLinkErheyi mCouponLinkErheyi = new Gson().fromJson(result, CouponLinkErheyi.class);
-                // Any other status, or an empty coupon link, ends the chain silently:
-                // getProductDataInfo is not called and the progress dialog stays open.
+                // Any other status, or an empty coupon link, ends the chain with a message:
+                // getProductDataInfo is not called and the progress dialog is stopped.
                 if (200 == mCouponLinkErheyi.getStatusCode()) {
                     if (!TextUtils.isEmpty(mCouponLinkErheyi.getData().getCouponLike())) {
                         goodsInfoBean.setCommissionRate(mCouponLinkErheyi.getData().getInfo().getMaxCommissionRate());
@@ -398,13 +399,17 @@ public class ShareProductNewActivity extends BaseActivity {
                             goodsInfoBean.setCouponConvertLink(mCouponLinkErheyi.getData().getCouponLike());
                         }
                         getProductDataInfo();
+                        return;
                     }
                 }
+                progressDialog.stopProgressDialog();
+                Utils.showToast(mContext, "获取优惠券链接失败~!", 0);
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                progressDialog.stopProgressDialog();
+                Utils.showToast(mContext, "获取优惠券链接失败~!", 0);
             }
 
             @Override
@@ -867,9 +872,9 @@ public class ShareProductNewActivity extends BaseActivity {
             tabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // Item clicks are ignored until mShareNewBean exists, because the poster view
-                    // needs its short URL and token.
-                    if (many.size() > 0 && mShareNewBean != null) {
+                    // Item clicks are ignored until mShareNewBean holds data, because the poster
+                    // view needs its short URL and token.
+                    if (many.size() > 0 && mShareNewBean != null && mShareNewBean.getData() != null) {
                         // Tapping the main image opens the composed poster view with all display
                         // fields; other positions open a plain image viewer.
                         if (position == 0) {
@@ -916,7 +921,7 @@ public class ShareProductNewActivity extends BaseActivity {
 
         // getErHeYiCouponLink has been started just above, but its callback is delivered later, so
         // the remaining images are in many before doNext and the share paths read it.
-        if (goodsInfoBean.getSmallImages().size() > 0) {
+        if (goodsInfoBean.getSmallImages() != null && goodsInfoBean.getSmallImages().size() > 0) {
             for (int i = 1; i < goodsInfoBean.getSmallImages().size(); i++) {
                 DataBeanMany dataBeanMany1 = new DataBeanMany();
                 if (goodsInfoBean.getSmallImages().get(i).contains("http")) {
@@ -1403,6 +1408,7 @@ public class ShareProductNewActivity extends BaseActivity {
                                 // The text is copied again just before opening the app, so the
                                 // clipboard holds the share text when the user pastes there.
                                 if (jump) {
+                                    shareString = etContent.getText().toString().trim();
                                     Utils.copy(mContext, shareString);
                                     Utils.saveData(mContext, "my_copy", shareString);
                                     Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -1540,7 +1546,8 @@ public class ShareProductNewActivity extends BaseActivity {
      */
     private void doNext(int requestCode, int[] grantResults) {
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                intent = getIntent();
                 getInfoFromId(getIntent().getStringExtra("exts"));
             } else {
                 Utils.showToast(mContext, "获取存储权限失败!", 0);
@@ -1644,7 +1651,7 @@ public class ShareProductNewActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0://download
-                    // Progress messages arrive for every chunk; only the one reporting exactly 100
+                    // Progress messages arrive as chunks are written; only the one reporting exactly 100
                     // triggers the gallery scan, stops the dialog and shares.
                     if (100 == msg.arg1) {
                         updateGallery("" + msg.obj);
@@ -1670,8 +1677,8 @@ public class ShareProductNewActivity extends BaseActivity {
     };
     /**
      * Streams videoUrl to a file in 1024-byte chunks on the calling worker thread and posts a
-     * progress percentage after every chunk. An IOException at any point posts the failure message
-     * instead.
+     * progress percentage below 100 after each chunk when the length is known, then 100 once the
+     * file is closed. An IOException at any point posts the failure message instead.
      */
     private void downloadVideo() {
         try {
@@ -1690,23 +1697,43 @@ public class ShareProductNewActivity extends BaseActivity {
                 file.delete();
             int max = urlConnection.getContentLength();
             InputStream is = null;
-            is = urlConnection.getInputStream();
-            byte[] buffer = new byte[1024];
-            int len;
-            int total_percent = 0;
-            OutputStream os = new FileOutputStream(video_path);
-            while ((len = is.read(buffer)) > -1) {
-                os.write(buffer, 0, len);
-                total_percent = total_percent + len;
-                Message message = mHandler.obtainMessage();
-                message.what = 0;
-                // The percentage is integer arithmetic on the bytes so far and the announced
-                // length: for a 2048-byte file, the first 1024-byte chunk gives 50 and the second
-                // gives 100.
-                message.arg1 = total_percent * 100 / max;
-                message.obj = video_path;
-                mHandler.sendMessage(message);
+            OutputStream os = null;
+            try {
+                is = urlConnection.getInputStream();
+                byte[] buffer = new byte[1024];
+                int len;
+                long total_percent = 0;
+                os = new FileOutputStream(video_path);
+                while ((len = is.read(buffer)) > -1) {
+                    os.write(buffer, 0, len);
+                    total_percent = total_percent + len;
+                    // The percentage is integer arithmetic on the bytes so far and the announced
+                    // length: for a 2048-byte file, the first 1024-byte chunk gives 50, and 100 is
+                    // posted once the whole stream has been written and the file closed.
+                    if (max > 0 && total_percent * 100 / max < 100) {
+                        Message message = mHandler.obtainMessage();
+                        message.what = 0;
+                        message.arg1 = (int) (total_percent * 100 / max);
+                        message.obj = video_path;
+                        mHandler.sendMessage(message);
+                    }
+                }
+            } finally {
+                try {
+                    if (os != null) {
+                        os.close();
+                    }
+                } finally {
+                    if (is != null) {
+                        is.close();
+                    }
+                }
             }
+            Message message = mHandler.obtainMessage();
+            message.what = 0;
+            message.arg1 = 100;
+            message.obj = video_path;
+            mHandler.sendMessage(message);
         } catch (IOException e) {
             downloadfail();
             e.printStackTrace();
@@ -1907,7 +1934,7 @@ public class ShareProductNewActivity extends BaseActivity {
                                                 } else {
                                                     if (FileUtils.isFileExists(imagePath)) {
                                                         files.add(new File(imagePath));
-                                                        if (files.size() > 0) {
+                                                        if (files.size() > 0 && !files.contains(new File(firImagePath))) {
                                                             files.add(0, new File(firImagePath));
                                                         }
                                                     }
@@ -1930,7 +1957,7 @@ public class ShareProductNewActivity extends BaseActivity {
                                         Utils.saveData(mContext, "isAutoClick", "true");
                                     }
 
-                                    if (files.size() > 0) {
+                                    if (!files.contains(new File(firImagePath))) {
                                         files.add(0, new File(firImagePath));
                                     }
 
@@ -1981,6 +2008,11 @@ public class ShareProductNewActivity extends BaseActivity {
                                     SendUtils.shareFile(mContext, firImagePath, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            progressDialog.stopProgressDialog();
                         }
                     });
         } else {
@@ -2086,6 +2118,11 @@ public class ShareProductNewActivity extends BaseActivity {
                             }
 
                         }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            progressDialog.stopProgressDialog();
+                        }
                     });
         } else {
             Utils.showToast(mContext, "缺少短链二维码信息!", 0);
@@ -2144,24 +2181,24 @@ public class ShareProductNewActivity extends BaseActivity {
                             for (int i = 0; i < guide.length(); i++) {
                                 char ch = guide.charAt(i);
                                 // Without full stops, a random emoji and CRLF go in at every index
-                                // that is a non-zero multiple of 15, and the character at that
-                                // index is not appended; a 32-character guide loses characters 15
-                                // and 30.
+                                // that is a non-zero multiple of 15, followed by the character at
+                                // that index, so no character is lost.
                                 if (i != 0 && i % 15 == 0) {
                                     addContent1.append(gs_emoji.split(" ")[(int) (Math.random() * emojiLengths)]);
                                     //每15个字插入表情并换行
                                     addContent1.append("\r\n");
+                                    addContent1.append(ch);
                                 } else {
                                     addContent1.append(ch);
                                 }
                             }
                         }
                         // A closing emoji is added, and a price line is prefixed: when couponNew
-                        // is exactly "0" it uses the 现价 label with couponNew, otherwise the 券后价
+                        // is exactly "0" it uses the 现价 label with priceNew, otherwise the 券后价
                         // label with afterCouponNew if that is present.
                         addContent1.append(gs_emoji.split(" ")[(int) (Math.random() * emojiLengths)]);
                         if (!TextUtils.isEmpty(couponNew) && couponNew.equals("0")) {
-                            etContent.setText(gs_emoji.split(" ")[(int) (Math.random() * emojiLengths)] + "【现价】" + couponNew + "元" + gs_emoji.split(" ")[(int) (Math.random() * emojiLengths)] + "\n" + addContent1.toString());
+                            etContent.setText(gs_emoji.split(" ")[(int) (Math.random() * emojiLengths)] + "【现价】" + priceNew + "元" + gs_emoji.split(" ")[(int) (Math.random() * emojiLengths)] + "\n" + addContent1.toString());
                         } else {
                             if (!TextUtils.isEmpty(afterCouponNew)) {
                                 etContent.setText(gs_emoji.split(" ")[(int) (Math.random() * emojiLengths)] + "【券后价】" + afterCouponNew + "元" + gs_emoji.split(" ")[(int) (Math.random() * emojiLengths)] + "\n" + addContent1.toString());
@@ -2304,8 +2341,9 @@ public class ShareProductNewActivity extends BaseActivity {
                                     // failures reach the emitter as an exception thrown from
                                     // subscribe rather than through e.onError.
                                     conn = (HttpURLConnection) imageUrl.openConnection();
+                                    InputStream is = null;
                                     try {
-                                        InputStream is = conn.getInputStream();
+                                        is = conn.getInputStream();
                                         Bitmap bitmap = BitmapFactory.decodeStream(is);
                                         //保存图片至gengsheng文件夹
                                         String firImagePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
@@ -2332,6 +2370,14 @@ public class ShareProductNewActivity extends BaseActivity {
                                         e.onComplete();
                                     } catch (IOException e1) {
                                         e.onError(e1);
+                                    } finally {
+                                        if (is != null) {
+                                            try {
+                                                is.close();
+                                            } catch (IOException ignored) {
+                                            }
+                                        }
+                                        conn.disconnect();
                                     }
                                 }
                             }).subscribeOn(Schedulers.io()))
@@ -2352,6 +2398,12 @@ public class ShareProductNewActivity extends BaseActivity {
                                     downloadShare(postion);
                                 }
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Utils.showLog("dsadfdasfsdaf", throwable.toString());
+                            Utils.showToast(mContext, "图片下载失败!", 0);
                         }
                     });
 
