@@ -147,11 +147,15 @@ public class SharingPreviewActivity extends BaseActivity {
      * NewPicUtilTb.getSharePic and shows it with rounded corners.
      */
     private void handleImg(int pos) {
-        Glide.with(mContext).asBitmap().load(shareData.getList().get(selectNum).getPicUrl()).into(new SimpleTarget<Bitmap>() {
+        final int requested = selectNum;
+        Glide.with(mContext).asBitmap().load(shareData.getList().get(requested).getPicUrl()).into(new SimpleTarget<Bitmap>() {
             private Bitmap bitmap;
 
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (requested != selectNum) {
+                    return;
+                }
                 SingleCirleBean singleCirleBean = new SingleCirleBean();
                 // An empty coupon is sent as "0", so the bean never carries an empty coupon value.
                 if (!TextUtils.isEmpty(coupon)) {
