@@ -296,6 +296,7 @@ public class SingleCircleActivity extends BaseActivity {
             PicUtil.saveFile(path, bitmap, (tbId + "3") + ".jpg");
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
       SendUtils.shareFile(SingleCircleActivity.this, fileName, pkName, cls);
     }
