@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.base.BaseActivity;
 import com.zalvemex.shi_niu.bean.http_error.HttpErrorBean;
@@ -152,9 +153,13 @@ public class ShenQingDaiLiActivity extends BaseActivity {
                 Utils.showLog("TAG", ex.toString());
                 String arr[] = ex.toString().split("result:");
                 if (arr.length > 1) {
-                    HttpErrorBean errorBean = new Gson().fromJson(arr[1], HttpErrorBean.class);
-                    if (!TextUtils.isEmpty(errorBean.getMessage())) {
-                        Utils.showToast(ShenQingDaiLiActivity.this, "" + errorBean.getMessage(), Toast.LENGTH_SHORT);
+                    try {
+                        HttpErrorBean errorBean = new Gson().fromJson(arr[1], HttpErrorBean.class);
+                        if (errorBean != null && !TextUtils.isEmpty(errorBean.getMessage())) {
+                            Utils.showToast(ShenQingDaiLiActivity.this, "" + errorBean.getMessage(), Toast.LENGTH_SHORT);
+                        }
+                    } catch (JsonParseException e) {
+                        Utils.showLog("TAG", e.toString());
                     }
                 }
             }
@@ -262,9 +267,13 @@ public class ShenQingDaiLiActivity extends BaseActivity {
                 Utils.showLog("TAG", ex.toString());
                 String arr[] = ex.toString().split("result:");
                 if (arr.length > 1) {
-                    HttpErrorBean errorBean = new Gson().fromJson(arr[1], HttpErrorBean.class);
-                    if (!TextUtils.isEmpty(errorBean.getMessage())) {
-                        Utils.showToast(ShenQingDaiLiActivity.this, "" + errorBean.getMessage(), Toast.LENGTH_SHORT);
+                    try {
+                        HttpErrorBean errorBean = new Gson().fromJson(arr[1], HttpErrorBean.class);
+                        if (errorBean != null && !TextUtils.isEmpty(errorBean.getMessage())) {
+                            Utils.showToast(ShenQingDaiLiActivity.this, "" + errorBean.getMessage(), Toast.LENGTH_SHORT);
+                        }
+                    } catch (JsonParseException e) {
+                        Utils.showLog("TAG", e.toString());
                     }
                 }
             }
