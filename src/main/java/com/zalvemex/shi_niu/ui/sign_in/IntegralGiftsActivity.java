@@ -234,6 +234,9 @@ public class IntegralGiftsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page > 1) {
+                    page -= 1;
+                }
                 adapter.loadMoreFail();
             }
 
@@ -393,7 +396,7 @@ public class IntegralGiftsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -481,7 +484,7 @@ public class IntegralGiftsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
 
             }
 
