@@ -139,7 +139,11 @@ public class InvitationRecordActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Marks the current load-more attempt as failed in the adapter.
+                // Marks the current load-more attempt as failed in the adapter, and steps page back
+                // so the next attempt asks for the same page again.
+                if (page > 1) {
+                    page--;
+                }
                 adapter.loadMoreFail();
             }
 
