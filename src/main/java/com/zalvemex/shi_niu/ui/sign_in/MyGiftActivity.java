@@ -100,7 +100,7 @@ public class MyGiftActivity extends BaseActivity {
             StatusBarUtil.setStatusBarColor(this, 0x55000000);
         }
 
-        tvSubmitOrder.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvSubmitOrder.setPaintFlags(tvSubmitOrder.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
 
         initBase();
@@ -171,8 +171,8 @@ public class MyGiftActivity extends BaseActivity {
         myGiftAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request. On failure, loadMoreFail lets the user
-                // retry, and the retry moves on to the next page number.
+                // The page is advanced before the request. On failure, the page is stepped back and
+                // loadMoreFail lets the user retry the same page number.
                 page++;
                 initData();
             }
@@ -294,6 +294,9 @@ public class MyGiftActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page > 1) {
+                    page--;
+                }
                 myGiftAdapter.loadMoreFail();
             }
 
