@@ -127,6 +127,8 @@ public class MyGiftAdapter extends BaseQuickAdapter<MyGiftBean.DataBean, BaseVie
                     holder.setText(R.id.tv_bt_status, "已失效");
                     holder.setBackgroundRes(R.id.tv_bt_status, R.drawable.shape_common_gray);
 
+                } else {
+                    holder.setVisible(R.id.tv_bt_status, false);
                 }
 
             } else {
