@@ -256,6 +256,9 @@ public class SignInGiftsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t, boolean isOnCallback) {
+                if (page > 1) {
+                    page--;
+                }
                 adapter.loadMoreFail();
             }
 
@@ -425,7 +428,7 @@ public class SignInGiftsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -477,7 +480,7 @@ public class SignInGiftsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
