@@ -54,7 +54,7 @@ public class SignInRecordActivity extends BaseActivity {
     private CalendarAdapter adapter;
     /**
      * Month being displayed; it starts at the current date, the arrow handlers shift it, and both
-     * grid builders read its year, month and day.
+     * grid builders read its year and month.
      */
     private Calendar calendar = Calendar.getInstance();
     /**
@@ -159,7 +159,9 @@ public class SignInRecordActivity extends BaseActivity {
                 CalendarBean bean = new CalendarBean();
                 if (year == calendar.get(Calendar.YEAR) && month == calendar.get(Calendar.MONTH) + 1) {
                     bean.setExit(true);
-                    if (dayQuery == calendar.get(Calendar.DAY_OF_MONTH)) {
+                    Calendar today = Calendar.getInstance();
+                    if (year == today.get(Calendar.YEAR) && month == today.get(Calendar.MONTH) + 1
+                            && dayQuery == today.get(Calendar.DAY_OF_MONTH)) {
                         bean.setToday(true);
                     }
 
