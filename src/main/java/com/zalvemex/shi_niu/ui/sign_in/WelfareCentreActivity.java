@@ -821,12 +821,14 @@ public class WelfareCentreActivity extends BaseActivity {
                             // Points are updated locally from the award instead of reloading
                             // totals; for example, 9990 plus 20 gives 10010, which displays as
                             // "1万".
-                            welfareDateBean.setIntegral(welfareDateBean.getIntegral() + integral);
-                            int myIntegral = welfareDateBean.getIntegral() / 10000;
-                            if (myIntegral > 0) {
-                                tvMyIntegral.setText(myIntegral + "万");
-                            } else {
-                                tvMyIntegral.setText(welfareDateBean.getIntegral() + "");
+                            if (welfareDateBean != null) {
+                                welfareDateBean.setIntegral(welfareDateBean.getIntegral() + integral);
+                                int myIntegral = welfareDateBean.getIntegral() / 10000;
+                                if (myIntegral > 0) {
+                                    tvMyIntegral.setText(myIntegral + "万");
+                                } else {
+                                    tvMyIntegral.setText(welfareDateBean.getIntegral() + "");
+                                }
                             }
                             // The next space id is kept as a string, so the next tap on rows 2 to
                             // 4 claims it instead of the row's own id.
