@@ -136,6 +136,7 @@ public class StarProductActivity extends BaseActivity implements BaseQuickAdapte
                 // replaces the old items instead of being appended to them.
                 page = 1;
                 itemList.clear();
+                mQuickAdapter.notifyDataSetChanged();
                 getStarProduct();
             }
         });
@@ -262,6 +263,8 @@ public class StarProductActivity extends BaseActivity implements BaseQuickAdapte
                         if (bean.getData().size() < 20) {
                             mQuickAdapter.loadMoreEnd();
                         }
+                    } else {
+                        mQuickAdapter.loadMoreEnd();
                     }
                 } else {
                     // A non-200 status on the first page shows the empty view; on a later page it
@@ -285,8 +288,12 @@ public class StarProductActivity extends BaseActivity implements BaseQuickAdapte
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // On error only the refresh indicator is stopped; `page` and `itemList` keep their
-                // current values.
+                // On error the refresh indicator is stopped; a failed next page is undone and its
+                // load-more marked as failed, while `itemList` keeps its current values.
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 swipeLayout.finishRefresh();
             }
         });
