@@ -2216,7 +2216,7 @@ public class MultipleWebActivity extends BaseActivity {
 
                 @Override
                 public void onFinished() {
-
+                    isRefreshing=false;
                 }
             });
         }
