@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.base.BaseFragment;
 import com.zalvemex.shi_niu.bean.http_error.HttpErrorBean;
@@ -153,8 +154,13 @@ public class LoginPasswordFragment extends BaseFragment {
                 Utils.showLog("TAG", ex.toString());
                 String[] split = ex.toString().split("result:");
                 if (split.length > 1) {
-                    HttpErrorBean httpErrorBean = new Gson().fromJson(split[1], HttpErrorBean.class);
-                    if (!TextUtils.isEmpty(httpErrorBean.getMessage())) {
+                    HttpErrorBean httpErrorBean = null;
+                    try {
+                        httpErrorBean = new Gson().fromJson(split[1], HttpErrorBean.class);
+                    } catch (JsonParseException e) {
+                        httpErrorBean = null;
+                    }
+                    if (httpErrorBean != null && !TextUtils.isEmpty(httpErrorBean.getMessage())) {
                         Utils.showToast(getActivity(), "" + httpErrorBean.getMessage(), 0);
                     }
                 }
