@@ -71,6 +71,10 @@ public class WeiPinHuiOrderFragment extends BaseFragment implements BaseQuickAda
      */
     private int page = 1;
     /**
+     * Incremented for every list request; only the callback of the latest request is applied.
+     */
+    private int requestSeq = 0;
+    /**
      * order_type is 0, 1 or 2 for rb_my, rb_sub_two and rb_sub_three. It is independent of
      * order_status, so changing one filter keeps the other's current value.
      */
@@ -178,11 +182,15 @@ public class WeiPinHuiOrderFragment extends BaseFragment implements BaseQuickAda
         requestParams.addBodyParameter("end_at", "" + endTime);
         requestParams.addBodyParameter("query_type", "0"); // query_type 查询类型 0查询列表 1查询订单数
         requestParams.addBodyParameter("platform", platform); // 渠道来源
+        final int seq = ++requestSeq;
 
         new GSHttpUtil(false, mContext, requestParams, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String msg) {
                 Utils.showLog("TAG1234444", msg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 OrderNewBean bean = new Gson().fromJson(msg, OrderNewBean.class);
                 if (bean.getCode() == 0) {
                     if (bean.getData() != null) {
@@ -219,6 +227,10 @@ public class WeiPinHuiOrderFragment extends BaseFragment implements BaseQuickAda
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                     Utils.showToast(getActivity(), bean.getMessage(), Toast.LENGTH_SHORT);
+                    if (1 != page) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                 }
                 // Once any response has been parsed, the refresh spinner and the dialog are
                 // stopped so neither stays on screen.
@@ -229,6 +241,13 @@ public class WeiPinHuiOrderFragment extends BaseFragment implements BaseQuickAda
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (1 != page) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 if (swipeLayout != null) {
                     swipeLayout.setRefreshing(false);
                     progressDialog.stopProgressDialog();
