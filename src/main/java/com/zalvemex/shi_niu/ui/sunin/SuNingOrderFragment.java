@@ -68,6 +68,10 @@ public class SuNingOrderFragment extends BaseFragment implements BaseQuickAdapte
      * replaces the adapter's rows instead of adding to them.
      */
     private int page = 1;
+    /**
+     * Incremented for every list request; only the callback of the latest request is applied.
+     */
+    private int requestSeq = 0;
     private LinearLayoutManager linearLayoutManager;
     private View headView;
 
@@ -186,11 +190,15 @@ public class SuNingOrderFragment extends BaseFragment implements BaseQuickAdapte
         params.addBodyParameter("end_at", endTime + "");
         params.addBodyParameter("query_type", "0");
         params.addBodyParameter("platform", platform);
+        final int seq = ++requestSeq;
 
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String s) {
                 Utils.showLog("TAG1234444",s);
+                if (seq != requestSeq) {
+                    return;
+                }
                 OrderNewBean orderBean = new Gson().fromJson(s, OrderNewBean.class);
 
                 // Code 0 is success. Any other code shows the empty view and toasts the server
@@ -227,6 +235,10 @@ public class SuNingOrderFragment extends BaseFragment implements BaseQuickAdapte
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                     Utils.showToast(getActivity(),orderBean.getMessage(),0);
+                    if (1 != page) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                 }
 
                 // Runs for success and for non-zero codes alike, so the refresh spinner and the
@@ -237,6 +249,13 @@ public class SuNingOrderFragment extends BaseFragment implements BaseQuickAdapte
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (1 != page) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 // unbind sets swipeLayout to null, so this check skips the UI calls when the error
                 // arrives after the views were unbound.
                 if (swipeLayout!=null){
