@@ -195,6 +195,10 @@ public class TeamJdOrderFragment extends BaseFragment implements BaseQuickAdapte
                             }
 
                         } else {
+                            if (page > 1) {
+                                page--;
+                                mQuickAdapter.loadMoreFail();
+                            }
                             mQuickAdapter.setEmptyView(emptyView);
                             mQuickAdapter.notifyDataSetChanged();
                             Utils.showToast(getActivity(), orderNewBean.getMessage(), Toast.LENGTH_SHORT);
@@ -207,9 +211,14 @@ public class TeamJdOrderFragment extends BaseFragment implements BaseQuickAdapte
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-                        // After a failed request only the progress dialog is dismissed; the rows
-                        // and page are left unchanged.
+                        // After a failed request the dialog and the swipe spinner are dismissed,
+                        // and a failed later page steps page back so it can be retried.
                         progressDialog.stopProgressDialog();
+                        swipeLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            mQuickAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
