@@ -175,6 +175,11 @@ public class SubPddOrderFragment extends BaseFragment implements BaseQuickAdapte
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 progressDialog.stopProgressDialog();
+                swipeLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
             }
 
             @Override
