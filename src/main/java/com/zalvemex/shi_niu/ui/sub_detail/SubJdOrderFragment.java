@@ -183,6 +183,11 @@ public class SubJdOrderFragment extends BaseFragment implements BaseQuickAdapter
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 progressDialog.stopProgressDialog();
+                swipeLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
             }
 
             @Override
