@@ -84,6 +84,7 @@ public class SubTbOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
             });
         } else {
             holder.setText(R.id.tv_title, "标题跑丢了");
+            holder.getView(R.id.tv_title).setOnLongClickListener(null);
         }
         RelativeLayout rlOrder = (RelativeLayout) holder.getView(R.id.rl_order);
         // The whole order-number row is hidden when there is no number, rather than showing an
@@ -157,6 +158,8 @@ public class SubTbOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
                 llJiesuan.setVisibility(View.GONE);
             }
         }else{
+            holder.setVisible(R.id.tv_state, false);
+            holder.setText(R.id.tv_state, "");
             llJiesuan.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(goodsListBean.getPayMoney())) {
@@ -198,10 +201,12 @@ public class SubTbOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
         } else {
             holder.setText(R.id.tv_phone, "--");
         }
-        // The nickname is wrapped as "/(...)", e.g. "abc" shows "/(abc)"; no fallback text is set
-        // when it is empty.
+        // The nickname is wrapped as "/(...)", e.g. "abc" shows "/(abc)"; an empty one clears the
+        // view.
         if (!TextUtils.isEmpty(goodsListBean.getNickname())) {
             holder.setText(R.id.tv_nick_name, "/(" + goodsListBean.getNickname() + ")");
+        } else {
+            holder.setText(R.id.tv_nick_name, "");
         }
     }
 
