@@ -65,6 +65,7 @@ public class SubPddOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean
             });
         } else {
             helper.setText(R.id.tv_title, "标题跑丢了");
+            helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
         RelativeLayout rl_order = helper.getView(R.id.rl_order);
         if (!TextUtils.isEmpty(goodsListBean.getOrderNumber())) {
@@ -127,6 +128,8 @@ public class SubPddOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean
                 ll_jiesuan.setVisibility(View.GONE);
             }
         } else {
+            helper.setVisible(R.id.tv_state, false);
+            helper.setText(R.id.tv_state, "");
             ll_jiesuan.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(goodsListBean.getPayMoney())) {
@@ -163,6 +166,8 @@ public class SubPddOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean
         }
         if (!TextUtils.isEmpty(goodsListBean.getNickname())) {
             helper.setText(R.id.tv_nick_name, "/(" + goodsListBean.getNickname() + ")");
+        } else {
+            helper.setText(R.id.tv_nick_name, "");
         }
 
 
