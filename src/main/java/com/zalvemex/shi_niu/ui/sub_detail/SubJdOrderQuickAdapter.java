@@ -90,9 +90,10 @@ public class SubJdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
                 }
             });
         } else {
-            // An empty or null name gets a fixed placeholder title, and this branch attaches no
-            // long-click copy listener.
+            // An empty or null name gets a fixed placeholder title, and this branch clears any
+            // long-click copy listener a recycled row still holds.
             helper.setText(R.id.tv_title, "标题跑丢了");
+            helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
         RelativeLayout rlOrder = (RelativeLayout) helper.getView(R.id.rl_order);
         // Hidden when there is no order number, so a reused row never shows an earlier item's
@@ -161,6 +162,8 @@ public class SubJdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
                 llJiesuan.setVisibility(View.GONE);
             }
         } else {
+            helper.setVisible(R.id.tv_state, false);
+            helper.setText(R.id.tv_state, "");
             llJiesuan.setVisibility(View.GONE);
         }
         // Payment, estimated effect and creation time each fall back to "-" when empty; a
@@ -205,10 +208,11 @@ public class SubJdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
         }else {
             helper.setText(R.id.tv_phone, "--");
         }
-        // A non-empty nickname is shown as "/(nickname)"; an empty one sets nothing on
-        // tv_nick_name.
+        // A non-empty nickname is shown as "/(nickname)"; an empty one clears tv_nick_name.
         if (!TextUtils.isEmpty(item.getNickname())) {
             helper.setText(R.id.tv_nick_name, "/("+item.getNickname()+")");
+        } else {
+            helper.setText(R.id.tv_nick_name, "");
         }
     }
 
