@@ -205,7 +205,7 @@ public class SubTeamDetailActivity extends BaseActivity {
     /**
      * time_type 0 fills the today page. The level and team id are sent as string body parameters.
      * A response with code 0 is copied straight into the four views; any other code shows the
-     * server message in a short toast. Errors and completion are ignored, so on failure the views
+     * server message in a short toast. A failed request shows a network-error toast and the views
      * keep their layout text.
      */
     private void getSubincome_0() {
@@ -232,7 +232,7 @@ public class SubTeamDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -268,7 +268,7 @@ public class SubTeamDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -303,7 +303,7 @@ public class SubTeamDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -341,7 +341,7 @@ public class SubTeamDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
