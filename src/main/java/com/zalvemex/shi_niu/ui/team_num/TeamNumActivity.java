@@ -157,6 +157,10 @@ public class TeamNumActivity extends BaseActivity implements BaseQuickAdapter.Re
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 progressDialog.stopProgressDialog();
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
             }
         });
     }
