@@ -72,7 +72,7 @@ public class DuoduoQuickAdapter extends BaseQuickAdapter<ItemData.DataBean.Goods
                 double a = Double.parseDouble(item.getMin_group_price());
                 double b = item.getCoupon_discount();
                 helper.setText(R.id.tv_price_after_coupon, df2.format(a-b));
-            }else if(item.getMin_normal_price().contains(".") && item.getMin_normal_price().endsWith("0")){
+            }else if(item.getMin_group_price().contains(".") && item.getMin_group_price().endsWith("0")){
                 helper.setText(R.id.tv_price_after_coupon, df.format(Double.parseDouble(item.getMin_group_price())));
             }else{
                 helper.setText(R.id.tv_price_after_coupon, df1.format(Double.parseDouble(item.getMin_group_price())));
@@ -90,7 +90,7 @@ public class DuoduoQuickAdapter extends BaseQuickAdapter<ItemData.DataBean.Goods
                 double a = Double.parseDouble(item.getMin_group_price());
                 double b = item.getCoupon_discount();
                 helper.setText(R.id.tv_price_after_coupon, df2.format(a-b));
-            }else if(item.getMin_normal_price().contains(".") && item.getMin_normal_price().endsWith("0")){
+            }else if(item.getMin_group_price().contains(".") && item.getMin_group_price().endsWith("0")){
                 helper.setText(R.id.tv_original_price, "¥ "+df.format(Double.parseDouble(item.getMin_group_price())));
                 double a = Double.parseDouble(item.getMin_group_price());
                 double b = item.getCoupon_discount();
