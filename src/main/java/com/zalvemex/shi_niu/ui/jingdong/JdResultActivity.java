@@ -313,10 +313,11 @@ public class JdResultActivity extends BaseActivity implements BaseQuickAdapter.R
         tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The trimmed text replaces kwd, so later refreshes and load-more pages use the
-                // new keyword.
-                kwd = etSearch.getText().toString().trim();
-                if (!TextUtils.isEmpty(kwd)) {
+                // A non-empty trimmed text replaces kwd, so later refreshes and load-more pages
+                // use the new keyword; an empty entry keeps the previous one.
+                String input = etSearch.getText().toString().trim();
+                if (!TextUtils.isEmpty(input)) {
+                    kwd = input;
                     // The keyboard is hidden only when a focused window exists, so the token
                     // lookup has something to act on.
                     if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
@@ -343,8 +344,9 @@ public class JdResultActivity extends BaseActivity implements BaseQuickAdapter.R
                 // Only the search action starts a query. Returning false lets the editor continue
                 // its default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    kwd = etSearch.getText().toString().trim();
-                    if (!TextUtils.isEmpty(kwd)) {
+                    String input = etSearch.getText().toString().trim();
+                    if (!TextUtils.isEmpty(input)) {
+                        kwd = input;
                         //隐藏键盘
                         InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         manager.hideSoftInputFromWindow(v.getWindowToken(), 0);
