@@ -281,6 +281,7 @@ public class SuNingENWeiPinHui_TpActivity extends BaseActivity {
             PicUtil.saveFile(saveFileDirPath, bitmap, tbId+"3.jpg");
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         SendUtils.shareFile(this, path, packageName, AppCircleActivity);
     }
