@@ -114,7 +114,7 @@ public class JuHuaSuanQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
         }
 
         TextView tvOriginalPrice = helper.getView(R.id.tv_original_price);
-        if (item.getShoujia() != null) {
+        if (!TextUtils.isEmpty(item.getShoujia())) {
             helper.setText(R.id.tv_original_price, "¥ " + df.format(Double.parseDouble(item.getShoujia())));
         } else {
             helper.setText(R.id.tv_original_price, "¥ " + "--");
@@ -174,7 +174,7 @@ public class JuHuaSuanQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
             if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
                 // A bili of "0" or "0.00" hides the line, and the "0" default covers a missing
                 // value. tvUpYongjin is not touched anywhere in this branch.
-                if ("0".equals(Utils.getData(mContext, "bili", "0")) || "0.00".equals(Utils.getData(mContext, "bili", "0")) || TextUtils.isEmpty(item.getJuanhou())) {
+                if ("0".equals(Utils.getData(mContext, "bili", "0")) || "0.00".equals(Utils.getData(mContext, "bili", "0")) || TextUtils.isEmpty(item.getJuanhou()) || TextUtils.isEmpty(item.getCommissionRate())) {
                     tvYongjin.setVisibility(View.GONE);
                 } else {
                     tvYongjin.setVisibility(View.VISIBLE);
