@@ -1289,7 +1289,7 @@ public class ShareJdActivity extends BaseActivity {
                                         Utils.saveData(mContext, "isAutoClick", "true");
 
                                     }
-                                    if (files.size() > 0) {
+                                    if (!files.contains(new File(filePath))) {
                                         files.add(0, new File(filePath));
                                     }
                                     SendUtils.sharePics(mContext, files, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
