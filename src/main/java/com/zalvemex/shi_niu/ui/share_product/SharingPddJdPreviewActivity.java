@@ -98,9 +98,13 @@ public class SharingPddJdPreviewActivity extends BaseActivity {
      * Loads the chosen picture and draws the poster on it.
      */
     private void handleImg() {
-        Glide.with(mContext).asBitmap().load(shareData.getList().get(selectNum).getPicUrl()).into(new SimpleTarget<Bitmap>() {
+        final int requested = selectNum;
+        Glide.with(mContext).asBitmap().load(shareData.getList().get(requested).getPicUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (requested != selectNum) {
+                    return;
+                }
                 Bitmap bitmap = NewPicUtilPddJd.getPicNew(mContext, resource, dataBean);
                 Glide.with(mContext)
                         .load(bitmap)
