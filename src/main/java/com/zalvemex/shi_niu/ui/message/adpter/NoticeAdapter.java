@@ -33,8 +33,10 @@ public class NoticeAdapter extends BaseQuickAdapter<MessageNoticeBean.DataBean.L
         if (!TextUtils.isEmpty(item.getDate())) {
             String date = item.getDate();
             String[] split = date.split("-");
-            // For example, 2020-05-07 becomes 2020.05.07. An empty date leaves tv_time unchanged.
+            // For example, 2020-05-07 becomes 2020.05.07. An empty date clears tv_time.
             helper.setText(R.id.tv_time, split[0] + "." + split[1] + "." + split[2]);
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
 
         RecyclerView recyclerViewInner = helper.getView(R.id.rv_inner_list);
