@@ -3,8 +3,9 @@
  * "cate_id" extras, with the "title" extra as the header. initView sets up the screen and starts
  * the first request. getNoticeList posts the current page and size, then puts the parsed
  * MessageNoticeBean into the adapter. Pull-to-refresh sets the shared page field back to 1, and
- * the adapter's load-more callback raises it by one, so page decides whether a response replaces
- * the list or extends it. Tapping a notice opens either its event or a web page with its content.
+ * the adapter's load-more callback raises it by one; the page a request was sent with decides
+ * whether its response replaces the list or extends it. Tapping a notice opens either its event or
+ * a web page with its content.
  */
 package com.zalvemex.shi_niu.ui.message;
 
@@ -150,10 +151,11 @@ public class NoticeActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     /**
-     * Sends the current alias, cate_id, page and size fields. The callback reads page again when
-     * the reply arrives, to choose between replacing and appending.
+     * Sends the current alias, cate_id, page and size fields. The callback uses the page that was
+     * sent, to choose between replacing and appending.
      */
     private void getNoticeList() {
+        final int requestPage = page;
         RequestParams params = new RequestParams("https://api.notices.example/agentservice/v1/notice/list");
         params.addBodyParameter("alias", alias);
         params.addBodyParameter("cate_id", cate_id);
@@ -171,7 +173,7 @@ public class NoticeActivity extends BaseActivity implements SwipeRefreshLayout.O
                     // earlier; later pages are appended. loadMoreComplete re-arms load-more for
                     // the next scroll.
                     if (msgNoticeBean.getData().getList() != null && msgNoticeBean.getData().getList().size() > 0) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             noticeAdapter.setNewData(msgNoticeBean.getData().getList());
                         } else {
                             noticeAdapter.addData(msgNoticeBean.getData().getList());
@@ -180,7 +182,7 @@ public class NoticeActivity extends BaseActivity implements SwipeRefreshLayout.O
                     } else {
                         // An empty page 1 clears the rows and shows emptyView; an empty later page
                         // keeps the loaded rows. loadMoreEnd stops further load-more calls.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             noticeAdapter.setNewData(null);
                             noticeAdapter.setEmptyView(emptyView);
                         }
@@ -188,7 +190,7 @@ public class NoticeActivity extends BaseActivity implements SwipeRefreshLayout.O
                     }
                 } else {
                     Toast.makeText(NoticeActivity.this, msgNoticeBean.getMessage(), Toast.LENGTH_SHORT).show();
-                    if (page>1) page--;
+                    if (requestPage>1 && page==requestPage) page--;
                     noticeAdapter.loadMoreFail();
                 }
                 // Reached on every success path, including a non-zero code.
@@ -200,7 +202,7 @@ public class NoticeActivity extends BaseActivity implements SwipeRefreshLayout.O
                 // On failure the spinner stops, load-more goes to its failed state, and emptyView
                 // is attached for when the adapter has no rows.
                 swipeLayout.setRefreshing(false);
-                if (page>1) page--;
+                if (requestPage>1 && page==requestPage) page--;
                 noticeAdapter.loadMoreFail();
                 noticeAdapter.setEmptyView(emptyView);
             }
