@@ -2,8 +2,8 @@
  * Shows a paged notice list for the "alias" and "cate_id" extras, titled by "title", and every tap
  * opens the notice's content in MessageWebActivity. initView prepares the view, attaches the tap
  * and load-more listeners, then requests page 1. getNoticeList sends the shared page and size
- * fields and uses page again in the reply to choose between replacing and appending. On failure it
- * only stops the spinner and marks load-more as failed; it does not set an empty view.
+ * fields and uses the page it sent to choose, in the reply, between replacing and appending. On
+ * failure it only stops the spinner and marks load-more as failed; it does not set an empty view.
  */
 package com.zalvemex.shi_niu.ui.message;
 
@@ -129,10 +129,11 @@ public class SystemNoticationActivity extends BaseActivity implements SwipeRefre
     }
 
     /**
-     * Sends the current field values; the reply is handled by the page value at the time it
-     * arrives.
+     * Sends the current field values; the reply is handled by the page value that was
+     * requested.
      */
     private void getNoticeList() {
+        final int requestPage = page;
         RequestParams params = new RequestParams("https://api.notices.example/agentservice/v1/notice/list");
         params.addBodyParameter("alias", alias);
         params.addBodyParameter("cate_id", cate_id);
@@ -148,7 +149,7 @@ public class SystemNoticationActivity extends BaseActivity implements SwipeRefre
                     // A non-empty page 1 replaces all rows, and later pages are appended;
                     // loadMoreComplete allows the next load-more.
                     if (msgNoticeBean.getData().getList() != null && msgNoticeBean.getData().getList().size() > 0) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             noticeAdapter.setNewData(msgNoticeBean.getData().getList());
                         } else {
                             noticeAdapter.addData(msgNoticeBean.getData().getList());
@@ -157,7 +158,7 @@ public class SystemNoticationActivity extends BaseActivity implements SwipeRefre
                     } else {
                         // An empty page 1 clears the rows and shows emptyView; on later pages
                         // loadMoreEnd only stops further loading.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             noticeAdapter.setNewData(null);
                             noticeAdapter.setEmptyView(emptyView);
                         }
@@ -165,7 +166,7 @@ public class SystemNoticationActivity extends BaseActivity implements SwipeRefre
                     }
                 } else {
                     Toast.makeText(SystemNoticationActivity.this, msgNoticeBean.getMessage(), Toast.LENGTH_SHORT).show();
-                    if (page>1) page--;
+                    if (requestPage>1 && page==requestPage) page--;
                     noticeAdapter.loadMoreFail();
                 }
                 // The spinner stops on every success path, including error codes.
@@ -177,7 +178,7 @@ public class SystemNoticationActivity extends BaseActivity implements SwipeRefre
                 // The spinner stops and load-more shows its failed state; the rows are left
                 // unchanged.
                 swipeLayout.setRefreshing(false);
-                if (page>1) page--;
+                if (requestPage>1 && page==requestPage) page--;
                 noticeAdapter.loadMoreFail();
             }
 
