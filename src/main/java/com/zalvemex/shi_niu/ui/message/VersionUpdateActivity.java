@@ -79,6 +79,10 @@ public class VersionUpdateActivity extends BaseActivity {
      * True while the description is expanded; starts true, so the first tap on iv_up collapses it.
      */
     private boolean isDown = true;
+    /**
+     * Index of the entry currently on screen.
+     */
+    private int shownPosition = 0;
     private ProgressDialog progressDialog;
     private MessageNoticeBean systemNoticeBean;
     /**
@@ -209,6 +213,7 @@ public class VersionUpdateActivity extends BaseActivity {
                 // onViewClicked use the latest list.
                 systemNoticeBean = new Gson().fromJson(response, MessageNoticeBean.class);
                 if (systemNoticeBean.getCode() == 0 && systemNoticeBean.getData().getList() != null && systemNoticeBean.getData().getList().size() > 0) {
+                    shownPosition = selpositon;
                     // Hides the step to older entries at the last index; a one-entry list at index
                     // 0 hides it at once.
                     if (selpositon == systemNoticeBean.getData().getList().size() - 1) {
@@ -257,8 +262,9 @@ public class VersionUpdateActivity extends BaseActivity {
                         // whatever the previous entry loaded.
                         webView.loadDataWithBaseURL(null, systemNoticeBean.getData().getList().get(selpositon).getNotice().get(0).getContent(), "text/html", "UTF-8", null);
                     }
-                    // Same rule as the iv_up toggle: an empty description hides tvDes.
-                    if (!TextUtils.isEmpty(systemNoticeBean.getData().getList().get(selpositon).getNotice().get(0).getDescription())) {
+                    // Same rule as the iv_up toggle: an empty description, or a collapsed one,
+                    // hides tvDes.
+                    if (isDown && !TextUtils.isEmpty(systemNoticeBean.getData().getList().get(selpositon).getNotice().get(0).getDescription())) {
                         tvDes.setVisibility(View.VISIBLE);
                         tvDes.setText(systemNoticeBean.getData().getList().get(selpositon).getNotice().get(0).getDescription());
                     } else {
@@ -278,15 +284,18 @@ public class VersionUpdateActivity extends BaseActivity {
                         });
                     }else {
                         ivPlayIcon.setVisibility(View.GONE);
+                        ivPic.setOnClickListener(null);
                     }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Only the dialog is dismissed; the stored bean and the views keep their earlier
-                // values.
+                // The dialog is dismissed and the index returns to the entry still shown; the
+                // stored bean and the views keep their earlier values.
                 progressDialog.stopProgressDialog();
+                selpositon = shownPosition;
+                initButton();
             }
 
             @Override
