@@ -17,6 +17,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -472,7 +473,8 @@ public class SharePddActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                             // Clipboard copy and sharing happen only if a poster bitmap was
-                            // produced; the progress dialog is also stopped only on this branch.
+                            // produced; the progress dialog is stopped either way.
+                            progressDialog.stopProgressDialog();
                             if (mBitmap != null) {
                                 shareString = etContent.getText().toString().trim();
                                 if (!TextUtils.isEmpty(shareString)) {
@@ -482,7 +484,6 @@ public class SharePddActivity extends BaseActivity {
                                 Intent intent = new Intent();
                                 List<File> list = new ArrayList<>();
                                 intent.setAction(Intent.ACTION_SEND);
-                                progressDialog.stopProgressDialog();
                                 // Client codes map to target components: 1 com.sina.weibo, 2 and 3
                                 // two com.tencent.mm screens, 4 com.tencent.mobileqq, 5 com.qzone,
                                 // and 6 a single-file share through SendUtils.shareFile.
@@ -505,6 +506,11 @@ public class SharePddActivity extends BaseActivity {
                                     SendUtils.shareFile(mContext, path, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            progressDialog.stopProgressDialog();
                         }
                     });
         } else {
@@ -537,14 +543,16 @@ public class SharePddActivity extends BaseActivity {
                                             FileUtils.createDirFile(filePath);
                                             try {
                                                 PicUtil.saveFile(filePath, resource, MD5.getMd5(imageUrl) + ".jpg");
-                                                // A URL is reported only after its file is written;
-                                                // if loading or saving fails nothing is emitted, so
-                                                // the count never reaches imgs.size() and neither
-                                                // follow-up runs.
+                                                // A URL is reported once its write has been tried,
+                                                // even if saving fails; if loading fails nothing is
+                                                // emitted, so the count never reaches imgs.size()
+                                                // and neither follow-up runs.
                                                 e.onNext(imageUrl);
                                                 e.onComplete();
                                             } catch (IOException ee) {
                                                 ee.printStackTrace();
+                                                e.onNext(imageUrl);
+                                                e.onComplete();
                                             }
                                         }
                                     });
@@ -621,6 +629,7 @@ public class SharePddActivity extends BaseActivity {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            progressDialog.stopProgressDialog();
                             if (mBitmap != null) {
                                 shareString = etContent.getText().toString().trim();
                                 if (!TextUtils.isEmpty(shareString)) {
@@ -630,7 +639,6 @@ public class SharePddActivity extends BaseActivity {
                                 Intent intent = new Intent();
                                 List<File> list = new ArrayList<>();
                                 intent.setAction(Intent.ACTION_SEND);
-                                progressDialog.stopProgressDialog();
                                 // q repeats the search for the first selected index so that this
                                 // image is skipped when the cached files are collected.
                                 int q = 0;
@@ -686,7 +694,7 @@ public class SharePddActivity extends BaseActivity {
                                                 if (Utils.getAppVersion("com.tencent.mm", mContext) <= 672 || selectCount <= 1) {
                                                     if (FileUtils.isFileExists(gengsPath)) {
                                                         list.add(new File(gengsPath));
-                                                        if (list.size() > 0) {
+                                                        if (!list.contains(new File(path))) {
                                                             list.add(0, new File(path));
                                                         }
                                                     }
@@ -720,7 +728,9 @@ public class SharePddActivity extends BaseActivity {
                                     if (size > 1) {
                                         Utils.saveData(mContext, "isAutoClick", "true");
                                     }
-                                    if (list.size() > 0) {
+                                    // The poster goes in front once; on a newer client it is the only
+                                    // attachment and the other images are in the media store.
+                                    if (!list.contains(new File(path))) {
                                         list.add(0, new File(path));
                                     }
                                     SendUtils.sharePics(mContext, list, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
@@ -760,6 +770,11 @@ public class SharePddActivity extends BaseActivity {
                                     SendUtils.shareFile(mContext, path, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            progressDialog.stopProgressDialog();
                         }
                     });
         } else {
