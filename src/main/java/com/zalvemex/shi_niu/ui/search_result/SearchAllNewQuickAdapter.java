@@ -196,11 +196,10 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                                 }
                             }
                         } else {
-                            // With no coupon at all, the plain price view gets shoujia. Here
-                            // shoujia is only checked for null, not for being empty, before it is
-                            // parsed.
+                            // With no coupon at all, the plain price view gets shoujia, or "--"
+                            // when it is empty.
                             ll_coupon.setVisibility(View.GONE);
-                            if (item.getShoujia() != null) {
+                            if (!TextUtils.isEmpty(item.getShoujia())) {
                                 helper.setText(R.id.tv_price_after_coupon, "" + df.format(Double.parseDouble(item.getShoujia())));
                             } else {
                                 helper.setText(R.id.tv_price_after_coupon, "--");
@@ -227,8 +226,7 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                         }
                         // Product images whose value contains "http" load as given. Any other
                         // non-empty value gets "http:" put in front, which completes a value that
-                        // starts with two slashes. An empty pic starts no load, so the view keeps
-                        // whatever it last held.
+                        // starts with two slashes. An empty pic clears the view to the placeholder.
                         if (!TextUtils.isEmpty(item.getPic())) {
                             if (item.getPic().contains("http")) {
 
@@ -248,6 +246,9 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                                         .placeholder(R.mipmap.place_holder_product)
                                         .into((SquareImageView) helper.getView(R.id.hd_iv_logo));
                             }
+                        } else {
+                            Glide.with(mContext).clear((View) helper.getView(R.id.hd_iv_logo));
+                            helper.setImageResource(R.id.hd_iv_logo, R.mipmap.place_holder_product);
                         }
                         // The reward line can appear only when the stored login value equals
                         // "yes". Every other path hides both reward views.
@@ -269,7 +270,7 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                                         // passed to Utils.round with 2. For example, juanhou 50,
                                         // rate 20 and multiplier 0.5 give 50 × 0.2 × 0.5 = 5.0.
                                         // Juanhou and commissionRate must both be numeric.
-                                        String dialog_fee = Utils.round((Double.parseDouble(item.getJuanhou())) * (Double.parseDouble(item.getCommissionRate()) / 100) * (Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0"))), 2) + "";
+                                        String dialog_fee = TextUtils.isEmpty(item.getJuanhou()) ? "0" : Utils.round((Double.parseDouble(item.getJuanhou())) * (Double.parseDouble(item.getCommissionRate()) / 100) * (Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0"))), 2) + "";
 
                                         // The rounded amount goes from string back to double.
                                         // Anything below 0.01 hides the reward instead of showing
@@ -281,7 +282,7 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                                         }
                                     } else {
 
-                                        String dialog_fee = Utils.round((Double.parseDouble(item.getJuanhou())) * (Double.parseDouble(item.getCommissionRate()) / 100) * (Double.parseDouble(Utils.getData(mContext, "bili", "0"))), 2) + "";
+                                        String dialog_fee = TextUtils.isEmpty(item.getJuanhou()) ? "0" : Utils.round((Double.parseDouble(item.getJuanhou())) * (Double.parseDouble(item.getCommissionRate()) / 100) * (Double.parseDouble(Utils.getData(mContext, "bili", "0"))), 2) + "";
 
                                         if (Double.parseDouble(dialog_fee) >= 0.01) {
                                             helper.setText(R.id.hd_tv_yongjin, "平台奖励¥" + dialog_fee);
@@ -398,11 +399,10 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                             }
                         } else {
                             // With no coupon value, the struck-through original price is hidden,
-                            // because it would repeat the main price. Shoujia is only checked for
-                            // null before it is parsed.
+                            // because it would repeat the main price. An empty shoujia shows "--".
                             ll_coupon.setVisibility(View.GONE);
                             tv_original_price.setVisibility(View.GONE);
-                            if (item.getShoujia() != null) {
+                            if (!TextUtils.isEmpty(item.getShoujia())) {
                                 helper.setText(R.id.tv_price_after_coupon, "" + df.format(Double.parseDouble(item.getShoujia())));
                             } else {
                                 helper.setText(R.id.tv_price_after_coupon, "--");
@@ -452,6 +452,9 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                                         .placeholder(R.mipmap.place_holder_product)
                                         .into((SquareImageView) helper.getView(R.id.iv_logo));
                             }
+                        } else {
+                            Glide.with(mContext).clear((View) helper.getView(R.id.iv_logo));
+                            helper.setImageResource(R.id.iv_logo, R.mipmap.place_holder_product);
                         }
                         // The reward rules are the same as in the activity block, but the amount
                         // text uses a shorter prefix and goes to tv_yongjin.
@@ -464,7 +467,7 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                                         // With the multiplier from tb_zhuan_rate: juanhou 30, rate
                                         // 10 and rate value 1 give 30 × 0.1 × 1 = 3.0, which is
                                         // shown.
-                                        String dialog_fee = Utils.round((Double.parseDouble(item.getJuanhou())) * (Double.parseDouble(item.getCommissionRate()) / 100) * (Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0"))), 2) + "";
+                                        String dialog_fee = TextUtils.isEmpty(item.getJuanhou()) ? "0" : Utils.round((Double.parseDouble(item.getJuanhou())) * (Double.parseDouble(item.getCommissionRate()) / 100) * (Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0"))), 2) + "";
 
                                         if (Double.parseDouble(dialog_fee) >= 0.01) {
                                             helper.setText(R.id.tv_yongjin, "奖励¥" + dialog_fee);
@@ -476,7 +479,7 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                                         // With bili as the multiplier: juanhou 2, rate 1 and bili
                                         // 0.3 give 0.006, which falls below 0.01, so the reward
                                         // view is hidden.
-                                        String dialog_fee = Utils.round((Double.parseDouble(item.getJuanhou())) * (Double.parseDouble(item.getCommissionRate()) / 100) * (Double.parseDouble(Utils.getData(mContext, "bili", "0"))), 2) + "";
+                                        String dialog_fee = TextUtils.isEmpty(item.getJuanhou()) ? "0" : Utils.round((Double.parseDouble(item.getJuanhou())) * (Double.parseDouble(item.getCommissionRate()) / 100) * (Double.parseDouble(Utils.getData(mContext, "bili", "0"))), 2) + "";
 
                                         if (Double.parseDouble(dialog_fee) >= 0.01) {
                                             helper.setText(R.id.tv_yongjin, "奖励¥" + dialog_fee);
@@ -585,9 +588,9 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                     } else {
                         ll_coupon.setVisibility(View.GONE);
                         tv_original_price.setVisibility(View.GONE);
-                        // When there is no coupon value, shoujia is parsed after only a null check
-                        // and becomes the headline price.
-                        if (item.getShoujia() != null) {
+                        // When there is no coupon value, a non-empty shoujia is parsed and becomes
+                        // the headline price.
+                        if (!TextUtils.isEmpty(item.getShoujia())) {
                             helper.setText(R.id.tv_price_after_coupon, "" + df.format(Double.parseDouble(item.getShoujia())));
                         } else {
                             helper.setText(R.id.tv_price_after_coupon, "--");
@@ -631,6 +634,9 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                                     .placeholder(R.mipmap.place_holder_product)
                                     .into((SquareImageView) helper.getView(R.id.iv_logo));
                         }
+                    } else {
+                        Glide.with(mContext).clear((View) helper.getView(R.id.iv_logo));
+                        helper.setImageResource(R.id.iv_logo, R.mipmap.place_holder_product);
                     }
                     // The reward view is shown only when the stored login value is "yes", the
                     // agent value is "3" and bili is not "0" or "0.00". It is hidden again if the
@@ -641,7 +647,7 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                                 tv_yongjin.setVisibility(View.VISIBLE);
                                 if ("2".equals(Utils.getData(mContext, "is_team_zhuan", "0"))) {
 
-                                    String dialog_fee = Utils.round((Double.parseDouble(item.getJuanhou())) * (Double.parseDouble(item.getCommissionRate()) / 100) * (Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0"))), 2) + "";
+                                    String dialog_fee = TextUtils.isEmpty(item.getJuanhou()) ? "0" : Utils.round((Double.parseDouble(item.getJuanhou())) * (Double.parseDouble(item.getCommissionRate()) / 100) * (Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0"))), 2) + "";
 
                                     if (Double.parseDouble(dialog_fee) >= 0.01) {
                                         helper.setText(R.id.tv_yongjin, "奖励¥" + dialog_fee);
@@ -652,7 +658,7 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
 
                                     // The default multiplier is bili, used whenever is_team_zhuan
                                     // is anything other than "2".
-                                    String dialog_fee = Utils.round((Double.parseDouble(item.getJuanhou())) * (Double.parseDouble(item.getCommissionRate()) / 100) * (Double.parseDouble(Utils.getData(mContext, "bili", "0"))), 2) + "";
+                                    String dialog_fee = TextUtils.isEmpty(item.getJuanhou()) ? "0" : Utils.round((Double.parseDouble(item.getJuanhou())) * (Double.parseDouble(item.getCommissionRate()) / 100) * (Double.parseDouble(Utils.getData(mContext, "bili", "0"))), 2) + "";
 
                                     if (Double.parseDouble(dialog_fee) >= 0.01) {
                                         helper.setText(R.id.tv_yongjin, "奖励¥" + dialog_fee);
