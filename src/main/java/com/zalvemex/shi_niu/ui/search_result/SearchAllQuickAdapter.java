@@ -181,15 +181,20 @@ public class SearchAllQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                         .placeholder(R.mipmap.place_holder_product)
                         .into((SquareImageView) helper.getView(R.id.iv_logo));
             }
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.iv_logo));
+            helper.setImageResource(R.id.iv_logo, R.mipmap.place_holder_product);
         }
 
-        // The reward line appears only when is_login is "yes", is_agents is "3", and bili is
-        // neither "0" nor "0.00". In every other case it is hidden.
+        // The reward line appears only when is_login is "yes", is_agents is "3", bili is
+        // neither "0" nor "0.00", and juanhou and commissionRate are both present. In every other
+        // case it is hidden.
         if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
 
             if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
 
-                if ("0".equals(Utils.getData(mContext, "bili", "0")) || "0.00".equals(Utils.getData(mContext, "bili", "0"))){
+                if ("0".equals(Utils.getData(mContext, "bili", "0")) || "0.00".equals(Utils.getData(mContext, "bili", "0"))
+                        || TextUtils.isEmpty(item.getJuanhou()) || TextUtils.isEmpty(item.getCommissionRate())){
                     textView.setVisibility(View.GONE);
                 } else {
                     textView.setVisibility(View.VISIBLE);
