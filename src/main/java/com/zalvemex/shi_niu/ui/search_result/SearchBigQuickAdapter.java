@@ -152,9 +152,9 @@ public class SearchBigQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                 }
             } else {
                 // With no fee the badge is hidden, and the price shown is the sale price, or "--"
-                // when that value is null.
+                // when that value is null or empty.
                 hd_ll_coupon.setVisibility(View.GONE);
-                if (item.getShoujia() != null) {
+                if (!TextUtils.isEmpty(item.getShoujia())) {
                     helper.setText(R.id.tv_price_after_coupon, "" + df.format(Double.parseDouble(item.getShoujia())));
                 } else {
                     helper.setText(R.id.tv_price_after_coupon, "--");
@@ -189,13 +189,17 @@ public class SearchBigQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                 } else {
                     Glide.with(mContext).load("http:" + item.getPic()).transform(new RoundedCorners(25)).placeholder(R.mipmap.place_holder_product).into((SquareImageView) helper.getView(R.id.hd_iv_logo));
                 }
+            } else {
+                Glide.with(mContext).clear((View) helper.getView(R.id.hd_iv_logo));
+                helper.setImageResource(R.id.hd_iv_logo, R.mipmap.place_holder_product);
             }
 
             // The reward is shown only for a logged-in user whose is_agents value is "3" and whose
-            // bili is neither "0" nor "0.00". Every other case hides both reward views.
+            // bili is neither "0" nor "0.00", for an item with a post-coupon price. Every other case
+            // hides both reward views.
             if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
                 if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
-                    if ("0".equals(Utils.getData(mContext, "bili", "0")) || "0.00".equals(Utils.getData(mContext, "bili", "0"))) {
+                    if ("0".equals(Utils.getData(mContext, "bili", "0")) || "0.00".equals(Utils.getData(mContext, "bili", "0")) || TextUtils.isEmpty(item.getJuanhou())) {
                         hd_tv_yongjin.setVisibility(View.GONE);
                     } else {
                         hd_tv_yongjin.setVisibility(View.VISIBLE);
@@ -303,7 +307,7 @@ public class SearchBigQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
             } else {
                 ll_coupon.setVisibility(View.GONE);
                 tv_original_price.setVisibility(View.GONE);
-                if (item.getShoujia() != null) {
+                if (!TextUtils.isEmpty(item.getShoujia())) {
                     helper.setText(R.id.tv_price_after_coupon, "" + df.format(Double.parseDouble(item.getShoujia())));
                 } else {
                     helper.setText(R.id.tv_price_after_coupon, "--");
@@ -342,13 +346,16 @@ public class SearchBigQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                 } else {
                     Glide.with(mContext).load("http:" + item.getPic()).transform(new RoundedCorners(25)).placeholder(R.mipmap.place_holder_product).into((SquareImageView) helper.getView(R.id.iv_logo));
                 }
+            } else {
+                Glide.with(mContext).clear((View) helper.getView(R.id.iv_logo));
+                helper.setImageResource(R.id.iv_logo, R.mipmap.place_holder_product);
             }
 
             // This follows the same reward rules and formula as the presale block, writing to
             // tv_yongjin and tv_up_yongjin instead.
             if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
                 if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
-                    if ("0".equals(Utils.getData(mContext, "bili", "0")) || "0.00".equals(Utils.getData(mContext, "bili", "0"))) {
+                    if ("0".equals(Utils.getData(mContext, "bili", "0")) || "0.00".equals(Utils.getData(mContext, "bili", "0")) || TextUtils.isEmpty(item.getJuanhou())) {
                         tv_yongjin.setVisibility(View.GONE);
                     } else {
                         tv_yongjin.setVisibility(View.VISIBLE);
