@@ -943,7 +943,7 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
                 intent.putExtra("sub", isMy);
                 startActivity(intent);
             }
-        } else if ("getToken".equals(type)) {
+        } else if ("getToken".equals(type) && isOwnPage()) {
             mAgentWeb.getJsAccessEntrace().quickCallJs("!(" + gsActivityBean.getContent() + ")", "" + Store.getInstance().getToken(), "" + Store.getInstance().getRefreshToken());
         } else if ("jumpWeChat".equals(type)) {
             Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -972,7 +972,7 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
             } catch (Exception e) {
 
             }
-        } else if ("getClipboardContent".equals(type)) {
+        } else if ("getClipboardContent".equals(type) && isOwnPage()) {
             try {
                 mAgentWeb.getJsAccessEntrace().quickCallJs("getClipboardContent", URLEncoder.encode(Utils.getCopy(mContext), "utf-8"));
             } catch (UnsupportedEncodingException e) {
@@ -1051,6 +1051,20 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    private boolean isOwnPage() {
+        String current = mAgentWeb.getWebCreator().getWebView().getUrl();
+        return !TextUtils.isEmpty(current) && TextUtils.equals(Utils.getDomain(Utils.getData(mContext, "base_url", "https://h7.webapp.example/")), Utils.getDomain(current));
+    }
+
+    private void useLongUrls(List<YesOrNoErWeiMaBean> mList, String method) {
+        for (int i = 0; i < mList.size(); i++) {
+            if (mList.get(i).isType()) {
+                mList.get(i).setShortUrl(mList.get(i).getShareUrl());
+            }
+        }
+        DownlaodMaterials(method);
     }
 
     private void nextMaterial(String method) {
@@ -1167,13 +1181,15 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
                             yesOrNoErWeiMaBeanList.removeAll(yesOrNoErWeiMaBeanList);
                             yesOrNoErWeiMaBeanList.addAll(mList);
                             DownlaodMaterials(mehtod);
+                        } else {
+                            useLongUrls(mList, mehtod);
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        useLongUrls(mList, mehtod);
                     }
 
                     @Override
