@@ -144,6 +144,7 @@ public class InviteNoticeActivity extends BaseActivity implements SwipeRefreshLa
      * page, loadMoreEnd stops further load-more, loadMoreFail lets the footer retry.
      */
     private void getNoticeList() {
+        final int requestPage = page;
         RequestParams requestParams=new RequestParams("https://gwapi.example/agentservice/v1/notice/list");
         requestParams.addBodyParameter("alias", alias);
         requestParams.addBodyParameter("cate_id", cate_id);
@@ -160,7 +161,7 @@ public class InviteNoticeActivity extends BaseActivity implements SwipeRefreshLa
                     if (messageNoticeBean.getData().getList()!=null && messageNoticeBean.getData().getList().size()>0){
                         // Page 1 comes from the first load or a refresh, so its rows replace
                         // everything; later pages are appended below the existing rows.
-                        if (page==1){
+                        if (requestPage==1){
                             noticeAdapter.setNewData(messageNoticeBean.getData().getList());
                         }else {
                             noticeAdapter.addData(messageNoticeBean.getData().getList());
@@ -169,7 +170,7 @@ public class InviteNoticeActivity extends BaseActivity implements SwipeRefreshLa
                     }else {
                         // An empty page 1 clears old rows and shows the empty view; an empty later
                         // page keeps existing rows and only ends load-more.
-                        if (page==1){
+                        if (requestPage==1){
                             noticeAdapter.setNewData(null);
                             noticeAdapter.setEmptyView(emptyView);
                         }
@@ -177,7 +178,7 @@ public class InviteNoticeActivity extends BaseActivity implements SwipeRefreshLa
                     }
                 }else{
                     Toast.makeText(InviteNoticeActivity.this, messageNoticeBean.getMessage(),Toast.LENGTH_SHORT).show();
-                    if (page>1) page--;
+                    if (requestPage>1 && page==requestPage) page--;
                     noticeAdapter.loadMoreFail();
                 }
                 // Reached on both the success code and other codes, so the spinner never stays on
@@ -188,7 +189,7 @@ public class InviteNoticeActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 swipeLayout.setRefreshing(false);
-                if (page>1) page--;
+                if (requestPage>1 && page==requestPage) page--;
                 // A failed request leaves the rows as they are and marks the load-more footer as
                 // failed.
                 noticeAdapter.loadMoreFail();
