@@ -9,6 +9,7 @@ package com.zalvemex.shi_niu.ui.message;
 import static com.zalvemex.shi_niu.p11.P11.tap;
 import static com.zalvemex.shi_niu.p11.P11.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -142,6 +143,21 @@ public class MessageActivityTest {
         until(() -> "2.0.0 版本更新 / 2024.03.15".equals(now.getText().toString()));
         assertEquals("全新首页", ((TextView) activity.findViewById(R.id.tv_des)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_play_icon).getVisibility());
+    }
+
+    @Test
+    public void versionUpdateWithoutAVideoDoesNotPlayTheOlderOnesVideo() throws Exception {
+        Intent intent = new Intent(context, VersionUpdateActivity.class).putExtra("alias", "androidUpgrade").putExtra("cate_id", "4");
+        VersionUpdateActivity activity = Robolectric.buildActivity(VersionUpdateActivity.class, intent).setup().get();
+        TextView now = activity.findViewById(R.id.tv_now);
+        until(() -> now.getText().toString().startsWith("2.1.0"));
+        tap(activity.findViewById(R.id.tv_previous));
+        until(() -> now.getText().toString().startsWith("2.0.0"));
+        tap(activity.findViewById(R.id.tv_next));
+        until(() -> now.getText().toString().startsWith("2.1.0"));
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_play_icon).getVisibility());
+        tap(activity.findViewById(R.id.iv_pic));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 /*
  * Lower-level super teams against the server stand-in: the teams with their count, a team opening
- * its income detail, the income page of all of them, and their orders with the status tab.
+ * its income detail, the income page of all of them, their orders with the status tab, and an
+ * account without sub super teams seeing the empty view.
  */
 package com.zalvemex.shi_niu.ui.my_super_sub_team;
 
@@ -8,6 +9,7 @@ import static com.zalvemex.shi_niu.ui.my_order.OrderTeamTests.await;
 import static com.zalvemex.shi_niu.ui.my_order.OrderTeamTests.tap;
 import static com.zalvemex.shi_niu.ui.my_order.OrderTeamTests.page;
 import static com.zalvemex.shi_niu.ui.my_order.OrderTeamTests.rows;
+import static com.zalvemex.shi_niu.ui.my_order.OrderTeamTests.shows;
 import static com.zalvemex.shi_niu.ui.my_order.OrderTeamTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,5 +72,13 @@ public class MySuperSubTeamActivityTest {
         for (SuperTeamTbOrder.DataBean row : OrderTeamTests.<SuperTeamTbOrder.DataBean>rows(orders.rvList)) {
             assertEquals("1", row.getOrderStatus());
         }
+    }
+
+    @Test
+    public void accountWithoutSubSuperTeamsSeesTheEmptyView() {
+        OrderTeamTests.signInNewcomer();
+        MySuperSubTeamActivity newcomers = Robolectric.buildActivity(MySuperSubTeamActivity.class).setup().get();
+        SubSuperTeamListFragment list = (SubSuperTeamListFragment) page(newcomers.getSupportFragmentManager(), 0);
+        await(() -> shows(list.rvList, "你还木有下级超级团队"));
     }
 }

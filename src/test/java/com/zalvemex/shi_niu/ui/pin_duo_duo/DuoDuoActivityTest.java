@@ -49,6 +49,17 @@ public class DuoDuoActivityTest {
     }
 
     @Test
+    public void stickyRecommendedButtonAfterSortingBySalesRestoresTheDefaultOrder() throws Exception {
+        DuoDuoActivity activity = Robolectric.buildActivity(DuoDuoActivity.class).setup().get();
+        RecyclerView recycler = activity.findViewById(R.id.recycler);
+        Jobs.until(() -> Jobs.items(recycler).size() == 3 && "200001".equals(id(recycler, 0)));
+        Jobs.tap(activity.findViewById(R.id.rb_xiaoliang));
+        Jobs.until(() -> Jobs.items(recycler).size() == 3 && "200003".equals(id(recycler, 0)));
+        Jobs.tap(activity.findViewById(R.id.rb_tuijian_invisable));
+        Jobs.until(() -> Jobs.items(recycler).size() == 3 && "200001".equals(id(recycler, 0)));
+    }
+
+    @Test
     public void searchFindsByKeywordAndShowsTheEmptyViewWhenNothingMatches() throws Exception {
         Intent intent = new Intent().putExtra("kwd", "坚果");
         PddResultActivity activity = Robolectric.buildActivity(PddResultActivity.class, intent).setup().get();

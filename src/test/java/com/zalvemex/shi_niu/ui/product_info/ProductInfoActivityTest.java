@@ -10,6 +10,8 @@ package com.zalvemex.shi_niu.ui.product_info;
 import static com.zalvemex.shi_niu.ui.product_info.Jobs.text;
 import static com.zalvemex.shi_niu.ui.product_info.Jobs.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductInfoActivityTest {
@@ -125,6 +129,28 @@ public class ProductInfoActivityTest {
         Activity a = open("600005");
         until(a::isFinishing);
         assertTrue(Jobs.toasted("商品下架了!"));
+    }
+
+    @Test
+    public void sharingAnOffShelfProductHandedInAsDataStaysOnThePage() throws Exception {
+        Jobs.signIn("13800000002");
+        DataBean product = new DataBean();
+        product.setTaobaoId("600005");
+        product.setBussName("无线蓝牙耳机主动降噪");
+        product.setPic("https://api.example/img/tb/600005_1.jpg");
+        product.setTmall("1");
+        product.setCouponLink("https://uland.taobao.com/coupon/edetail?itemId=600005");
+        Intent intent = new Intent(Jobs.app(), ProductInfoActivity.class);
+        intent.putExtra("type", "data");
+        intent.putExtra("product_info", product);
+        Activity a = Robolectric.buildActivity(ProductInfoActivity.class, intent).setup().get();
+        // the page's request for the product's pictures and link is refused: it is off the shelf
+        until(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("商品已下架")));
+        // share from the top-right menu (the bar's share button swallows any failure)
+        Jobs.tap(a.findViewById(R.id.iv_more));
+        Jobs.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_share));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -13,6 +13,7 @@ import static com.zalvemex.shi_niu.ui.product_info.Jobs.text;
 import static com.zalvemex.shi_niu.ui.product_info.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,5 +161,19 @@ public class ShareProductActivityTest {
         Activity a = open(share);
         until(() -> Jobs.toasted("请先登录"));
         assertFalse(text(a, R.id.et_content).contains("t.cn"));
+    }
+
+    @Test
+    public void pictureTapAfterARefusedShareOpensNothing() throws Exception {
+        Jobs.signIn("13800000002");
+        Intent share = shareFromDetail("600004");
+        Jobs.signIn(null);
+        Activity a = open(share);
+        until(() -> Jobs.toasted("请先登录"));
+        RecyclerView pictures = a.findViewById(R.id.rv_list);
+        until(() -> pictures.findViewHolderForAdapterPosition(0) != null);
+        tap(pictures.findViewHolderForAdapterPosition(0).itemView);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 }
