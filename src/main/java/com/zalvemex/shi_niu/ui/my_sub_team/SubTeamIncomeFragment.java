@@ -224,10 +224,10 @@ public class SubTeamIncomeFragment extends BaseFragment {
                 }
             }
 
-            // A network error leaves the fields at their layout text and shows nothing to the
-            // user.
+            // A network error leaves the fields at their layout text and tells the user.
             @Override
             public void onError(Throwable throwable, boolean b) {
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -262,6 +262,7 @@ public class SubTeamIncomeFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -296,6 +297,7 @@ public class SubTeamIncomeFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -330,6 +332,7 @@ public class SubTeamIncomeFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
