@@ -223,7 +223,7 @@ public class SubSuperTeamIncomeFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
             }
 
             @Override
@@ -262,7 +262,7 @@ public class SubSuperTeamIncomeFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
             }
 
             @Override
@@ -300,7 +300,7 @@ public class SubSuperTeamIncomeFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
             }
 
             @Override
@@ -336,7 +336,7 @@ public class SubSuperTeamIncomeFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
             }
 
             @Override
@@ -373,7 +373,7 @@ public class SubSuperTeamIncomeFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
             }
 
             @Override
