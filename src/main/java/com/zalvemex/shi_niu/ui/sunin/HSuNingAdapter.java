@@ -80,8 +80,8 @@ public class HSuNingAdapter extends BaseQuickAdapter<HSuNingBean.DataBean.ListBe
                         Glide.with(mContext).load(item.getGoods_img()).transform(new RoundedCorners(25)).into(square);
 
                         sn_yuanjiao_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                        // Everything below depends on goods_price; when it is empty, none of the
-                        // price, coupon or commission views are updated for this row.
+                        // Everything below depends on goods_price; when it is empty, the price,
+                        // coupon and commission views are cleared or hidden for this row.
                         if (!TextUtils.isEmpty(item.getGoods_price())) {
                             sn_yuanjiao_money.setText("¥" + df.format(Double.parseDouble(item.getGoods_price())));
                             if (!TextUtils.isEmpty(item.getCoupon_price())) {
@@ -127,6 +127,12 @@ public class HSuNingAdapter extends BaseQuickAdapter<HSuNingBean.DataBean.ListBe
                             } else {
                                 sn_ptjl_m.setVisibility(View.GONE);
                             }
+                        } else {
+                            ll_coupon.setVisibility(View.GONE);
+                            sn_juian.setVisibility(View.GONE);
+                            sn_yuanjiao_money.setText("");
+                            sn_money.setText("");
+                            sn_ptjl_m.setVisibility(View.GONE);
                         }
 
     }
