@@ -183,19 +183,32 @@ public class SNRecommendedActivity extends BaseActivity implements BaseQuickAdap
                             startActivity(intent);
                         }
                     });
-                    // Marks this page as done so the adapter can request the next one.
-                    ningAdapter.loadMoreComplete();
+                    // Marks this page as done so the adapter can request the next one, or ends
+                    // load-more when the page is shorter than page_size.
+                    if (bean.getData().getList().size() < 10) {
+                        ningAdapter.loadMoreEnd();
+                    } else {
+                        ningAdapter.loadMoreComplete();
+                    }
                 } else {
+                    // A non-zero code (the server's "没有更多了" for a page past the end) ends
+                    // load-more.
                     swipeLayout.finishLoadMore();
+                    ningAdapter.loadMoreEnd();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("suning", ex + "");
-                // A failed request leaves page at its incremented value, so the next load-more
-                // asks for the following page.
+                // A failed load-more steps page back, so the next load-more asks for the same
+                // page again.
+                if (page > 1) {
+                    page--;
+                }
+                swipeLayout.finishRefresh();
                 swipeLayout.finishLoadMore();
+                ningAdapter.loadMoreFail();
             }
 
             @Override
