@@ -358,6 +358,8 @@ public class SNSearchActivity extends BaseActivity implements BaseQuickAdapter.R
 
     String pgSearch = "";
 
+    private int searchSeq;
+
     /**
      * Builds a request for the current page of 10 from the live text box, sortType and pgSearch,
      * and appends the parsed results to both the adapter and list_SS.
@@ -374,9 +376,15 @@ public class SNSearchActivity extends BaseActivity implements BaseQuickAdapter.R
         params.addBodyParameter("keyword", "" + snEtSs.getText().toString());
         params.addBodyParameter("sortType", "" + sortType);
         params.addBodyParameter("pgSearch", "" + pgSearch);
+        final int seq = page == 1 ? ++searchSeq : searchSeq;
+        final int reqPage = page;
         new GSHttpUtil(false, this, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                // Replies belonging to a search that has since been reset are ignored.
+                if (seq != searchSeq) {
+                    return;
+                }
                 // The refresh spinner is stopped first, whatever the response code, so a pull-down
                 // never stays spinning after a reply.
                 swipeLayout.finishRefresh();
@@ -384,11 +392,17 @@ public class SNSearchActivity extends BaseActivity implements BaseQuickAdapter.R
                 SNsearchBean sNsearchBean = gson.fromJson(result, SNsearchBean.class);
                 if (sNsearchBean.getCode() == 0) {
                     // With code 0 and data present, the list is appended and load-more stays
-                    // enabled for the next page.
+                    // enabled only while a full page came back.
                     if (sNsearchBean.getData() != null) {
                         snSearchAdapter.addData(sNsearchBean.getData().getList());
                         list_SS.addAll(sNsearchBean.getData().getList());
-                        snSearchAdapter.loadMoreComplete();
+                        if (sNsearchBean.getData().getList().size() < 10) {
+                            snSearchAdapter.loadMoreEnd();
+                        } else {
+                            snSearchAdapter.loadMoreComplete();
+                        }
+                    } else if (reqPage > 1) {
+                        snSearchAdapter.loadMoreEnd();
                     } else {
                         // With code 0 but no data, the empty view is shown and the adapter's items
                         // are cleared.
@@ -406,6 +420,9 @@ public class SNSearchActivity extends BaseActivity implements BaseQuickAdapter.R
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // On failure load-more is ended and the refresh is stopped, so neither indicator
                 // stays running.
                 snSearchAdapter.loadMoreEnd();
