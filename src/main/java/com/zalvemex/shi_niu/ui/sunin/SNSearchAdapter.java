@@ -85,6 +85,11 @@ public class SNSearchAdapter extends BaseQuickAdapter<SNsearchBean.DataBean.List
             } else {
                 yongjin.setVisibility(View.GONE);
             }
+        } else {
+            price.setText("");
+            coupon.setVisibility(View.GONE);
+            oldPrice.setVisibility(View.GONE);
+            yongjin.setVisibility(View.GONE);
         }
         help.addOnClickListener(R.id.sn_ss_item);
     }
