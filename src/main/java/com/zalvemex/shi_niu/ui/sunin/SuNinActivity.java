@@ -139,6 +139,10 @@ public class SuNinActivity extends BaseActivity implements BaseQuickAdapter.Requ
      * Parsed banner response, assigned on every successful getBanner call.
      */
     private SuNingBanner suNingBanner;
+    /**
+     * Counts getSuNing calls; only the response to the latest call changes the list.
+     */
+    private int suNingRequestId;
 
     @Override
     public int getLayoutID() {
@@ -196,6 +200,7 @@ public class SuNinActivity extends BaseActivity implements BaseQuickAdapter.Requ
             public void onRefresh(RefreshLayout refreshLayout) {
                 page =1;
                 listSuNing.clear();
+                ningAdapter.setNewData(null);
                 getSnGoods();
             }
         });
@@ -303,6 +308,7 @@ public class SuNinActivity extends BaseActivity implements BaseQuickAdapter.Requ
      */
     private void getSuNing() {
 
+        final int requestId = ++suNingRequestId;
         RequestParams params =new RequestParams("https://api.example/openapiagent/v1/suning/goods/list");
         params.addBodyParameter("page",page+"");
         params.addBodyParameter("type","list");
@@ -312,6 +318,9 @@ public class SuNinActivity extends BaseActivity implements BaseQuickAdapter.Requ
             @Override
             public void onSuccess(String result) {
 
+                if (requestId!=suNingRequestId){
+                    return;
+                }
                     HSuNingBean suNingBean =new Gson().fromJson(result,HSuNingBean.class);
                 if (suNingBean.getCode()==0){
 
@@ -332,8 +341,16 @@ public class SuNinActivity extends BaseActivity implements BaseQuickAdapter.Requ
                         }
                     });
                     // Lets the adapter request the next page when the user scrolls to the end
-                    // again.
-                    ningAdapter.loadMoreComplete();
+                    // again, unless this page came back empty.
+                    if (suNingBean.getData().getList().size()==0){
+                        ningAdapter.loadMoreEnd();
+                    }else {
+                        ningAdapter.loadMoreComplete();
+                    }
+                    swipeLayout.finishLoadMore();
+                }else {
+                    // A non-zero code is the server's empty page past the end ("没有更多了").
+                    ningAdapter.loadMoreEnd();
                     swipeLayout.finishLoadMore();
                 }
 
@@ -342,6 +359,9 @@ public class SuNinActivity extends BaseActivity implements BaseQuickAdapter.Requ
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("suning",ex+"");
+                if (requestId!=suNingRequestId){
+                    return;
+                }
                 // On failure the adapter stops asking for more pages, and the footer of the
                 // refresh layout is closed.
                 ningAdapter.loadMoreEnd();
