@@ -213,7 +213,7 @@ public class SuNingGoodsActivity extends BaseActivity {
      */
     String SuNing_Goods_ID = "";
     /**
-     * Set only when the info reply has code 0 and a non-null list; the share, buy, similar-search
+     * Set only when the info reply has code 0 and a non-empty list; the share, buy, similar-search
      * and favorite paths check it or read it directly.
      */
     SuNingGoodBean suNingGoodBean_SP;
@@ -316,8 +316,8 @@ public class SuNingGoodsActivity extends BaseActivity {
                     snTvBar.setVisibility(View.GONE);
                     float scale = (float) y / ivLogoHeight * 255.0F;
                     int alpha = (int) scale;
-                    snRlBar.setBackgroundColor(Color.argb(alpha, 238, 238, 238));
-                    snYuo.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                    snRlBar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                    snYuo.setBackgroundColor(Color.argb(alpha, 238, 238, 238));
                 } else {
                     snTvBar.setVisibility(View.VISIBLE);
                     snYuo.setBackgroundColor(Color.argb(255, 238, 238, 238));
@@ -524,7 +524,7 @@ public class SuNingGoodsActivity extends BaseActivity {
                 // unfilled.
                 SuNingGoodBean suNingGoodBean = new Gson().fromJson(result, SuNingGoodBean.class);
                 if (suNingGoodBean.getCode() == 0) {
-                    if (suNingGoodBean.getData().getList() != null) {
+                    if (suNingGoodBean.getData().getList() != null && !suNingGoodBean.getData().getList().isEmpty()) {
                         // Must be stored before showMyFavorites, which reads the goods and shop
                         // ids from suNingGoodBean_SP.
                         suNingGoodBean_SP = suNingGoodBean;
@@ -746,7 +746,9 @@ public class SuNingGoodsActivity extends BaseActivity {
                 case R.id.ll_sc:
                     //收藏
                     Utils.sendEventToUmProductInfoSn(mContext, "收藏");
-                    is_showMyFavorites();
+                    if (suNingGoodBean_SP != null) {
+                        is_showMyFavorites();
+                    }
                     break;
                 case R.id.ll_share:
                     //分享
@@ -1282,6 +1284,7 @@ public class SuNingGoodsActivity extends BaseActivity {
                                     if (myDialog != null) {
                                         myDialog.dismiss();
                                     }
+                                    mProgressDialog.stopProgressDialog();
                                 }
 
                                 @Override
@@ -1294,7 +1297,11 @@ public class SuNingGoodsActivity extends BaseActivity {
 
                     }
                 } catch (Exception e) {
-
+                    if (myDialog != null) {
+                        myDialog.dismiss();
+                    }
+                    mProgressDialog.stopProgressDialog();
+                    Toast.makeText(mContext, "操作失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
