@@ -299,6 +299,7 @@ public class SuNingShareActivity extends BaseActivity {
                     }
                 }
                 tvSelectCount.setText("已选" + i + "张");
+                selectCount = i;
             }
         });
         rvList.setAdapter(suNingShareAdapter);
@@ -546,10 +547,9 @@ public class SuNingShareActivity extends BaseActivity {
         llSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // saveToGalley returns before its Glide load finishes, so this toast appears
-                // before the files are actually written.
+                // saveToGalley returns before its Glide load finishes, and it shows the result
+                // once the files have been written.
                 saveToGalley(false);
-                Utils.showToast(SuNingShareActivity.this, "图片保存成功!", 0);
             }
         });
         alertDialog.show();
@@ -620,6 +620,8 @@ public class SuNingShareActivity extends BaseActivity {
                     PicUtil.saveFile(path, bitmapTp, MD5.getMd5(logoUrl) + ".jpg");
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    Utils.showToast(mContext, "图片分享失败!", 0);
+                    return;
                 }
                 if (!TextUtils.isEmpty(shareImgPath)) {
                     // Re-reads the edited text and puts it on the clipboard, because the target
@@ -681,7 +683,7 @@ public class SuNingShareActivity extends BaseActivity {
                                             imagePaths.add(new File(imgPath));
                                             ContentValues values = new ContentValues();
                                             values.put(MediaStore.Images.Media.DATA, imgPath);
-                                            SuNingShareActivity.this.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, values);
+                                            SuNingShareActivity.this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                                         }
                                     } else {
                                         //图片保存到相册后，部分手机需要扫描媒体库才能刷新
@@ -819,7 +821,7 @@ public class SuNingShareActivity extends BaseActivity {
                         + File.separator + "gengsheng";
                 FileUtils.createDirFile(path);
                 shareImgPath = Environment.getExternalStorageDirectory().getAbsolutePath() +
-                        File.separator + "gengsheng" + File.separator + finalStrFirImg + ".jpg";
+                        File.separator + "gengsheng" + File.separator + MD5.getMd5(finalStrFirImg) + ".jpg";
                 try {
                     // Saves the poster under the MD5 name and then rescans the MD5 path of every
                     // selected image, so that the gallery shows them.
@@ -832,6 +834,9 @@ public class SuNingShareActivity extends BaseActivity {
                             //图片保存到相册后，部分手机需要扫描媒体库才能刷新
                             Utils.updateMediaStore(mContext, imgPath);
                         }
+                    }
+                    if (!diTuiSong) {
+                        Utils.showToast(SuNingShareActivity.this, "图片保存成功!", 0);
                     }
                     // With diTuiSong true, WeChat's launcher screen is started in a new task after
                     // saving. Because this is inside the try, an IOException from saveFile skips
@@ -846,6 +851,7 @@ public class SuNingShareActivity extends BaseActivity {
                     }
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    Utils.showToast(SuNingShareActivity.this, "图片保存失败!", 0);
                 }
             }
         });
@@ -857,7 +863,8 @@ public class SuNingShareActivity extends BaseActivity {
     private void get_TpStr() {
         // Always builds the poster from arrayList's first entry, whatever is selected.
         logoUrl = arrayList.get(0);
-        Glide.with(mContext).asBitmap().load(logoUrl).into(new SimpleTarget<Bitmap>() {
+        final String tpLogoUrl = logoUrl;
+        Glide.with(mContext).asBitmap().load(tpLogoUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 SingleCirleBean singleCirleBean = new SingleCirleBean();
@@ -881,12 +888,13 @@ public class SuNingShareActivity extends BaseActivity {
                 FileUtils.createDirFile(path);
 
                 shareImgPath_get_TpStr = Environment.getExternalStorageDirectory().getAbsolutePath() +
-                        File.separator + "gengsheng" + File.separator + MD5.getMd5(logoUrl) + ".jpg";
+                        File.separator + "gengsheng" + File.separator + MD5.getMd5(tpLogoUrl) + ".jpg";
                 try {
-                    // A failed save is only logged, and the message below is still posted.
-                    PicUtil.saveFile(path, bitmapTp, MD5.getMd5(logoUrl) + ".jpg");
+                    // A failed save is logged, and no message is posted.
+                    PicUtil.saveFile(path, bitmapTp, MD5.getMd5(tpLogoUrl) + ".jpg");
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    return;
                 }
                 // Each completed load posts one message, and each message puts one more entry at
                 // the front of arrayList.
