@@ -193,10 +193,13 @@ public class SuperDetailActivity extends BaseActivity {
                     tvTitle.setText(mSuperDetail.getData().getGoodsDetail().getGoodsName());
                     tvNum.setText(mSuperDetail.getData().getBuyingNum() + "人正在观看");
 
-                    // Index 0 goes to iv1 and index 1 to iv2, and every later index goes to iv3.
-                    // With 5 entries, iv3 ends up showing the fifth image. Views are only made
-                    // visible here, never hidden.
-                    for (int i = 0; i < mSuperDetail.getData().getIdList().size(); i++) {
+                    // Index 0 goes to iv1, index 1 to iv2 and index 2 to iv3; later entries are
+                    // not shown. All three are hidden first, and only those with an entry are
+                    // made visible.
+                    iv1.setVisibility(View.GONE);
+                    iv2.setVisibility(View.GONE);
+                    iv3.setVisibility(View.GONE);
+                    for (int i = 0; i < mSuperDetail.getData().getIdList().size() && i < 3; i++) {
                         String ss = mSuperDetail.getData().getIdList().get(i).getGoodsImg();
                         ImageView iv;
                         if (i == 0) {
@@ -217,7 +220,7 @@ public class SuperDetailActivity extends BaseActivity {
                     Observable<SuperDetailBean.DataBean.BulletListBean> bulletObservable = Observable.fromIterable(mSuperDetail.getData().getBulletList());
 
                     if (sDisposable != null) {
-                        sDisposable.isDisposed();
+                        sDisposable.dispose();
                     }
                     // Clears bubbles left from the previous load before the new bullet stream
                     // starts adding to rlAll.
@@ -253,8 +256,10 @@ public class SuperDetailActivity extends BaseActivity {
                     Observable<Long> observable2 = Observable.interval(2, TimeUnit.SECONDS);
                     Observable<MultipleSuperListBean> bulletObservable2 = Observable.fromIterable(multipleItemList);
 
-                    // The previous row stream is not disposed here; the thumbnail handlers dispose
-                    // it before calling getData().
+                    // The previous row stream is disposed before the new one is assigned.
+                    if (sDisposableList != null) {
+                        sDisposableList.dispose();
+                    }
                     sDisposableList = Observable.zip(bulletObservable2, observable2, (item, l) -> item).
                             observeOn(AndroidSchedulers.mainThread()).
                             subscribe(item -> {
