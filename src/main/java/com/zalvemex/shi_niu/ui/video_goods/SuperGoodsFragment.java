@@ -197,9 +197,14 @@ public class SuperGoodsFragment extends BaseFragment implements BaseQuickAdapter
 
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
-                // On error only the refresh indicator is stopped; page keeps its advanced value.
+                // On error the refresh indicator is stopped; a failed load-more steps page back
+                // and is marked failed so it can be retried.
                 if (swipeLayout != null) {
                     swipeLayout.finishRefresh();
+                }
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
