@@ -508,12 +508,18 @@ public class VideoDetailActivity extends BaseActivity implements BaseQuickAdapte
      * adapter data; other pages append. An empty list or a non-zero code ends load-more.
      */
     private void getSuperVideoData() {
+        final int requestPage = page;
+        final int requestClass = mPositionClass;
         RequestParams params = new RequestParams("https://api.videoshop.example/api/cs/superExplosives/lookGoods/list?page=" + page + "&cat_id=" + classBean.getData().get(mPositionClass).getId() + "&size=10");
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
                 SuperVideoBean superVideoBean = new Gson().fromJson(result, SuperVideoBean.class);
                 if (ivClose == null) {
+                    return;
+                }
+                // A response for a page or category that is no longer current is dropped.
+                if (requestPage != page || requestClass != mPositionClass) {
                     return;
                 }
                 if (superVideoBean.getCode() == 0 && superVideoBean.getData() != null) {
@@ -524,6 +530,12 @@ public class VideoDetailActivity extends BaseActivity implements BaseQuickAdapte
                             mAdapter.setNewData(null);
                             mAdapter.addData(superVideoBean.getData().getList());
                             mAdapter.loadMoreComplete();
+                            // Stops the old video and plays the first item of the new category
+                            // once the list is laid out again from the top.
+                            mVideoView.release();
+                            mCurrentPosition = 0;
+                            recycler.scrollToPosition(0);
+                            recycler.post(() -> startPlay(0));
                         } else {
                             mAdapter.addData(superVideoBean.getData().getList());
                             mAdapter.loadMoreComplete();
@@ -542,6 +554,11 @@ public class VideoDetailActivity extends BaseActivity implements BaseQuickAdapte
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                // A failed load-more gives its page back so the next attempt asks for it again.
+                if (ivClose != null && requestPage > 1 && requestPage == page && requestClass == mPositionClass) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -566,18 +583,18 @@ public class VideoDetailActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     /**
-     * Bound to iv_class and rl_all. When the popup is open, it is dismissed and cleared. Otherwise
-     * a new popup listing all categories is shown under v.
+     * Bound to iv_class and rl_all. When the popup is open, it is dismissed and cleared. Otherwise,
+     * once the categories are known, a new popup listing all categories is shown under v.
      */
     @OnClick({R.id.iv_class, R.id.rl_all})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_class:
-            case R.id.recycler:
+            case R.id.rl_all:
                 if (null != diy && diy.isShowing()) {
                     diy.dismiss();
                     diy = null;
-                } else {
+                } else if (null != classBean) {
                     List<VideoCatBean> list = new ArrayList<>();
                     for (int i = 0; i < classBean.getData().size(); i++) {
                         // Marks only the entry whose index equals mPositionClass as selected. For
