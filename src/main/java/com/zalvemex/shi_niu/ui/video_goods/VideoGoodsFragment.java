@@ -52,6 +52,10 @@ public class VideoGoodsFragment extends BaseFragment implements BaseQuickAdapter
      */
     private int positionClass;
     private int position;
+    /**
+     * Incremented by each refresh so that replies to requests sent before it are ignored.
+     */
+    private int requestGeneration;
     private AnimationDrawable frameAnim;
 
     @Override
@@ -87,6 +91,7 @@ public class VideoGoodsFragment extends BaseFragment implements BaseQuickAdapter
         rvList.setAdapter(adapter);
         swipeLayout.setOnRefreshListener(refresh -> {
             page = 1;
+            requestGeneration++;
             // Clearing the list first makes the following addData start a fresh list instead of
             // appending to earlier pages.
             adapter.setNewData(null);
@@ -159,10 +164,14 @@ public class VideoGoodsFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     private void getSuperVideoData() {
+        final int generation = requestGeneration;
         RequestParams params = new RequestParams("https://gwapi.videoshop.example/api/cs/superExplosives/lookGoods/list?page=" + page + "&size=10&cat_id=" + mClassBean.getData().get(positionClass).getId());
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // The callback can arrive after unbind has nulled the bound views, so the layout
                 // is checked first.
                 if (swipeLayout != null) {
@@ -181,6 +190,9 @@ public class VideoGoodsFragment extends BaseFragment implements BaseQuickAdapter
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (swipeLayout != null) {
                     swipeLayout.finishRefresh();
                     adapter.loadMoreEnd();
