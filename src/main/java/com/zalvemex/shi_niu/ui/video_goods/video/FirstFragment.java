@@ -236,9 +236,11 @@ public class FirstFragment extends BaseFragment {
 
                 break;
             case R.id.ll_save:
-                if ("yes".equals(Utils.getData(mContext, "is_login", "")) && showFavoriteBean != null) {
+                if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
 
-                    if (1 == showFavoriteBean.getData().getIsCollection()) {
+                    if (showFavoriteBean == null || showFavoriteBean.getData() == null) {
+                        showMyFavorites();
+                    } else if (1 == showFavoriteBean.getData().getIsCollection()) {
                         removeMyFavorites();
                     } else {
                         addMyFavorites();
