@@ -85,6 +85,7 @@ public class MyVideoAdapter extends BaseQuickAdapter<SuperVideoBean.DataBean.Lis
                 // The stored index is a string that defaults to "0" and is parsed back to an int;
                 // because the pager has only two pages, the saved value is 0 or 1.
                 mViewPager.setCurrentItem(Integer.parseInt(Utils.getData(mContext, "pagerItemCount", "0")));
+                mViewPager.clearOnPageChangeListeners();
                 mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
