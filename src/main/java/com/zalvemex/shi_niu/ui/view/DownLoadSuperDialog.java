@@ -66,6 +66,7 @@ public class DownLoadSuperDialog extends Dialog {
         ivClose = findViewById(R.id.iv_close);
         ivClose.setOnClickListener(v -> {
             flag = false;
+            OkGo.getInstance().cancelTag(DownLoadSuperDialog.this);
             DownLoadSuperDialog.this.dismiss();
         });
         if (Utils.isMobile(mContext)) {
@@ -83,17 +84,22 @@ public class DownLoadSuperDialog extends Dialog {
                 }
             });
         } else {
-            // The chain starts right away here; the listener below only dismisses once position
-            // reaches the list size.
+            // The chain starts right away here; once position reaches the list size the listener
+            // below dismisses, and after a failed entry it asks for that entry again.
             tvContent.setText("总数:" + bean.getData().size() + ",已下载:" + position);
             BeginDownload();
             tvDown.setText("0%");
-            rlBottom.setClickable(false);
             rlBottom.setOnClickListener(v -> {
                 if (bean.getData().size() == position) {
                     DownLoadSuperDialog.this.dismiss();
+                } else {
+                    BeginDownload();
+                    tvDown.setText("0%");
+                    rlBottom.setClickable(false);
                 }
             });
+            // After setOnClickListener, which makes the view clickable again.
+            rlBottom.setClickable(false);
         }
     }
 
@@ -135,7 +141,8 @@ public class DownLoadSuperDialog extends Dialog {
                             tvDown.setText("完成");
                             rlBottom.setClickable(true);
                         } else {
-                            BeginDownload();
+                            tvDown.setText("下载出错");
+                            rlBottom.setClickable(true);
                         }
                     }
 
