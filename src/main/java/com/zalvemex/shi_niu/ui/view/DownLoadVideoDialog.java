@@ -54,6 +54,7 @@ public class DownLoadVideoDialog extends Dialog {
         ivClose = findViewById(R.id.iv_close);
         ivClose.setOnClickListener(v -> {
             flag = false;
+            OkGo.getInstance().cancelTag(DownLoadVideoDialog.this);
             DownLoadVideoDialog.this.dismiss();
         });
         // The request runs asynchronously, so the 0% text set just after is what shows until the
@@ -61,8 +62,8 @@ public class DownLoadVideoDialog extends Dialog {
         BeginDownload();
 
         tvDown.setText("0%");
-        rlBottom.setClickable(false);
         rlBottom.setOnClickListener(v -> DownLoadVideoDialog.this.dismiss());
+        rlBottom.setClickable(false);
 
     }
 
