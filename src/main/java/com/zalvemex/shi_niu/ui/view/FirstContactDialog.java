@@ -101,9 +101,8 @@ public class FirstContactDialog extends Dialog {
 		tvNotice = findViewById(R.id.tv_notice);
 		tvContent = findViewById(R.id.tv_content);
 		ivClose.setOnClickListener(v -> dismiss());
-		// Appending "" turns a null alertTips into the text "null" rather than passing null to
-		// setText.
-		tvContent.setText(alertTips + "");
+		// A null alertTips is shown as empty text.
+		tvContent.setText(alertTips == null ? "" : alertTips);
 
 		if (TextUtils.isEmpty(qq) && TextUtils.isEmpty(wechat) && TextUtils.isEmpty(phone)) {
 			rlTilte1.setVisibility(View.GONE);
