@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 public class FreeRadioGroup extends RelativeLayout {
 
     private int mleftMargin;
+    private boolean minMarginsSet;
     private double left;
     private double top;
     /**
@@ -63,6 +64,7 @@ public class FreeRadioGroup extends RelativeLayout {
      * against the right edge.
      */
     private String viewPosition = "right";
+    private ObjectAnimator snapAnimator;
 
     public FreeRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -98,21 +100,26 @@ public class FreeRadioGroup extends RelativeLayout {
             viewHight = getBottom() - getTop();
             parentWidth = parent.getMeasuredWidth();
             parentHeight = parent.getMeasuredHeight();
-            // The minimum margins are the layout params' margins at the moment of this call. The
+            // The minimum margins are the layout params' margins at the first call. The
             // clamps in ACTION_MOVE and the left snap target depend on them.
-            minLeftMargin = lparams.leftMargin;
+            if (!minMarginsSet) {
+                minLeftMargin = lparams.leftMargin;
+            }
             leftPadding = parent.getPaddingLeft();
             rightDistance = lparams.rightMargin + parent.getPaddingRight();
             // Example: parentWidth 1080, viewWidth 200 and zero padding and margins give
             // maxLeftMargin 880.
             maxLeftMargin = parentWidth - rightDistance - viewWidth - leftPadding;
-            minTopMargin = lparams.topMargin;
+            if (!minMarginsSet) {
+                minTopMargin = lparams.topMargin;
+                minMarginsSet = true;
+            }
             topPadding = parent.getPaddingTop();
             bottomDistance = lparams.bottomMargin + parent.getPaddingBottom();
             maxTopMargin = parentHeight - bottomDistance - viewHight - topPadding;
             MarginLayoutParams params = (MarginLayoutParams) getLayoutParams();
             //设置位置
-            params.leftMargin = parentWidth - viewWidth;
+            params.leftMargin = maxLeftMargin;
             // top is a fraction of the parent height. For example, 0.25 with parentHeight 1600
             // gives topMargin 400.
             params.topMargin = (int) (parentHeight * top);
@@ -129,6 +136,9 @@ public class FreeRadioGroup extends RelativeLayout {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 if (moveable) {
+                    if (snapAnimator != null) {
+                        snapAnimator.cancel();
+                    }
                     MarginLayoutParams lparams = (MarginLayoutParams) getLayoutParams();
                     // Raw screen coordinates are used so that each delta does not shift as the
                     // view itself moves under the finger.
@@ -188,6 +198,7 @@ public class FreeRadioGroup extends RelativeLayout {
                             start, lp.leftMargin);
                     animator.setDuration(500);
                     animator.start();
+                    snapAnimator = animator;
 
                     //实现点击
                     if (Math.abs(EndY - startY) < 20 && Math.abs(EndX - startX) < 20) {
