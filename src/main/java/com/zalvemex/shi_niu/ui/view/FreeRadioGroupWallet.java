@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 public class FreeRadioGroupWallet extends RelativeLayout {
 
     private int mleftMargin;
+    private boolean minMarginsSet;
     private double left;
     private double top;
     /**
@@ -57,6 +58,7 @@ public class FreeRadioGroupWallet extends RelativeLayout {
     private double EndX = 0, EndY = 0;
 
     private double endTime = 0;
+    private ObjectAnimator snapAnimator;
     /**
      * Either "left" or "right". Its initial "right" matches the placement done in onSizeChanged.
      */
@@ -95,21 +97,26 @@ public class FreeRadioGroupWallet extends RelativeLayout {
             viewHight = getBottom() - getTop();
             parentWidth = parent.getMeasuredWidth();
             parentHeight = parent.getMeasuredHeight();
-            // The minimum margins copy whatever margins the params hold when this runs. Dragging
+            // The minimum margins copy the margins the params hold at the first call. Dragging
             // never goes below them, and a left snap returns to minLeftMargin.
-            minLeftMargin = lparams.leftMargin;
+            if (!minMarginsSet) {
+                minLeftMargin = lparams.leftMargin;
+            }
             leftPadding = parent.getPaddingLeft();
             rightDistance = lparams.rightMargin + parent.getPaddingRight();
             // Example: a 720 px wide parent with 16 px padding on each side, zero margins and a
             // 120 px view gives 720 - 16 - 120 - 16 = 568.
             maxLeftMargin = parentWidth - rightDistance - viewWidth - leftPadding;
-            minTopMargin = lparams.topMargin;
+            if (!minMarginsSet) {
+                minTopMargin = lparams.topMargin;
+                minMarginsSet = true;
+            }
             topPadding = parent.getPaddingTop();
             bottomDistance = lparams.bottomMargin + parent.getPaddingBottom();
             maxTopMargin = parentHeight - bottomDistance - viewHight - topPadding;
             MarginLayoutParams params = (MarginLayoutParams) getLayoutParams();
             //设置位置
-            params.leftMargin = parentWidth - viewWidth;
+            params.leftMargin = maxLeftMargin;
             // Example: top 0.6 with parentHeight 1000 places the view at topMargin 600.
             params.topMargin = (int) (parentHeight * top);
             // The params object was edited directly, so a new layout pass has to be requested
@@ -125,6 +132,9 @@ public class FreeRadioGroupWallet extends RelativeLayout {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 if (moveable) {
+                    if (snapAnimator != null) {
+                        snapAnimator.cancel();
+                    }
                     MarginLayoutParams lparams = (MarginLayoutParams) getLayoutParams();
                     // getRawX and getRawY are screen-based, so the deltas stay correct while the
                     // view moves under the finger.
@@ -185,6 +195,7 @@ public class FreeRadioGroupWallet extends RelativeLayout {
                             start, lp.leftMargin);
                     animator.setDuration(500);
                     animator.start();
+                    snapAnimator = animator;
 
                     //实现点击
                     if (Math.abs(EndY - startY) < 20 && Math.abs(EndX - startX) < 20) {
