@@ -43,6 +43,8 @@ public class FreeRadioWebGroup extends RelativeLayout {
     private String page;
     //左还是右
     private String viewPosition = "right";
+    private ObjectAnimator snapAnimator;
+    private boolean minMarginsSet;
 
     public FreeRadioWebGroup(Context context) {
         this(context, null);
@@ -83,7 +85,9 @@ public class FreeRadioWebGroup extends RelativeLayout {
             parentWidth = onMove.getMeasuredWidth();
             parentHeight = onMove.getMeasuredHeight();
             //设置左可移动范围
-            minLeftMargin = mlp.leftMargin;
+            if (!minMarginsSet) {
+                minLeftMargin = mlp.leftMargin;
+            }
             leftPadding = onMove.getPaddingLeft();
             rightDistance = mlp.rightMargin + onMove.getPaddingRight();
             // With parent width 1080, view width 200 and no paddings or margins, maxLeftMargin is
@@ -91,7 +95,10 @@ public class FreeRadioWebGroup extends RelativeLayout {
             maxLeftMargin = parentWidth - rightDistance - viewWidth - leftPadding;
 
             //设置上下可移动范围
-            minTopMargin = mlp.topMargin;
+            if (!minMarginsSet) {
+                minTopMargin = mlp.topMargin;
+                minMarginsSet = true;
+            }
             topPadding = onMove.getPaddingTop();
             bottomDistance = mlp.bottomMargin + onMove.getPaddingBottom();
 
@@ -101,7 +108,7 @@ public class FreeRadioWebGroup extends RelativeLayout {
             ViewGroup.MarginLayoutParams mLayoutParams = (ViewGroup.MarginLayoutParams) getLayoutParams();
             // Starts at the right edge, matching the default viewPosition, and at top as a
             // fraction of the height, e.g. 0.5 * 1920 = 960.
-            mLayoutParams.leftMargin = parentWidth - viewWidth;
+            mLayoutParams.leftMargin = maxLeftMargin;
             mLayoutParams.topMargin = (int) (parentHeight * top);
 
             requestLayout();
@@ -119,6 +126,9 @@ public class FreeRadioWebGroup extends RelativeLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (moveable) {
+                    if (snapAnimator != null) {
+                        snapAnimator.cancel();
+                    }
                     ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) this.getLayoutParams();
                     currentX = event.getRawX();
                     currentY = event.getRawY();
@@ -190,6 +200,7 @@ public class FreeRadioWebGroup extends RelativeLayout {
                             mleftMargin, mLayoutParams.leftMargin);
                     objectAnimator.setDuration(500);
                     objectAnimator.start();
+                    snapAnimator = objectAnimator;
                     // 判断是否是单击事件
                     if (Math.abs(EndY - startY) < 20.0 && Math.abs(EndX - startX) < 20.0) {
                         Utils.showLog("freeRadio", page + "=======");
