@@ -85,10 +85,8 @@ public class GoldHomeDialog extends Dialog {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
-                    // message is read before code is checked, so a reply without it throws
-                    // JSONException even when code is 0; then nothing runs and the dialog stays
-                    // open.
-                    String message = jsonObject.getString("message");
+                    // message is optional; a reply without it yields an empty string.
+                    String message = jsonObject.optString("message");
                     if (code == 0) {
                         ClickUtil.clickMethodActivity(mContext,"gold",popBean.getEvent());
                         dismiss();
