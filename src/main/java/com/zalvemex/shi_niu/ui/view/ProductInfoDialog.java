@@ -195,14 +195,15 @@ public class ProductInfoDialog extends Dialog implements View.OnClickListener {
 
                 tvPriceAfterCoupon.setVisibility(View.GONE);
                 double price = 0;
+                double reduction = TextUtils.isEmpty(dataBean.getpresale_reduction()) ? 0 : Double.parseDouble(dataBean.getpresale_reduction());
                 // The final price is shoujia minus the reduction, and also minus the coupon when
                 // QuanFee parses above zero. For example, 100 − 20 − 30 = 50. An empty QuanFee
                 // counts as no coupon.
                 if (TextUtils.isEmpty(dataBean.getQuanFee()) || !(Double.parseDouble(dataBean.getQuanFee()) > 0)) {
-                    price = Double.parseDouble(dataBean.getShoujia()) - Double.parseDouble(dataBean.getpresale_reduction());
+                    price = Double.parseDouble(dataBean.getShoujia()) - reduction;
                     tv_price_HD.setVisibility(View.VISIBLE);
                 } else {
-                    price = Double.parseDouble(dataBean.getShoujia()) - Double.parseDouble(dataBean.getQuanFee()) - Double.parseDouble(dataBean.getpresale_reduction());
+                    price = Double.parseDouble(dataBean.getShoujia()) - Double.parseDouble(dataBean.getQuanFee()) - reduction;
                 }
                 // Rounds to a whole number using DecimalFormat's default HALF_EVEN, so 49.5
                 // becomes "50" and 48.5 becomes "48".
@@ -222,9 +223,8 @@ public class ProductInfoDialog extends Dialog implements View.OnClickListener {
                 tv_price_after_coupon_HD.setVisibility(View.GONE);
                 tvPriceAfterCoupon.setVisibility(View.VISIBLE);
             }
-            // Only the exact string "0" means no coupon here; an empty QuanFee falls into the
-            // coupon branch.
-            if ("0".equals(dataBean.getQuanFee())) {
+            // An empty QuanFee or one that does not parse above zero means no coupon here.
+            if (TextUtils.isEmpty(dataBean.getQuanFee()) || !(Double.parseDouble(dataBean.getQuanFee()) > 0)) {
                 llCoupon.setVisibility(View.GONE);
                 // Keeps tvPrice hidden for presale items, since the presale branch already hid it.
                 if (TextUtils.isEmpty(dataBean.getpresale_deposit()) || !(Double.parseDouble(dataBean.getpresale_deposit()) > 0)) {
