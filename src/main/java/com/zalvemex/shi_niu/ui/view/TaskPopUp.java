@@ -229,11 +229,11 @@ public class TaskPopUp extends BasePopupWindow {
             @Override
             public void onSuccess(String result) {
                 try {
-                    // A response without an int code or a string message throws JSONException,
+                    // A response without an int code throws JSONException (message is optional),
                     // which is only printed, so no action starts.
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
-                    String message = jsonObject.getString("message");
+                    String message = jsonObject.optString("message");
                     if (code == 0) {
                         Utils.showToast(getContext(), message, 1);
                         switch (bean.getTaskCate()) {
@@ -292,16 +292,18 @@ public class TaskPopUp extends BasePopupWindow {
                                 // "page?a=1" becomes
                                 // "page?a=1&task_id=7&task_beanNum=10&task_cate=daily_share".
                                 String content = bean.getEvent().getContent();
+                                String originalContent = content;
                                 if (content.contains("?")) {
                                     content += "&task_id=" + bean.getId() + "&task_beanNum=" + bean.getBeanNum() + "&task_cate=" + bean.getTaskCate();
                                 } else {
                                     content += "?task_id=" + bean.getId() + "&task_beanNum=" + bean.getBeanNum() + "&task_cate=" + bean.getTaskCate();
                                 }
                                 Utils.showLog("asefsdfsdf", content);
-                                // The extended content is written back into the event, so the bean
-                                // itself carries the appended parameters when ClickUtil opens it.
+                                // The extended content is written into the event while ClickUtil
+                                // opens it, and the original content is put back afterwards.
                                 bean.getEvent().setContent(content);
                                 ClickUtil.clickMethodActivity(getContext(), "task", bean.getEvent());
+                                bean.getEvent().setContent(originalContent);
                                 break;
                             default:
                                 // Any other category opens the task's event as it stands.
@@ -340,14 +342,7 @@ public class TaskPopUp extends BasePopupWindow {
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("asdfsdf", result);
-                GoldSignBean demo = GsonUtil.GsonToBean("{\n" +
-                        "    \"code\": 0,\n" +
-                        "    \"message\": \"签到成功\",\n" +
-                        "    \"data\": {\n" +
-                        "        \"bean_num\": 1\n" +
-                        "    },\n" +
-                        "    \"signature\": \"\"\n" +
-                        "}", GoldSignBean.class);
+                GoldSignBean demo = GsonUtil.GsonToBean(result, GoldSignBean.class);
                 // With a zero code and data present, the bean amount is added to the counter
                 // label, the tapped row is flagged with setNeedGone(true) and the whole list is
                 // redrawn.
