@@ -27,13 +27,13 @@ public class ViewPagerSlide extends ViewPager {
     }
 
     /**
-     * Returns the flag without consulting ViewPager. While it is false, touches are never taken
-     * from child views; once it is true, every touch is taken from them.
+     * Consults ViewPager only while the flag is true. While it is false, touches are never taken
+     * from child views; once it is true, ViewPager decides whether to take them.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (isSlide){
-            return true;
+            return super.onInterceptTouchEvent(ev);
         }else {
             return false;
         }
