@@ -282,7 +282,7 @@ public class MyWalletActivity extends BaseActivity {
                 break;
             case R.id.tv_shen_qing:
 
-                if (oneWalletBean != null && TextUtils.isEmpty(oneWalletBean.getData().getAlipay_account())) {
+                if (oneWalletBean != null && oneWalletBean.getData() != null && TextUtils.isEmpty(oneWalletBean.getData().getAlipay_account())) {
                     Utils.showToast(mContext, "请绑定支付宝后再试", Toast.LENGTH_SHORT);
                 } else {
                     if (clickFlag) {
@@ -326,7 +326,8 @@ public class MyWalletActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                clickFlag = true;
+                Utils.showToast(mContext, "网络异常，请稍后再试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -429,7 +430,8 @@ public class MyWalletActivity extends BaseActivity {
                             tvAllMoney.setText(oneWalletBean.getData().getWithdraw_total());
                         }
 
-                        if (Double.parseDouble(oneWalletBean.getData().getBalance()) > 0 && Double.parseDouble(oneWalletBean.getData().getBalance()) >= Double.parseDouble(oneWalletBean.getData().getMin_withdraw_amount())) {
+                        if (!TextUtils.isEmpty(oneWalletBean.getData().getBalance()) && !TextUtils.isEmpty(oneWalletBean.getData().getMin_withdraw_amount())
+                                && Double.parseDouble(oneWalletBean.getData().getBalance()) > 0 && Double.parseDouble(oneWalletBean.getData().getBalance()) >= Double.parseDouble(oneWalletBean.getData().getMin_withdraw_amount())) {
                             clickFlag = true;
                             tvShenQing.setBackgroundResource(R.drawable.wallet_ti_bg);
 
