@@ -100,6 +100,8 @@ public class HWPhAbapter extends BaseQuickAdapter<HWPHBean.DataBean.ListBean, Ba
         // A value below 10 is shown as a 折 label. A value of 10 or more hides the coupon area and
         // the label and shows the original price as the main price.
         if (item.getCoupon_price() < 10) {
+            ll_coupon.setVisibility(View.VISIBLE);
+            iv_wph_juian.setVisibility(View.VISIBLE);
             iv_wph_juian.setText(item.getCoupon_price() + "折");
             iv_wph_money.setText(df.format(Double.parseDouble(item.getAfter_price())));
         } else {
@@ -109,8 +111,6 @@ public class HWPhAbapter extends BaseQuickAdapter<HWPHBean.DataBean.ListBean, Ba
             iv_wph_yuanjiao_money.setText("");
         }
 
-        iv_wph_juian.setText(item.getCoupon_price() + "折");
-        iv_wph_money.setText(df.format(Double.parseDouble(item.getAfter_price())));
         // The commission is the discounted price times the ratio. For example, 50.00 × 0.2 = 10.0,
         // which is positive and so is passed on; a zero or negative result hides the view.
         double commission_ratio = Double.parseDouble(item.getAfter_price()) * Double.parseDouble(item.getCommission_ratio());
