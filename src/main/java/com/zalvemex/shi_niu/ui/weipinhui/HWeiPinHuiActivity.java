@@ -120,6 +120,10 @@ public class HWeiPinHuiActivity extends BaseActivity implements BaseQuickAdapter
      * channel_type body parameter.
      */
     int channel_type = 1;
+    /**
+     * Counts list requests; only the response to the latest request is applied.
+     */
+    int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -343,6 +347,7 @@ public class HWeiPinHuiActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     private void getWeiPingHui() {
+        final int seq = ++requestSeq;
         RequestParams params = new RequestParams("https://api.example/openapiagent/v1/vip/goods/list");
         // The page and page_size fields are sent as strings in the request body, with 10 items per
         // page.
@@ -352,11 +357,15 @@ public class HWeiPinHuiActivity extends BaseActivity implements BaseQuickAdapter
         new GSHttpUtil(false, this, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 HWPHBean hwphBean = new Gson().fromJson(result, HWPHBean.class);
-                // Only code 0 with a non-null list appends rows and re-arms load-more. A null list
-                // or a non-zero code calls loadMoreEnd, which stops further load-more requests.
+                // Only code 0 with a non-empty list appends rows and re-arms load-more. A null or
+                // empty list or a non-zero code calls loadMoreEnd, which stops further load-more
+                // requests.
                 if (hwphBean.getCode() == 0) {
-                    if (hwphBean.getData().getList() != null) {
+                    if (hwphBean.getData().getList() != null && !hwphBean.getData().getList().isEmpty()) {
                         hwPhAbapter.addData(hwphBean.getData().getList());
                         listBeans.addAll(hwphBean.getData().getList());
                         hwPhAbapter.loadMoreComplete();
@@ -373,6 +382,13 @@ public class HWeiPinHuiActivity extends BaseActivity implements BaseQuickAdapter
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                    hwPhAbapter.loadMoreFail();
+                }
                 swipeLayout.finishRefresh();//关闭刷新
             }
 
