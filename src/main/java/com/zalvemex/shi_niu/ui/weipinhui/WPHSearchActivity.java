@@ -139,7 +139,7 @@ public class WPHSearchActivity extends BaseActivity implements BaseQuickAdapter.
      */
     List<WPHSearxhBean.DataBean.ListBean> listBeans;
 
-    String order_field = " ";//排序字段
+    String order_field = "";//排序字段
     /**
      * Sort direction sent with every request: 0 or 1 from the sort buttons, 0 from the recommended
      * button, and -1 from a new keyword search.
@@ -387,6 +387,11 @@ public class WPHSearchActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     /**
+     * Bumped by every first-page request; replies to an older search are dropped.
+     */
+    private int searchSeq;
+
+    /**
      * Posts one page of results for the text currently in the search box and appends them in the
      * callback. The refresh listener, the sort buttons and load-more share this path.
      */
@@ -405,10 +410,15 @@ public class WPHSearchActivity extends BaseActivity implements BaseQuickAdapter.
             params.addBodyParameter("order_field", "" + order_field);
         }
         params.addBodyParameter("order_type", "" + order_type);
+        final int seq = page == 1 ? ++searchSeq : searchSeq;
+        final int reqPage = page;
 
         new GSHttpUtil(false, WPHSearchActivity.this, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // On failure, paging ends and the refresh spinner stops, so neither stays waiting.
                 wphSearchAdapter.setEmptyView(emptyView);
                 wphSearchAdapter.loadMoreEnd();
@@ -417,6 +427,9 @@ public class WPHSearchActivity extends BaseActivity implements BaseQuickAdapter.
 
             @Override
             public void onSuccess(String result) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // The callback assumes the body parses to a non-null bean with a code.
                 WPHSearxhBean bean = new Gson().fromJson(result, WPHSearxhBean.class);
                 // Code 0 means success. A success with data appends the items to both the adapter
@@ -426,7 +439,13 @@ public class WPHSearchActivity extends BaseActivity implements BaseQuickAdapter.
                     if (bean.getData() != null) {
                         wphSearchAdapter.addData(bean.getData().getList());
                         listBeans.addAll(bean.getData().getList());
-                        wphSearchAdapter.loadMoreComplete();
+                        if (bean.getData().getList().size() < 10) {
+                            wphSearchAdapter.loadMoreEnd();
+                        } else {
+                            wphSearchAdapter.loadMoreComplete();
+                        }
+                    } else if (reqPage > 1) {
+                        wphSearchAdapter.loadMoreEnd();
                     } else {
                         wphSearchAdapter.loadMoreComplete();
                         wphSearchAdapter.setNewData(null);
@@ -458,6 +477,8 @@ public class WPHSearchActivity extends BaseActivity implements BaseQuickAdapter.
      * keyword.
      */
     private void getWeiPingHui_sx() {
+        // A refresh starts a new search: replies to earlier requests are dropped.
+        final int seq = ++searchSeq;
         RequestParams params = new RequestParams("https://api.example/openapiagent/v1/vip/goods/search");
         params.addBodyParameter("page", "" + page);
         params.addBodyParameter("page_size", "10");
@@ -485,6 +506,9 @@ public class WPHSearchActivity extends BaseActivity implements BaseQuickAdapter.
         new GSHttpUtil(false, WPHSearchActivity.this, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // Failure handling matches `getWeiPingHui`: paging stops, the empty view shows and
                 // the spinner closes.
                 wphSearchAdapter.loadMoreEnd();
@@ -495,6 +519,9 @@ public class WPHSearchActivity extends BaseActivity implements BaseQuickAdapter.
 
             @Override
             public void onSuccess(String result) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 WPHSearxhBean bean = new Gson().fromJson(result, WPHSearxhBean.class);
                 if (bean.getCode() == 0) {
                     if (bean.getData() != null) {
