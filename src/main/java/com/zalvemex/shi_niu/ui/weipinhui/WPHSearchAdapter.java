@@ -92,6 +92,9 @@ public class WPHSearchAdapter extends BaseQuickAdapter<WPHSearxhBean.DataBean.Li
         // A value below 10 is shown as a discount next to the after price, so 8.5 shows "8.5折".
         // Otherwise only the goods price is shown and the coupon views are hidden.
         if (listBean.getCoupon_price() < 10) {
+            wph_ss_yhj_m.setVisibility(View.VISIBLE);
+            wph_ss_je_m.setVisibility(View.VISIBLE);
+            wph_ss_yuanjia_m.setVisibility(View.VISIBLE);
             wph_ss_je_m.setText(listBean.getCoupon_price() + "折");
             wph_ss_jg_m.setText("" + df.format(Double.parseDouble(listBean.getAfter_price())));
         } else {
