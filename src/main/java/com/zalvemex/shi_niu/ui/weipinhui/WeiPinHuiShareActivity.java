@@ -300,6 +300,7 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                             }
                         }
                         tvSelectCount.setText("已选" + count + "张");
+                        selectCount = count;
                         suNingShareAdapter.notifyDataSetChanged();
                         break;
                     case R.id.ss_ImageView_:
@@ -588,10 +589,9 @@ public class WeiPinHuiShareActivity extends BaseActivity {
         llSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toast appears at once; the file itself is written later, when Glide delivers
-                // the bitmap in saveToGalley.
+                // saveToGalley shows the result once Glide has delivered the bitmap and the file
+                // has been written.
                 saveToGalley(false);
-                Utils.showToast(WeiPinHuiShareActivity.this, "图片保存成功!", 0);
             }
         });
 
@@ -691,12 +691,13 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                 shareImgPath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                         append(File.separator).
                         append("gengsheng").append(File.separator).append(MD5.getMd5(logoUrl) + ".jpg").toString();
-                // A failed save is only logged. The share still goes ahead with whatever files are
-                // already on disk.
+                // A failed save is logged and shown to the user, and the share does not go ahead.
                 try {
                     PicUtil.saveFile(path, bitmap, MD5.getMd5(logoUrl) + ".jpg");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Utils.showToast(mContext, "图片保存失败!", 0);
+                    return;
                 }
 
 
@@ -748,7 +749,7 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                                             fileList.add(new File(str));
                                             ContentValues values = new ContentValues();
                                             values.put(MediaStore.Images.Media.DATA, str);
-                                            getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, values);
+                                            getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                                         }
                                     } else {
                                         Utils.updateMediaStore(mContext, str);
@@ -875,7 +876,7 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                 FileUtils.createDirFile(path);
                 shareImgPath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                         append(File.separator).
-                        append("gengsheng").append(File.separator).append(finalStrFirImg + ".jpg").toString();
+                        append("gengsheng").append(File.separator).append(MD5.getMd5(finalStrFirImg) + ".jpg").toString();
                 try {
                     // Media registration and the launch sit inside the same try, so an IOException
                     // here skips both of them.
@@ -889,6 +890,9 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                                     append("gengsheng").append(File.separator).append(MD5.getMd5(beanList.get(j).getImageView()) + ".jpg").toString();
                             Utils.updateMediaStore(mContext, str);
                         }
+                    }
+                    if (!isJumping) {
+                        Utils.showToast(WeiPinHuiShareActivity.this, "图片保存成功!", 0);
                     }
 
                     if (isJumping) {
@@ -905,6 +909,7 @@ public class WeiPinHuiShareActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Utils.showToast(WeiPinHuiShareActivity.this, "图片保存失败!", 0);
                 }
             }
         });
@@ -918,6 +923,7 @@ public class WeiPinHuiShareActivity extends BaseActivity {
     private void get_TpStr() {
         // Overwrites the shared logoUrl field. It throws if arrayList is empty.
         logoUrl = arrayList.get(0);
+        final String tpUrl = logoUrl;
         Glide.with(mContext).asBitmap().load(logoUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -953,11 +959,12 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                 FileUtils.createDirFile(path);
                 shareImgPath_get_TpStr = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                         append(File.separator).
-                        append("gengsheng").append(File.separator).append(MD5.getMd5(logoUrl) + ".jpg").toString();
+                        append("gengsheng").append(File.separator).append(MD5.getMd5(tpUrl) + ".jpg").toString();
                 try {
-                    PicUtil.saveFile(path, bitmap, MD5.getMd5(logoUrl) + ".jpg");
+                    PicUtil.saveFile(path, bitmap, MD5.getMd5(tpUrl) + ".jpg");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
 
