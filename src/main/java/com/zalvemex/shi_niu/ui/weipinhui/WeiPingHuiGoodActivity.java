@@ -294,8 +294,8 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                     // 63.75, cast to 63. At y of 600 alpha reaches 255.
                     float scale = (float) y / ivLogoHeight;
                     float alpha = 255 * scale;
-                    snRlBar.setBackgroundColor(Color.argb((int) alpha, 238, 238, 238));
-                    snYuo.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                    snRlBar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                    snYuo.setBackgroundColor(Color.argb((int) alpha, 238, 238, 238));
 
                 } else {
                     snTvBar.setVisibility(View.VISIBLE);
@@ -349,7 +349,7 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                 // list leaves the page as it was.
                 WeiPinHuiGoodBean weiPinHuiGoodBean = new Gson().fromJson(result, WeiPinHuiGoodBean.class);
                 if (weiPinHuiGoodBean.getCode() == 0) {
-                    if (weiPinHuiGoodBean.getData() != null) {
+                    if (weiPinHuiGoodBean.getData() != null && !weiPinHuiGoodBean.getData().isEmpty()) {
 
 
                         // Storing the record and the favorite lookup both sit inside this check. A
@@ -361,6 +361,7 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                             // Caps the banner at five images: a list of eight yields indices 0 to
                             // 4, while shorter lists are used exactly as returned.
                             if (weiPinHuiGoodBean.getData().get(0).getGoods_carouse_img().size() >= 5) {
+                                listImageView = new ArrayList<>();
                                 listImageView.add(weiPinHuiGoodBean.getData().get(0).getGoods_carouse_img().get(0));
                                 listImageView.add(weiPinHuiGoodBean.getData().get(0).getGoods_carouse_img().get(1));
                                 listImageView.add(weiPinHuiGoodBean.getData().get(0).getGoods_carouse_img().get(2));
@@ -430,7 +431,7 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
 
                         double fmoney;
                         double bili;
-                        if (0 >= Double.parseDouble(weiPinHuiGoodBean.getData().get(0).getAfter_price())) {
+                        if (0 < Double.parseDouble(weiPinHuiGoodBean.getData().get(0).getAfter_price())) {
                             fmoney = Double.parseDouble(weiPinHuiGoodBean.getData().get(0).getAfter_price());
                             bili = Double.parseDouble(weiPinHuiGoodBean.getData().get(0).getCommission_ratio());
                         } else {
@@ -751,7 +752,9 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                 Utils.sendEventToUmProductInfoWph(mContext,"收藏");
                 // Toggling first asks the server for the current favorite state, then adds or
                 // removes accordingly.
-                is_showMyFavorites();
+                if (weiPinHuiGoodBean_SP != null) {
+                    is_showMyFavorites();
+                }
                 break;
             // Same gate as buying, but it ends in shareProduct, which logs its own share event,
             // instead of the link request.
@@ -1147,6 +1150,12 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // Before super.onDestroy: BaseActivity's unbind sets imageLlList to null.
+        if (web != null) {
+            imageLlList.removeView(web);
+            web.destroy();
+            web = null;
+        }
         super.onDestroy();
         // Dismisses the loading dialog so its window does not outlive the activity.
         if (myDialog != null) {
