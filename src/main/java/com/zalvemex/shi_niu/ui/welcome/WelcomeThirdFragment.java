@@ -14,6 +14,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +73,7 @@ public class WelcomeThirdFragment extends BaseFragment {
      */
     private boolean isBig = false;
     /**
-     * Player size read in initView and put back onto cardView when changeSize(false) shrinks it.
+     * Card size saved by changeSize(true) and put back onto cardView when changeSize(false) shrinks it.
      */
     private int preWidth;
     private int preHight;
@@ -109,8 +111,7 @@ public class WelcomeThirdFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        // Whatever the player reports here becomes the small size that every later shrink
-        // restores.
+        // changeSize(true) saves the card's own small size again before enlarging it.
         preWidth = mSuperVideoPlayer.getWidth();
         preHight = mSuperVideoPlayer.getHeight();
         DisplayMetrics metric = new DisplayMetrics();
@@ -195,8 +196,11 @@ public class WelcomeThirdFragment extends BaseFragment {
         new Thread(() -> {
             FileUtils.copyFilesFromRaw(mContext, R.raw.video, "video.mp4", dirPath);
             Utils.updateMediaStore(mContext, filePath);
+            File copied = new File(filePath);
+            if (copied.exists() && copied.length() > 0) {
+                new Handler(Looper.getMainLooper()).post(() -> Utils.showToast(mContext, "下载成功", 1));
+            }
         }).start();
-        Utils.showToast(mContext, "下载成功", 1);
     }
 
     /**
@@ -276,6 +280,8 @@ public class WelcomeThirdFragment extends BaseFragment {
         this.isBig = isBig;
         ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
         if (isBig) {
+            preWidth = layoutParams.width;
+            preHight = layoutParams.height;
             layoutParams.width = bigWidth;
             layoutParams.height = bigHight;
             cardView.setRadius(0);
