@@ -143,7 +143,7 @@ public class Unsubscribe_ConfirmActivity extends BaseActivity {
                             webview2.loadDataWithBaseURL(null, zhuXiaoAssertBean.getData().getSecond_panel(), "text/html", "UTF-8", null);
                             // Only webview2 gets a client, so its load alone decides when the
                             // hidden content appears. If the second panel is empty, the content
-                            // stays hidden.
+                            // is shown straight away.
                             webview2.setWebViewClient(new WebViewClient(){
                                 @Override
                                 public void onPageFinished(WebView view, String url) {
@@ -158,8 +158,15 @@ public class Unsubscribe_ConfirmActivity extends BaseActivity {
                         }
                     }
                 }else {
-                    // A non-zero code leaves the content hidden and shows the server message.
+                    // A non-zero code shows the server message.
                     Utils.showToast(mContext, zhuXiaoAssertBean.getMessage(), 1);
+                }
+                if (zhuXiaoAssertBean.getCode() != 0 || zhuXiaoAssertBean.getData() == null
+                        || TextUtils.isEmpty(zhuXiaoAssertBean.getData().getSecond_panel())){
+                    nestedAll.setVisibility(View.VISIBLE);
+                    if (progressDialog != null){
+                        progressDialog.stopProgressDialog();
+                    }
                 }
             }
 
@@ -170,6 +177,8 @@ public class Unsubscribe_ConfirmActivity extends BaseActivity {
                 if (progressDialog != null){
                     progressDialog.stopProgressDialog();
                 }
+                nestedAll.setVisibility(View.VISIBLE);
+                Toast.makeText(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -195,6 +204,9 @@ public class Unsubscribe_ConfirmActivity extends BaseActivity {
     ClickableSpan clickableSpan = new ClickableSpan(){
         @Override
         public void onClick(View view) {
+            if (zhuXiaoAssertBean == null || zhuXiaoAssertBean.getData() == null){
+                return;
+            }
             Intent intent = new Intent(Unsubscribe_ConfirmActivity.this, GengShengActivity.class);
             intent.putExtra("url",zhuXiaoAssertBean.getData().getRemind());
             startActivity(intent);
