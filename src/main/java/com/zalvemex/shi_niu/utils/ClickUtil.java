@@ -1,5 +1,6 @@
 package com.zalvemex.shi_niu.utils;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
@@ -1806,6 +1807,9 @@ public class ClickUtil {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
+            if (!(mContext instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             mContext.startActivity(intent);
         }
 
@@ -1824,6 +1828,9 @@ public class ClickUtil {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(replace));
+                        if (!(mContex instanceof Activity)) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        }
                         mContex.startActivity(intent);
                     }
                 }
@@ -2094,6 +2101,9 @@ public class ClickUtil {
                         } else {//无软件可以处理
                             Intent intent = new Intent(mContext, SN_WPHWebActivity.class);
                             intent.putExtra("url", wphHttpBean.getData().get(0).getUlUrl());
+                            if (isPush) {
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            }
                             mContext.startActivity(intent);
                         }
                     }
@@ -2143,6 +2153,9 @@ public class ClickUtil {
                         } else {//无软件可以处理
                             Intent intent = new Intent(mContext, SN_WPHWebActivity.class);
                             intent.putExtra("url", vipBean.getData().get(0).getUlUrl());
+                            if (isPush) {
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            }
                             mContext.startActivity(intent);
                         }
                     }
