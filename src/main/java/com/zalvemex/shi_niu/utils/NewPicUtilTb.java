@@ -188,8 +188,11 @@ public class NewPicUtilTb {
 
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file1));
 
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
     }
 }
