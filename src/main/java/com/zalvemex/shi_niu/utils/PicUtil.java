@@ -79,9 +79,9 @@ public class PicUtil {
         view2.setDrawingCacheEnabled(true);
         view2.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        // view2 is laid out with the panel's measured width and height, not its own, so its
-        // drawing cache has the panel's size.
-        view2.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        // view2 is laid out with the panel's measured width and its own measured height, so its
+        // drawing cache has the panel's width.
+        view2.layout(0, 0, view.getMeasuredWidth(), view2.getMeasuredHeight());
 
 
         Bitmap bmp2 = view.getDrawingCache();
@@ -153,8 +153,11 @@ public class PicUtil {
 
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file1));
 
-        bitmap.compress(Bitmap.CompressFormat.JPEG , 80 , bos);
-        bos.flush();
-        bos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG , 80 , bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
     }
 }
