@@ -64,7 +64,7 @@ public class PicUtil7 {
         imageView.setVisibility(View.GONE);
         view2.setDrawingCacheEnabled(true);
         view2.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view2.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        view2.layout(0, 0, view2.getMeasuredWidth(), view2.getMeasuredHeight());
         // Both caches are read only after both views have been laid out. The bitmaps belong to
         // their views.
         Bitmap bitmap3 = view.getDrawingCache();
@@ -133,9 +133,12 @@ public class PicUtil7 {
         File myFile = new File(root + File.separator + name);
         // FileOutputStream overwrites an existing file with the same name.
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myFile));
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
     }
 
 
