@@ -9,6 +9,7 @@ package com.zalvemex.shi_niu.utils;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -61,7 +62,7 @@ public class SetRelationIdUtil {
                     shouQuanBean.setId(Utils.getData(mContext, "app_id", ""));
                     // The state value is the Base64 encoding of the JSON form of the bean, with
                     // fields from and id.
-                    String url = "https://oauth.m.taobao.com/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=http%3A%2F%2Fm.shop.example%2Ftaobao%2Fcallback&status=example_wechat&state=" + Base64.encodeToString(gson.toJson(shouQuanBean).getBytes(), Base64.DEFAULT);
+                    String url = "https://oauth.m.taobao.com/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=http%3A%2F%2Fm.shop.example%2Ftaobao%2Fcallback&status=example_wechat&state=" + Uri.encode(Base64.encodeToString(gson.toJson(shouQuanBean).getBytes(), Base64.NO_WRAP));
 
                     Intent intent = new Intent();
                     intent.setClass(mContext, TbSessionActivity.class);
