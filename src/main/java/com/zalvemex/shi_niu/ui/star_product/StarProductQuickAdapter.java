@@ -114,6 +114,7 @@ public class StarProductQuickAdapter extends BaseQuickAdapter<StarProductBean.Da
             // slot, since no discount applies.
             if ("0".equals(item.getYouhuiquanPrice())) {
                 llCoupon.setVisibility(View.GONE);
+                tvOriginPrice.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(item.getPriceShoujia())) {
                     baseViewHolder.setText(R.id.tv_price_after_coupon, "" + df.format(Double.parseDouble(item.getPriceShoujia())));
                 } else {
@@ -173,12 +174,13 @@ public class StarProductQuickAdapter extends BaseQuickAdapter<StarProductBean.Da
             }
         }
 
-        // The reward line needs three checks to pass: the stored login flag is "yes", the agent
-        // level is "3", and "bili" is neither "0" nor "0.00". Every other case hides it.
+        // The reward line needs these checks to pass: the stored login flag is "yes", the agent
+        // level is "3", "bili" is neither "0" nor "0.00", and the item has a price after coupon
+        // and a commission rate. Every other case hides it.
         if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
             if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
                 if (!"0".equals(Utils.getData(mContext, "bili", "0")) && !"0.00".equals(Utils.getData(mContext,
-                        "bili", "0"))) {
+                        "bili", "0")) && !TextUtils.isEmpty(item.getPriceJuanhou()) && !TextUtils.isEmpty(item.getCommissionRate())) {
                     tvYongjin.setVisibility(View.VISIBLE);
                     // Team mode "2" multiplies by "tb_zhuan_rate" instead of "bili". For example,
                     // a price of 20 with rate "30" and a multiplier of 0.5 gives 20 × 0.3 × 0.5 =
