@@ -167,6 +167,10 @@ public class SubJdOrderFragment extends BaseFragment implements BaseQuickAdapter
                         }
                     }
                 } else {
+                    if (1 != page) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                     if (600 == orderBean.getStatusCode()) {
                         mQuickAdapter.setEmptyView(emptyView2);
                         mQuickAdapter.notifyDataSetChanged();
