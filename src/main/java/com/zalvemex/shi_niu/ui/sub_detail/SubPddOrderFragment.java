@@ -163,10 +163,17 @@ public class SubPddOrderFragment extends BaseFragment implements BaseQuickAdapte
                 } else if (600 == orderBean.getStatusCode()) {
                     mQuickAdapter.setEmptyView(emptyView2);
                     mQuickAdapter.notifyDataSetChanged();
+                    if (1 != page) {
+                        mQuickAdapter.loadMoreEnd();
+                    }
                 } else {
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                     Utils.showToast(getActivity(), orderBean.getMessage(), 0);
+                    if (1 != page) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                 }
                 progressDialog.stopProgressDialog();
                 swipeLayout.setRefreshing(false);
