@@ -153,10 +153,17 @@ public class SubTbOrderFragment extends BaseFragment implements BaseQuickAdapter
                 } else if (600 == bean.getStatusCode()) {
                     mQuickAdapter.setEmptyView(emptyView2);
                     mQuickAdapter.notifyDataSetChanged();
+                    if (1 != page) {
+                        mQuickAdapter.loadMoreEnd();
+                    }
                 } else {
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                     Utils.showToast(getActivity(), bean.getMessage(), Toast.LENGTH_SHORT);
+                    if (1 != page) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
                 }
                 progressDialog.stopProgressDialog();
                 swipeLayout.setRefreshing(false);
