@@ -243,8 +243,10 @@ public class SuNingOrderFragment extends BaseFragment implements BaseQuickAdapte
 
                 // Runs for success and for non-zero codes alike, so the refresh spinner and the
                 // dialog stop after any parsed response.
-                swipeLayout.setRefreshing(false);
-                progressDialog.stopProgressDialog();
+                if (swipeLayout != null) {
+                    swipeLayout.setRefreshing(false);
+                    progressDialog.stopProgressDialog();
+                }
             }
 
             @Override
@@ -296,7 +298,7 @@ public class SuNingOrderFragment extends BaseFragment implements BaseQuickAdapte
                 Utils.showLog("TAG123444422",s);
                 OrderCountNewBean countBean = new Gson().fromJson(s, OrderCountNewBean.class);
 
-                if (countBean.getCode() == 0) {
+                if (countBean.getCode() == 0 && countBean.getData() != null && tvOrderNumber != null) {
                     tvOrderNumber.setText(countBean.getData().getTotal() + "");
                     tvPayMoney.setText(countBean.getData().getPayMoney() + "");
                     tvYuguMoner.setText(countBean.getData().getEffect() + "");
