@@ -234,8 +234,10 @@ public class WeiPinHuiOrderFragment extends BaseFragment implements BaseQuickAda
                 }
                 // Once any response has been parsed, the refresh spinner and the dialog are
                 // stopped so neither stays on screen.
-                swipeLayout.setRefreshing(false);
-                progressDialog.stopProgressDialog();
+                if (swipeLayout != null) {
+                    swipeLayout.setRefreshing(false);
+                    progressDialog.stopProgressDialog();
+                }
 
             }
 
@@ -281,7 +283,7 @@ public class WeiPinHuiOrderFragment extends BaseFragment implements BaseQuickAda
             public void onSuccess(String msg) {
                 Utils.showLog("TAG123444422", msg);
                 OrderCountNewBean orderCountNewBean = new Gson().fromJson(msg, OrderCountNewBean.class);
-                if (orderCountNewBean.getCode() == 0) {
+                if (orderCountNewBean.getCode() == 0 && orderCountNewBean.getData() != null && tvOrderNumber != null) {
                     tvOrderNumber.setText(orderCountNewBean.getData().getTotal() + "");
                     tvPayMoney.setText(orderCountNewBean.getData().getPayMoney() + "");
                     tvYuguMoner.setText(orderCountNewBean.getData().getEffect() + "");
