@@ -244,8 +244,10 @@ public class MyPddOrderFragment extends BaseFragment implements BaseQuickAdapter
                 }
                 // This runs for every parsed response, so both indicators stop whichever branch
                 // ran.
-                swipeLayout.setRefreshing(false);
-                progressDialog.stopProgressDialog();
+                if (swipeLayout != null) {
+                    swipeLayout.setRefreshing(false);
+                    progressDialog.stopProgressDialog();
+                }
             }
 
             @Override
@@ -259,8 +261,10 @@ public class MyPddOrderFragment extends BaseFragment implements BaseQuickAdapter
                     page--;
                     mQuickAdapter.loadMoreFail();
                 }
-                swipeLayout.setRefreshing(false);
-                progressDialog.stopProgressDialog();
+                if (swipeLayout != null) {
+                    swipeLayout.setRefreshing(false);
+                    progressDialog.stopProgressDialog();
+                }
             }
 
             @Override
@@ -291,7 +295,7 @@ public class MyPddOrderFragment extends BaseFragment implements BaseQuickAdapter
             public void onSuccess(String result) {
                 Utils.showLog("TAG123444422", result);
                 OrderCountNewBean data = new Gson().fromJson(result, OrderCountNewBean.class);
-                if (data.getCode() == 0) {
+                if (data.getCode() == 0 && data.getData() != null && tvOrderNumber != null) {
                     tvOrderNumber.setText(data.getData().getTotal() + "");
                     tvPayMoney.setText(data.getData().getPayMoney() + "");
                     tvYuguMoner.setText(data.getData().getEffect() + "");
