@@ -281,6 +281,10 @@ public class SubTeamOrderFragment extends BaseFragment implements BaseQuickAdapt
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
                     Utils.showToast(getActivity(), orderNewBean.getMessage(), Toast.LENGTH_SHORT);
+                    if (1 != page) {
+                        page--;
+                        mQuickAdapter.loadMoreFail();
+                    }
 
                 }
 
