@@ -133,7 +133,8 @@ public class FaQuanProduct2GridAdapter extends BaseQuickAdapter<FaQuanNewBean.Da
         // 高佣
         if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
             if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
-                if (!"0".equals(Utils.getData(mContext, "bili", "0")) && !"0.00".equals(Utils.getData(mContext, "bili", "0"))) {
+                if (!"0".equals(Utils.getData(mContext, "bili", "0")) && !"0.00".equals(Utils.getData(mContext, "bili", "0"))
+                        && !TextUtils.isEmpty(item.getPriceJuanhou()) && !TextUtils.isEmpty(item.getCommissionRate())) {
                     helper.setVisible(R.id.tv_get, true);
                     // When is_team_zhuan is "2", the multiplier comes from tb_zhuan_rate instead
                     // of bili.
