@@ -25,10 +25,14 @@ public class MySearchSlidingTabLayout extends SlidingTabLayout {
     public void initTextColor() {
         setTextSelectColor(getResources().getColor(R.color.main_color));
         setTextUnselectColor(getResources().getColor(R.color.black_333));
+        updateBold(getCurrentTab());
+    }
+
+    private void updateBold(int selected) {
         for (int i = 0; i < getTabCount(); i++) {
             TextView title = getTitleView(i);
             if (title != null) {
-                title.getPaint().setFakeBoldText(i == getCurrentTab());
+                title.getPaint().setFakeBoldText(i == selected);
                 title.invalidate();
             }
         }
@@ -37,6 +41,6 @@ public class MySearchSlidingTabLayout extends SlidingTabLayout {
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        initTextColor();
+        updateBold(position);
     }
 }
