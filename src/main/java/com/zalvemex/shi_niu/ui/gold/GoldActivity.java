@@ -516,7 +516,7 @@ public class GoldActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
-                    String message = jsonObject.getString("message");
+                    String message = jsonObject.optString("message");
                     if (code == 0) {
                         Utils.showToast(mContext, message,1);
                         switch (bean.getTaskCate()){
@@ -578,10 +578,11 @@ public class GoldActivity extends BaseActivity {
                                     newUrl = url + "?task_id="+ bean.getId() + "&task_beanNum=" + bean.getBeanNum() + "&task_cate=" + bean.getTaskCate();
                                 }
                                 Utils.showLog("asefsdfsdf",newUrl);
-                                // The augmented address is written back into the bean's event,
-                                // which ClickUtil then opens.
+                                // The augmented address is written into the bean's event while
+                                // ClickUtil opens it, and the original address is put back afterwards.
                                 bean.getEvent().setContent(newUrl);
                                 ClickUtil.clickMethodActivity(mContext, "task", bean.getEvent());
+                                bean.getEvent().setContent(url);
                                 break;
                             // Other categories open the task's event unchanged.
                             default:
