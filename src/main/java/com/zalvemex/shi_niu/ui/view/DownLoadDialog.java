@@ -81,6 +81,7 @@ public class DownLoadDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 flag = false;
+                OkGo.getInstance().cancelTag(DownLoadDialog.this);
                 DownLoadDialog.this.dismiss();
             }
         });
