@@ -1,12 +1,14 @@
 /*
  * The first start's welcome: it stores the web pages' base address from the server's settings,
  * asks for the privacy terms (agreeing marks the first start done, declining closes the screen and
- * asks again next time), and its last page leads on to the main screen.
+ * asks again next time), and its last page leads on to the main screen; its video card goes back to
+ * its size after full screen.
  */
 package com.zalvemex.shi_niu.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -65,6 +69,28 @@ public class WelcomeActivityTest {
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void theVideoCardGoesBackToItsSizeAfterFullScreen() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        ViewPager pages = welcome.findViewById(R.id.viewpager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        welcome.findViewById(R.id.tv_play).performClick();
+        View card = welcome.findViewById(R.id.cardView);
+        int width = card.getLayoutParams().width;
+        int height = card.getLayoutParams().height;
+        ViewGroup bar = (ViewGroup) ((ViewGroup) welcome.findViewById(R.id.video_player)).getChildAt(2);
+        View sizeSwitch = bar.getChildAt(bar.getChildCount() - 1);
+        sizeSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(width, card.getLayoutParams().width);
+        sizeSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(width, card.getLayoutParams().width);
+        assertEquals(height, card.getLayoutParams().height);
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * The product video feed against the server stand-in: the first class's videos page by page, each
- * with its goods, and another class chosen from the class menu.
+ * with its goods, and another class chosen from the class menu (whose button waits for the classes).
  */
 package com.zalvemex.shi_niu.ui.video_goods;
 
@@ -59,6 +59,17 @@ public class VideoDetailActivityTest {
             feed(a).scrollToPosition(feed(a).getAdapter().getItemCount() - 1);
             return videos(a).size() == 12;
         });
+    }
+
+    @Test
+    public void classButtonBeforeTheClassesArriveOpensNothing() throws Exception {
+        Jobs.signIn("13800000002");
+        Intent intent = new Intent(Jobs.app(), VideoDetailActivity.class);
+        intent.putExtra("fromClickUtil", 1);
+        Activity a = Robolectric.buildActivity(VideoDetailActivity.class, intent).create().start().resume().get();
+        a.findViewById(R.id.iv_class).performClick();
+        until(() -> videos(a).size() == 10);
+        assertEquals("服饰鞋包", text(a, R.id.tv_cate));
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * The first wallet: its panel shows the account's balance, minimum and Alipay account; the whole
  * balance is withdrawn to the bound account, and the "me" tab, which leads there, shows the same
- * balance and withdrawn total before and after; without a bound account nothing is sent.
+ * balance and withdrawn total before and after; without a bound account, or once the session has
+ * lapsed, nothing is sent.
  */
 package com.zalvemex.shi_niu.ui.wallet;
 
@@ -9,6 +10,7 @@ import static com.zalvemex.shi_niu.ui.wallet.SignedIn.tap;
 import static com.zalvemex.shi_niu.ui.wallet.SignedIn.text;
 import static com.zalvemex.shi_niu.ui.wallet.SignedIn.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -21,6 +23,7 @@ import com.zalvemex.shi_niu.ui.MainActivity;
 import com.zalvemex.shi_niu.ui.get_money.GetMoneyHistoryActivity;
 import com.zalvemex.shi_niu.ui.my.PersonalFragment;
 import com.zalvemex.shi_niu.ui.view.bottom_bar.BottomBarLayout;
+import com.zalvemex.shi_niu.utils.Store;
 import com.zalvemex.shi_niu.utils.Utils;
 
 import org.junit.Test;
@@ -75,5 +78,16 @@ public class MyWalletActivityTest {
         tap(wallet, R.id.tv_shen_qing);
         SignedIn.toast("请绑定支付宝后再试");
         assertEquals("5.00", text(wallet, R.id.tv_money_tixian));
+    }
+
+    @Test
+    public void withdrawAfterTheSessionLapsedSendsNothing() {
+        SignedIn.as(SignedIn.LOOKING);
+        Store.getInstance().setToken("lapsed");
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        SignedIn.toast("请先登录");
+
+        tap(wallet, R.id.tv_shen_qing);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

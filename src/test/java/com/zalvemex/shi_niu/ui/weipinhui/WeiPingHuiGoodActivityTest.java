@@ -1,4 +1,4 @@
-/* Tests of the Vipshop goods detail: loading by id, favouriting (the favourites' Vipshop tab keeps its price and discount), and the member's share and buy links from the server stand-in. */
+/* Tests of the Vipshop goods detail: loading by id, favouriting (the favourites' Vipshop tab keeps its price and discount), the member's share and buy links from the server stand-in, and the reward on the price after discount. */
 package com.zalvemex.shi_niu.ui.weipinhui;
 
 import static org.junit.Assert.assertEquals;
@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeiPingHuiGoodActivityTest {
@@ -63,5 +64,16 @@ public class WeiPingHuiGoodActivityTest {
         Jobs.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(SN_WPHWebActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(link, next[0].getStringExtra("url"));
+    }
+
+    @Test
+    public void rewardIsReckonedOnThePriceAfterDiscountAndTheScreenCloses() throws Exception {
+        Jobs.signIn(false);
+        ActivityController<WeiPingHuiGoodActivity> screen = Robolectric.buildActivity(WeiPingHuiGoodActivity.class,
+                new Intent().putExtra("WPH_Goods_ID", "951")).setup();
+        TextView after = screen.get().findViewById(R.id.sn_tv_price_after_coupon);
+        Jobs.until(() -> "399.00".equals(after.getText().toString()));
+        assertEquals("平台奖励¥31.92", ((TextView) screen.get().findViewById(R.id.sn_tv_zhuan2)).getText().toString());
+        screen.pause().stop().destroy();
     }
 }
