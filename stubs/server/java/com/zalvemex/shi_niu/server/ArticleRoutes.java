@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: endpoints of the articles, messages and support screens (P11):
+ * Part of the server stand-in: endpoints of the articles, messages and support screens:
  * Miaoshuo (categories, today's banner, article lists and search, an article with its products,
  * likes per device, authors, category product cards, article product search), the message centre
  * (categories with unread counts per account, notices grouped by day, the older message lists),

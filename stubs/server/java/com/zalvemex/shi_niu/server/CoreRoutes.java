@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: the endpoints of the app shell (P1), which the start-up screens call:
+ * Part of the server stand-in: the endpoints of the app shell, which the start-up screens call:
  * the app's settings (base address of the web pages, newest release ...), the bottom bar's titles and
  * links, the start-up advert, the guide pictures over the tabs, and a member's promotion id and own
  * shop links. Seeded from data/core; members are the shared accounts (data/users.json).

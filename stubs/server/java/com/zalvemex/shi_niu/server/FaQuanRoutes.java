@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: the share-materials tab (P12). Categories (top tabs and their
+ * Part of the server stand-in: the share-materials tab. Categories (top tabs and their
  * sub-tabs), posts, their authors and goods are seeded from data/fa_quan; a post's pictures are
  * its goods (with prices) and its plain pictures. The list is filtered by category, keyword or the
  * authors the signed-in user follows, newest first, in pages. Follows, shares and which posts each

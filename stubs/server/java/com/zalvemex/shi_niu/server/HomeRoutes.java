@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: endpoints of the home feed and the search (P3). The goods of every
+ * Part of the server stand-in: endpoints of the home feed and the search. The goods of every
  * platform live in data/home/products.json, but PDD's and JD's in their channels' data/jdpdd/pdd.json
  * and data/jdpdd/jd.json; the home page's sections, categories, materials and search words in
  * data/home/home.json. Each endpoint reads the request's filters, sort and page and writes the goods
@@ -485,14 +485,14 @@ public class HomeRoutes {
      * Taobao goods for the category and list pages: cid (0 = all), k (keyword), video=1 (with a
      * video), min/max_price, tm_gold=1 (Tmall only); sort 0 newest, 1 price, 2 coupon, 3 sales,
      * 4 composite, desc 1 = descending; per and page. An empty page is status 400. The curated
-     * lists (ba, q) are P4's, the miao-miao search (k without sort) P11's.
+     * lists (ba, q) are ListRoutes', the miao-miao search (k without sort) ArticleRoutes'.
      */
     static Object tkcmsProduct(Req req) throws Exception {
         if (req.param("ba") != null || req.param("q") != null) {
-            return P4Routes.product(req); // the 9.9/18.8 (ba) and brand (q=6) lists are P4's
+            return ListRoutes.product(req); // the 9.9/18.8 (ba) and brand (q=6) lists
         }
         if (req.param("k") != null && req.param("sort") == null && ArticleRoutes.mmsProducts != null) {
-            return ArticleRoutes.mmsProducts.handle(req); // the miao-miao search (k, per, page) is P11's
+            return ArticleRoutes.mmsProducts.handle(req); // the miao-miao search (k, per, page)
         }
         int cid = req.intParam("cid", 0);
         String k = req.param("k", "");

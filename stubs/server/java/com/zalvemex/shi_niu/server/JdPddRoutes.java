@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: the JD and PDD channels (P6). JD goods, categories and banners live in
+ * Part of the server stand-in: the JD and PDD channels. JD goods, categories and banners live in
  * data/jdpdd/jd.json, PDD goods, categories, banners and themes in data/jdpdd/pdd.json (the one source
  * of each platform's goods, which the home feed and the common search read too), each with the
  * pictures above its details (xq); the list endpoints filter by category, list, theme, brand or keyword,

@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: the signed-in user's orders, team and earnings (P9: my orders, other
+ * Part of the server stand-in: the signed-in user's orders, team and earnings (my orders, other
  * orders, team, sub-team and super-team screens, rankings). Seeded from data/orders/: team.json
  * (members, each under its up_id, below the accounts of users.json), orders.json (each order's
  * agent, platform, status and age in days, so that "today" and "last month" follow the clock),

@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: the password login and the "me" tab (P8). The accounts are the
+ * Part of the server stand-in: the password login and the "me" tab. The accounts are the
  * shared ones (data/users.json, Session): logging in with phone and password hands out a token,
  * and later requests are told apart by it (the "token" header) or by app_id with its sign (md5 of
  * app_id + t). What the tab adds to an account (agent level, role, rates, followed authors) is in

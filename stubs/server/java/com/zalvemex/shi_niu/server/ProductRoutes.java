@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: the Taobao product detail, its sharing and the product videos (P5).
+ * Part of the server stand-in: the Taobao product detail, its sharing and the product videos.
  * One catalogue (data/products/products.json; an id it lacks is looked up among the home feed's Taobao
  * goods, data/home/products.json) answers the app's backend (goods info, link and share-code conversion,
  * guess-you-like, description source) and the marketplace services the detail page calls directly (Taobao

@@ -4,7 +4,7 @@ package com.zalvemex.shi_niu.server;
 class Routes {
     static void registerAll() {
         CoreRoutes.register();
-        P4Routes.register();
+        ListRoutes.register();
         FaQuanRoutes.register();
         PersonalRoutes.register();
         HomeRoutes.register();

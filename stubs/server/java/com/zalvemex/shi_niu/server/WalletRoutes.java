@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: the signed-in user's money and rewards (P10). The two wallets
+ * Part of the server stand-in: the signed-in user's money and rewards. The two wallets
  * (balance panel, withdrawals, money logs, the Alipay account they pay to), income by period and
  * platform, gold beans (weekly sign-in, tasks, reminder), sign-in points (daily sign-in, online
  * rewards, point log, gifts exchanged for points, sign days or invitations, the applications and

@@ -1,7 +1,7 @@
 /*
- * Part of the server stand-in: endpoints of the category, ranking and special-offer lists (P4).
- * The Taobao goods of these lists live in data/p4/goods.json (with the lists each belongs to, its
- * two-hour and day sales), the overnight goods in data/p4/night.json; the PDD ranking ranks
+ * Part of the server stand-in: endpoints of the category, ranking and special-offer lists.
+ * The Taobao goods of these lists live in data/lists/goods.json (with the lists each belongs to, its
+ * two-hour and day sales), the overnight goods in data/lists/night.json; the PDD ranking ranks
  * JdPddRoutes' PDD goods. Each endpoint filters, sorts and pages them and writes the shape its
  * caller's bean parses. Shared endpoints come from other parts: the class list and a material's
  * goods (HomeRoutes), a member's pid (CoreRoutes); tkcms/product's 9.9 and brand lists are
@@ -21,30 +21,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class P4Routes {
+public class ListRoutes {
     static void register() {
         // the category tab: every category with its banners and grid entries
-        StubServer.route("/api/cs/v1/homePage/class/list", req -> Reply.ok(Data.json("p4/categories")));
+        StubServer.route("/api/cs/v1/homePage/class/list", req -> Reply.ok(Data.json("lists/categories")));
         // the quick-category page: titled sections of entries and the links they open
         StubServer.route("/newapi/api/tkcms/getReward", req -> {
             Map<String, Object> m = status("status", 200, "success");
-            m.put("data", Data.json("p4/reward"));
+            m.put("data", Data.json("lists/reward"));
             return m;
         });
         // the carousel of a list page: its materials by flag and cFlag
-        StubServer.route("/api/cs/v2/homePage/recommend_materials/materials", P4Routes::materials);
+        StubServer.route("/api/cs/v2/homePage/recommend_materials/materials", ListRoutes::materials);
         // Juhuasuan / Taoqianggou goods (type ju or tqg), sorted (sort, px) and paged
-        StubServer.route("/newapi/api/tkcms/ju", P4Routes::ju);
+        StubServer.route("/newapi/api/tkcms/ju", ListRoutes::ju);
         // the special-offer categories and their materials (second-level tabs)
         StubServer.route("/wxapi/api/shiniu/gsJhsCateNew", req -> {
             Map<String, Object> m = status("status_code", 200, "success");
-            m.put("data", Data.json("p4/jhs_cates"));
+            m.put("data", Data.json("lists/jhs_cates"));
             return m;
         });
         // the real-time sales ranking: tag 1 the last two hours, 2 today; cate a class (0 all)
-        StubServer.route("/newapi/api/appapi/local/salesrank", P4Routes::salesRank);
+        StubServer.route("/newapi/api/appapi/local/salesrank", ListRoutes::salesRank);
         // the daily welfare (star) goods
-        StubServer.route("/wxapi/api/shiniu/topStarProduct", P4Routes::starProducts);
+        StubServer.route("/wxapi/api/shiniu/topStarProduct", ListRoutes::starProducts);
         // the overnight list: today's new goods, the zero-o'clock rush and the search over both
         StubServer.route("/newapi/api/appapi/advance/goodslist", req -> night(req, "advance", ""));
         StubServer.route("/newapi/api/appapi/night/goodslist", req -> night(req, "night", ""));
@@ -88,7 +88,7 @@ public class P4Routes {
     private static final Map<String, Integer> VIEWS = new ConcurrentHashMap<>();
 
     private static JsonObject superCates() {
-        return Data.json("p4/super_cates").getAsJsonObject();
+        return Data.json("lists/super_cates").getAsJsonObject();
     }
 
     /** The entry of byId named by the request's id, under key (wrapped in an object under inner when given); 400 when there is none. */
@@ -180,7 +180,7 @@ public class P4Routes {
         String ba = req.param("ba", "");
         boolean brand = "6".equals(req.param("q"));
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject g : list("p4/goods")) {
+        for (JsonObject g : list("lists/goods")) {
             double price = num(g, "juanhou");
             if ("1".equals(ba) && price > 9.9 || "2".equals(ba) && (price <= 9.9 || price > 18.8)
                     || brand && !g.get("brand").getAsBoolean()) {
@@ -202,7 +202,7 @@ public class P4Routes {
         String cid = req.param("cid", "0");
         boolean flagship = "1".equals(req.param("flagship"));
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject g : list("p4/goods")) {
+        for (JsonObject g : list("lists/goods")) {
             if (tagged(g, type) && ("0".equals(cid) || cid.equals(str(g, "class_id"))) && (!flagship || "1".equals(str(g, "tmall")))) {
                 found.add(g);
             }
@@ -214,10 +214,10 @@ public class P4Routes {
     }
 
     private static Object materials(Req req) {
-        JsonObject byFlag = Data.json("p4/materials").getAsJsonObject();
+        JsonObject byFlag = Data.json("lists/materials").getAsJsonObject();
         String flag = req.param("flag", "");
         if ("guideImg".equals(flag)) {
-            return CoreRoutes.guideImages(req); // the first-start guide pictures are P1's
+            return CoreRoutes.guideImages(req); // the first-start guide pictures are the app shell's
         }
         if (!byFlag.has(flag)) {
             return Reply.fail(404, "no materials for " + flag);
@@ -240,7 +240,7 @@ public class P4Routes {
         boolean today = "2".equals(req.param("tag"));
         String cate = req.param("cate", "0");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject g : list("p4/goods")) {
+        for (JsonObject g : list("lists/goods")) {
             if ("0".equals(cate) || cate.equals(str(g, "class_id"))) {
                 found.add(g);
             }
@@ -282,7 +282,7 @@ public class P4Routes {
 
     private static Object starProducts(Req req) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject g : list("p4/goods")) {
+        for (JsonObject g : list("lists/goods")) {
             if (tagged(g, "star")) {
                 found.add(g);
             }
@@ -321,7 +321,7 @@ public class P4Routes {
     private static Object night(Req req, String which, String keyword) {
         long now = System.currentTimeMillis() / 1000;
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject g : list("p4/night")) {
+        for (JsonObject g : list("lists/night")) {
             if (which.equals(str(g, "list")) && str(g, "buss_name").contains(keyword)) {
                 found.add(g);
             }
