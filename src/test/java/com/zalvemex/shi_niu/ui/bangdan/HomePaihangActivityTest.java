@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvemex.shi_niu.R;
-import com.zalvemex.shi_niu.p4.Screens;
+import com.zalvemex.shi_niu.ui.category.Screens;
 import com.zalvemex.shi_niu.ui.home_pai_hang.BangdanTaobaoFragment;
 import com.zalvemex.shi_niu.ui.product_info.ProductInfoActivity;
 

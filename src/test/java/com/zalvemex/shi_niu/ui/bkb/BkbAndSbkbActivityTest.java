@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalvemex.shi_niu.R;
-import com.zalvemex.shi_niu.p4.Screens;
+import com.zalvemex.shi_niu.ui.category.Screens;
 import com.zalvemex.shi_niu.ui.product_info.ProductInfoActivity;
 
 import org.junit.Rule;

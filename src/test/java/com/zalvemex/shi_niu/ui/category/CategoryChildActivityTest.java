@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.zalvemex.shi_niu.p4.Screens;
 import com.zalvemex.shi_niu.ui.activity_web.GengShengActivity;
 import com.zalvemex.shi_niu.ui.ju_hua_suan.JuHuaSuanNewActivity;
 import com.zalvemex.shi_niu.ui.login_and_register.LoginAndRegisterActivity;

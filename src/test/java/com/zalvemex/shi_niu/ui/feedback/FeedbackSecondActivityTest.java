@@ -6,8 +6,8 @@
  */
 package com.zalvemex.shi_niu.ui.feedback;
 
-import static com.zalvemex.shi_niu.p11.P11.tap;
-import static com.zalvemex.shi_niu.p11.P11.until;
+import static com.zalvemex.shi_niu.ui.message.Jobs.tap;
+import static com.zalvemex.shi_niu.ui.message.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,8 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.feedback.MyBackBean;
-import com.zalvemex.shi_niu.p11.P11;
 import com.zalvemex.shi_niu.server.StubServer;
+import com.zalvemex.shi_niu.ui.message.Jobs;
 import com.zalvemex.shi_niu.ui.message.MessageWebActivity;
 
 import org.junit.Before;
@@ -59,7 +59,7 @@ public class FeedbackSecondActivityTest {
 
     @Before
     public void signOut() {
-        P11.signIn(context, null);
+        Jobs.signIn(context, null);
     }
 
     private static FeedbackSecondActivity open(int pos) {
@@ -86,7 +86,7 @@ public class FeedbackSecondActivityTest {
 
     @Test
     public void feedbackWithTypeAndPictureIsSentListedAndDeleted() throws Exception {
-        P11.signIn(context, "13800000001");
+        Jobs.signIn(context, "13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FeedbackSecondActivity activity = open(0);
         View form = page(activity, OpinionBackFragment.class);
@@ -133,7 +133,7 @@ public class FeedbackSecondActivityTest {
 
     @Test
     public void commonQuestionOpensItsAnswer() throws Exception {
-        P11.signIn(context, null);
+        Jobs.signIn(context, null);
         FeedbackSecondActivity activity = open(1);
         View asks = page(activity, AskFragment.class);
         RecyclerView list = asks.findViewById(R.id.rv_ask);
@@ -149,7 +149,7 @@ public class FeedbackSecondActivityTest {
 
     @Test
     public void emptyTextIsRefusedAndAGuestHasNoFeedbackOfTheirOwn() throws Exception {
-        P11.signIn(context, null);
+        Jobs.signIn(context, null);
         FeedbackSecondActivity activity = open(0);
         View form = page(activity, OpinionBackFragment.class);
         until(() -> toasted("请先登录"));   // my feedback, built beside the form, asked as a guest

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalvemex.shi_niu.R;
-import com.zalvemex.shi_niu.p4.Screens;
 import com.zalvemex.shi_niu.ui.bangdan.HomePaihangActivity;
+import com.zalvemex.shi_niu.ui.category.Screens;
 import com.zalvemex.shi_niu.ui.pin_duo_duo.DuoDuoDetailActivity;
 import com.zalvemex.shi_niu.utils.Utils;
 

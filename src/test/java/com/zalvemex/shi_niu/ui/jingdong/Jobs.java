@@ -1,5 +1,5 @@
 /*
- * Shared by the tests of the JD and PDD channel screens (P6): waiting for replies to reach a screen,
+ * Shared by the tests of the JD and PDD channel screens: waiting for replies to reach a screen,
  * signing in as the app's own login does (its saved keys, with a token of the server stand-in),
  * and reading a list's items.
  */

@@ -6,8 +6,8 @@
  */
 package com.zalvemex.shi_niu.ui.message;
 
-import static com.zalvemex.shi_niu.p11.P11.tap;
-import static com.zalvemex.shi_niu.p11.P11.until;
+import static com.zalvemex.shi_niu.ui.message.Jobs.tap;
+import static com.zalvemex.shi_niu.ui.message.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvemex.shi_niu.R;
-import com.zalvemex.shi_niu.p11.P11;
 import com.zalvemex.shi_niu.server.StubServer;
 import com.zalvemex.shi_niu.ui.message.bean.MessageBeanNew;
 import com.zalvemex.shi_niu.ui.message.bean.MessageNoticeBean;
@@ -50,7 +49,7 @@ public class MessageActivityTest {
 
     @Before
     public void signOut() {
-        P11.signIn(context, null);
+        Jobs.signIn(context, null);
     }
 
     private static List<?> rows(RecyclerView list) {
@@ -72,7 +71,7 @@ public class MessageActivityTest {
 
     @Test
     public void categoriesShowUnreadCountsThatReadingClears() throws Exception {
-        P11.signIn(context, "13800000001");
+        Jobs.signIn(context, "13800000001");
         MessageActivity centre = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list = centre.findViewById(R.id.rv_list);
         until(() -> rows(list).size() == 4);
@@ -96,7 +95,7 @@ public class MessageActivityTest {
 
     @Test
     public void noticeOpensAsWebMessageOrFollowsItsEvent() throws Exception {
-        P11.signIn(context, null);
+        Jobs.signIn(context, null);
         NoticeActivity activity = Robolectric.buildActivity(NoticeActivity.class, notices("activityAnnouncement", "2", "活动公告")).setup().get();
         RecyclerView days = activity.findViewById(R.id.rv_list);
         until(() -> rows(days).size() == 2 && days.getChildCount() == 2);
@@ -162,7 +161,7 @@ public class MessageActivityTest {
 
     @Test
     public void guestHasNoInviteNotices() throws Exception {
-        P11.signIn(context, null);
+        Jobs.signIn(context, null);
         Intent intent = new Intent(context, InviteNoticeActivity.class).putExtra("alias", "inviteNotice").putExtra("cate_id", "3").putExtra("title", "邀请通知");
         InviteNoticeActivity activity = Robolectric.buildActivity(InviteNoticeActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);

@@ -5,8 +5,8 @@
  */
 package com.zalvemex.shi_niu.ui.miao_shuo_article;
 
-import static com.zalvemex.shi_niu.p11.P11.tap;
-import static com.zalvemex.shi_niu.p11.P11.until;
+import static com.zalvemex.shi_niu.ui.message.Jobs.tap;
+import static com.zalvemex.shi_niu.ui.message.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.miao_shuo_article_list.DataBean;
-import com.zalvemex.shi_niu.p11.P11;
 import com.zalvemex.shi_niu.server.StubServer;
 import com.zalvemex.shi_niu.ui.login_and_register.LoginAndRegisterActivity;
+import com.zalvemex.shi_niu.ui.message.Jobs;
 import com.zalvemex.shi_niu.ui.miao_shuo_author.MiaoShuoAuthorActivity;
 
 import org.junit.Before;
@@ -45,7 +45,7 @@ public class MiaoShuoArticleActivityTest {
 
     @Before
     public void signOut() {
-        P11.signIn(RuntimeEnvironment.getApplication(), null);
+        Jobs.signIn(RuntimeEnvironment.getApplication(), null);
     }
 
     static MiaoShuoArticleActivity open(String articleId, String categoryId) {

@@ -4,7 +4,7 @@
  */
 package com.zalvemex.shi_niu.ui.miao_shuo_author;
 
-import static com.zalvemex.shi_niu.p11.P11.until;
+import static com.zalvemex.shi_niu.ui.message.Jobs.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

@@ -5,8 +5,8 @@
  */
 package com.zalvemex.shi_niu.ui.miao_shuo_search_result;
 
-import static com.zalvemex.shi_niu.p11.P11.tap;
-import static com.zalvemex.shi_niu.p11.P11.until;
+import static com.zalvemex.shi_niu.ui.message.Jobs.tap;
+import static com.zalvemex.shi_niu.ui.message.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

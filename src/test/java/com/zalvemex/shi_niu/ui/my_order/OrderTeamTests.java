@@ -1,5 +1,5 @@
 /*
- * Shared by the order and team tests (P9): signs an account in the way the app's login leaves it
+ * Shared by the order and team tests: signs an account in the way the app's login leaves it
  * (is_login, app_id and the gateway token, here one the server stand-in issued), waits for a
  * screen to show what the stand-in answered, and reads lists, pager pages and shown texts.
  */

@@ -5,7 +5,7 @@
  */
 package com.zalvemex.shi_niu.ui.new_user_help;
 
-import static com.zalvemex.shi_niu.p11.P11.until;
+import static com.zalvemex.shi_niu.ui.message.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.user_tutorial.DataBean;
-import com.zalvemex.shi_niu.p11.P11;
 import com.zalvemex.shi_niu.server.StubServer;
+import com.zalvemex.shi_niu.ui.message.Jobs;
 import com.zalvemex.shi_niu.utils.Utils;
 
 import org.junit.Before;
@@ -46,7 +46,7 @@ public class NewUserHelpActivityTest {
 
     @Before
     public void signOut() {
-        P11.signIn(context, null);
+        Jobs.signIn(context, null);
     }
 
     private static String titles(RecyclerView list) {
@@ -80,7 +80,7 @@ public class NewUserHelpActivityTest {
 
     @Test
     public void agentSeesAgentsHelpAndAMissingTutorialSaysSo() throws Exception {
-        P11.signIn(context, "13800000002");
+        Jobs.signIn(context, "13800000002");
         Utils.saveData(context, "is_agents", "3");
         NewUserHelpActivity help = Robolectric.buildActivity(NewUserHelpActivity.class).setup().get();
         RecyclerView categories = help.findViewById(R.id.rv_list);

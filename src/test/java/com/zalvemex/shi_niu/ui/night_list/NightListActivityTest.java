@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvemex.shi_niu.R;
-import com.zalvemex.shi_niu.p4.Screens;
+import com.zalvemex.shi_niu.ui.category.Screens;
 import com.zalvemex.shi_niu.ui.product_info.ProductInfoActivity;
 
 import org.junit.Rule;

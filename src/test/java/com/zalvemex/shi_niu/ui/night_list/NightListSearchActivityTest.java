@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvemex.shi_niu.R;
-import com.zalvemex.shi_niu.p4.Screens;
+import com.zalvemex.shi_niu.ui.category.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;

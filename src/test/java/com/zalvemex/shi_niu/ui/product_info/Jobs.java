@@ -1,5 +1,5 @@
 /*
- * Shared by the tests of the product detail, sharing and video screens (P5): waiting for replies to
+ * Shared by the tests of the product detail, sharing and video screens: waiting for replies to
  * reach a screen, signing in as the app's own login does (its saved keys, with a token of the server
  * stand-in), and the last toast.
  */

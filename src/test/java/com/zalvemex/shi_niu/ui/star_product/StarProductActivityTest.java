@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.product.DataBean;
-import com.zalvemex.shi_niu.p4.Screens;
+import com.zalvemex.shi_niu.ui.category.Screens;
 import com.zalvemex.shi_niu.ui.product_info.ProductInfoActivity;
 import com.zalvemex.shi_niu.ui.share_product.ShareProductActivity;
 

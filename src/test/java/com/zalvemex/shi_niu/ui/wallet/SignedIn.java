@@ -1,5 +1,5 @@
 /*
- * Test support for the wallet, income, gold-bean and sign-in screens (P10): signs an account of
+ * Test support for the wallet, income, gold-bean and sign-in screens: signs an account of
  * the server stand-in in the way login leaves the app (token, is_login, app_id), and waits for the
  * stand-in's replies to reach the screen. Account 13800000002 is only looked at; the tests that
  * change an account's state (withdraw, sign in, exchange ...) use 13800000001.

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalvemex.shi_niu.R;
-import com.zalvemex.shi_niu.p4.Screens;
 import com.zalvemex.shi_niu.ui.MainActivity;
 import com.zalvemex.shi_niu.ui.bkb.BkbAndSbkbActivity;
+import com.zalvemex.shi_niu.ui.category.Screens;
 import com.zalvemex.shi_niu.ui.home.SearchResultActivity;
 import com.zalvemex.shi_niu.ui.view.bottom_bar.BottomBarLayout;
 import com.zalvemex.shi_niu.utils.Utils;

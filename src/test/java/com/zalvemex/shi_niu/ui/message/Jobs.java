@@ -1,9 +1,9 @@
 /*
- * Shared by the articles, messages and support tests (P11): waiting for a reply to reach the
+ * Shared by the articles, messages and support tests: waiting for a reply to reach the
  * screen, and signing in as the app's own login does (its saved keys, with a token of the server
  * stand-in).
  */
-package com.zalvemex.shi_niu.p11;
+package com.zalvemex.shi_niu.ui.message;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +20,7 @@ import com.zalvemex.shi_niu.utils.Utils;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-public class P11 {
+public class Jobs {
 
     /** Runs the main looper, its clock going on with the wait, until the condition holds (at most 10 s). */
     public static void until(Callable<Boolean> condition) throws Exception {

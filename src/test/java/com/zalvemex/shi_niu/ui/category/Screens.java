@@ -1,8 +1,8 @@
 /*
- * What the P4 list tests do on a screen: wait for the stand-in's reply to reach the views, find a
+ * What the list tests do on a screen: wait for the stand-in's reply to reach the views, find a
  * text or a list row, drag a pull-to-refresh layout, and sign in as the app's login saves it.
  */
-package com.zalvemex.shi_niu.p4;
+package com.zalvemex.shi_niu.ui.category;
 
 import static org.robolectric.Shadows.shadowOf;
 
