@@ -136,7 +136,6 @@ public class NewPicUtilPddJd {
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        Bitmap bmp = view.getDrawingCache();
-        return bmp;
+        return view.getDrawingCache();
     }
 }

@@ -71,8 +71,7 @@ public class PicUtil7 {
         Bitmap bitmap4 = view2.getDrawingCache();
         // The argument order sets the stacking: the product image on top, the second layout
         // overlaid on it, and the text/QR layout underneath.
-        Bitmap bitmap2 = addBitmap2(bitmap, bitmap4, bitmap3);
-        return bitmap2;
+        return addBitmap2(bitmap, bitmap4, bitmap3);
     }
 
     private static Bitmap addBitmap2(Bitmap first, Bitmap second, Bitmap secondd) {
