@@ -596,8 +596,7 @@ public class OpinionBackFragment extends BaseFragment {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        File mFile = Utils.saveBitmapFileSigle(smallBitmap, simpleDateFormat.format(new Date()));
-        return mFile;
+        return Utils.saveBitmapFileSigle(smallBitmap, simpleDateFormat.format(new Date()));
     }
 
     private void submit(List<String> imageList) {

@@ -64,8 +64,7 @@ public class ManyPicPddAdapter extends RecyclerView.Adapter<ManyPicPddAdapter.It
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_many_tab, parent, false);
-        ItemViewHolder mPageItemViewHolder = new ItemViewHolder(itemView);
-        return mPageItemViewHolder;
+        return new ItemViewHolder(itemView);
     }
 
     @Override

@@ -476,8 +476,7 @@ public class InvitationGiftsActivity extends BaseActivity {
      * @return
      */
     private String encodeUrl(String url) {
-        String encodeUrl = Uri.encode(url, "-![.:/,%?&=]");
-        return encodeUrl;
+        return Uri.encode(url, "-![.:/,%?&=]");
     }
 
     /**
