@@ -444,7 +444,6 @@ public class SharePddActivity extends BaseActivity {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Bitmap bitmap = resource;
                             DecimalFormat df = new DecimalFormat("######0.00");
                             SingleCirlePddJdBean singleCirlePddJdBean = new SingleCirlePddJdBean();
                             singleCirlePddJdBean.setCoupon(dataBean.getData().getCoupon_discount() + "");
@@ -458,7 +457,7 @@ public class SharePddActivity extends BaseActivity {
                             singleCirlePddJdBean.setTitle(dataBean.getData().getGoods_name());
                             singleCirlePddJdBean.setTuijian(dataBean.getData().getGoods_desc());
                             singleCirlePddJdBean.setTbPddOrJd("pdd");
-                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, bitmap, singleCirlePddJdBean);
+                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, resource, singleCirlePddJdBean);
                             // The poster is named by the MD5 of the image URL plus "2", so it
                             // never overwrites the plain cached copy, which putImgs names by the
                             // MD5 of the URL alone.
@@ -601,7 +600,6 @@ public class SharePddActivity extends BaseActivity {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Bitmap bitmap = resource;
                             DecimalFormat df = new DecimalFormat("######0.00");
                             SingleCirlePddJdBean singleCirlePddJdBean = new SingleCirlePddJdBean();
                             singleCirlePddJdBean.setCoupon(dataBean.getData().getCoupon_discount() + "");
@@ -615,7 +613,7 @@ public class SharePddActivity extends BaseActivity {
                             singleCirlePddJdBean.setTitle(dataBean.getData().getGoods_name());
                             singleCirlePddJdBean.setTuijian(dataBean.getData().getGoods_desc());
                             singleCirlePddJdBean.setTbPddOrJd("pdd");
-                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, bitmap, singleCirlePddJdBean);
+                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, resource, singleCirlePddJdBean);
                             // Same naming as in downloadShareSingle: the poster is MD5(logoUrl +
                             // "2").jpg, and the other selected images are read back as
                             // MD5(url).jpg.
@@ -805,7 +803,6 @@ public class SharePddActivity extends BaseActivity {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Bitmap bitmap = resource;
                             DecimalFormat df = new DecimalFormat("######0.00");
                             SingleCirlePddJdBean singleCirlePddJdBean = new SingleCirlePddJdBean();
                             singleCirlePddJdBean.setCoupon(dataBean.getData().getCoupon_discount() + "");
@@ -819,7 +816,7 @@ public class SharePddActivity extends BaseActivity {
                             singleCirlePddJdBean.setTitle(dataBean.getData().getGoods_name());
                             singleCirlePddJdBean.setTuijian(dataBean.getData().getGoods_desc());
                             singleCirlePddJdBean.setTbPddOrJd("pdd");
-                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, bitmap, singleCirlePddJdBean);
+                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, resource, singleCirlePddJdBean);
                             final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                     + "gengsheng" + File.separator + MD5.getMd5(finalStrFirImg + "2") + ".jpg";
                             String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
@@ -898,7 +895,6 @@ public class SharePddActivity extends BaseActivity {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Bitmap bitmap = resource;
                             DecimalFormat df = new DecimalFormat("######0.00");
                             SingleCirlePddJdBean singleCirlePddJdBean = new SingleCirlePddJdBean();
                             singleCirlePddJdBean.setCoupon(dataBean.getData().getCoupon_discount() + "");
@@ -912,7 +908,7 @@ public class SharePddActivity extends BaseActivity {
                             singleCirlePddJdBean.setTitle(dataBean.getData().getGoods_name());
                             singleCirlePddJdBean.setTuijian(dataBean.getData().getGoods_desc());
                             singleCirlePddJdBean.setTbPddOrJd("pdd");
-                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, bitmap, singleCirlePddJdBean);
+                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, resource, singleCirlePddJdBean);
                             final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                     + "gengsheng" + File.separator + MD5.getMd5(finalStrFirImg + "2") + ".jpg";
                             String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
