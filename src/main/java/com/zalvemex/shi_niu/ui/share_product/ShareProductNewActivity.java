@@ -1330,7 +1330,6 @@ public class ShareProductNewActivity extends BaseActivity {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            Bitmap bitmap = resource;
                             SingleCirleBean data = new SingleCirleBean();
                             if (!TextUtils.isEmpty(couponNew)) {
                                 data.setCoupon(couponNew);
@@ -1349,7 +1348,7 @@ public class ShareProductNewActivity extends BaseActivity {
                             data.setImgList(null);
                             // NewPicUtilTb.getSharePic draws the product data from the
                             // SingleCirleBean onto the loaded bitmap to make the poster.
-                            Bitmap waterMarkBitmap = NewPicUtilTb.getSharePic(mContext, bitmap, data);
+                            Bitmap waterMarkBitmap = NewPicUtilTb.getSharePic(mContext, resource, data);
 
                             // The poster file name is the MD5 of the URL plus "2", which keeps it
                             // apart from the raw download of the same URL, named by the MD5 of the
@@ -1447,7 +1446,6 @@ public class ShareProductNewActivity extends BaseActivity {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            Bitmap bitmap = resource;
                             SingleCirleBean data = new SingleCirleBean();
                             if (!TextUtils.isEmpty(couponNew)) {
                                 data.setCoupon(couponNew);
@@ -1464,7 +1462,7 @@ public class ShareProductNewActivity extends BaseActivity {
                             data.setTuijian(goodsInfoBean.getGuidContent());
                             data.setTkl(mShareNewBean.getData().getTkl());
                             data.setImgList(null);
-                            Bitmap waterMarkBitmap = NewPicUtilTb.getSharePic(mContext, bitmap, data);
+                            Bitmap waterMarkBitmap = NewPicUtilTb.getSharePic(mContext, resource, data);
 
                             String firImagePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
                                     .append(File.separator)
