@@ -1796,8 +1796,7 @@ public class ClickUtil {
     }
 
     private static void clickMethod(final Context mContext, final String url) {
-        String content = url;
-        if (content.contains("{pid}")) {
+        if (url.contains("{pid}")) {
             if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
                 getPid(mContext, url);
             } else {
