@@ -107,8 +107,7 @@ public class FaQuanProductAdapter extends BaseQuickAdapter<FaQuanNewBean.DataBea
             // Type "1" uses a tall frame: width/2.5 wide and 1.57 times that tall. For example, a
             // width2 of 1040 gives 416×653.
             if ("1".equals(item.getType())) {
-                double dowwwww = (double) width2;
-                double dowwwww2 = (dowwwww / 2.5);
+                double dowwwww2 = (width2 / 2.5);
                 double dowwwww3 = (dowwwww2 * 1.57);
                 lp2.width = (int) dowwwww2;
                 lp2.height = new Double(dowwwww3).intValue();

@@ -265,10 +265,9 @@ public class ShareJdActivity extends BaseActivity {
 
         //设置recyclerview高度比例
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rvList.getLayoutParams();
-        double lh = width;
         // The strip height is a fixed fraction of the screen width, e.g. a width of 1080 px gives
         // (int)(1080 / 3.8) = 284 px.
-        layoutParams.height = (int) (lh / 3.8);
+        layoutParams.height = (int) (width / 3.8);
         rvList.setLayoutParams(layoutParams);
 
         // Horizontal list, so the images scroll sideways inside the fixed-height strip.
