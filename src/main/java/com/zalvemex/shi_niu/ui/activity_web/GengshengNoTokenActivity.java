@@ -498,8 +498,7 @@ public class GengshengNoTokenActivity extends BaseActivity {
             int size = list.size();
             Uri[] results = new Uri[size];
             for (int i = 0; i < size; i++) {
-                Uri uri = list.get(i);
-                results[i] = uri;
+                results[i] = list.get(i);
             }
 
             uploadMessageAboveL.onReceiveValue(results);
