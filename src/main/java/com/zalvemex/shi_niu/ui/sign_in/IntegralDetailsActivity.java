@@ -128,8 +128,7 @@ public class IntegralDetailsActivity extends BaseActivity {
         dateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String data = (String) adapter.getItem(position);
-                dateParams = data;
+                dateParams = (String) adapter.getItem(position);
                 tvMonth.setText(dateParams);
                 commonPopupWindow.dismiss();
                 initData();
