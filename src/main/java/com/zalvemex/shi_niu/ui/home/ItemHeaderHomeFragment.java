@@ -1028,7 +1028,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
         paramsBan0.width = navBanner_width;
         // Keeps a 160:710 ratio with integer division done before the cast. Example: 1020*160/710
         // = 229.
-        paramsBan0.height = (int) (navBanner_width * 160 / 710);
+        paramsBan0.height = navBanner_width * 160 / 710;
         bannerExpressNews.setLayoutParams(paramsBan0);
         //通知
         llNotice = headView.findViewById(R.id.ll_notice);
@@ -1092,7 +1092,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
         bannerActivity = headView.findViewById(R.id.banner_activity);
         RelativeLayout.LayoutParams paramsBan = (RelativeLayout.LayoutParams) bannerActivity.getLayoutParams();
         paramsBan.width = navBanner_width;
-        paramsBan.height = (int) (navBanner_width * 160 / 710);
+        paramsBan.height = navBanner_width * 160 / 710;
         bannerActivity.setLayoutParams(paramsBan);
 
 
@@ -1100,7 +1100,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
         ivMiddleImg2 = headView.findViewById(R.id.iv_middle_img2);
         RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) ivMiddleImg2.getLayoutParams();
         params1.width = navBanner_width;
-        params1.height = (int) (navBanner_width * 160 / 710);
+        params1.height = navBanner_width * 160 / 710;
         ivMiddleImg2.setLayoutParams(params1);
 
         ivJdPdd1 = headView.findViewById(R.id.iv_jd_pdd1);
@@ -1910,7 +1910,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                 if (homeBean.getData().getWelfareModule().getList().size() >= 2) {//有2个京东拼多多图标
                     LinearLayout.LayoutParams jdPddParams = (LinearLayout.LayoutParams) ivJdPdd1.getLayoutParams();
                     jdPddParams.width = (windowWidth - DensityUtil.dip2px(mContext, 35)) / 2;
-                    jdPddParams.height = (int) (jdPddParams.width * 130 / 340);
+                    jdPddParams.height = jdPddParams.width * 130 / 340;
                     ivJdPdd1.setLayoutParams(jdPddParams);
                     ivJdPdd2.setLayoutParams(jdPddParams);
                     Glide.with(getActivity()).load(homeBean.getData().getWelfareModule().getList().get(0).getImg()).placeholder(R.mipmap.zhan_weitu2).error(R.mipmap.zhan_weitu2).into(ivJdPdd1);
@@ -1933,7 +1933,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                 } else if (homeBean.getData().getWelfareModule().getList().size() == 1) {
                     LinearLayout.LayoutParams jdPddParams = (LinearLayout.LayoutParams) ivJdPdd1.getLayoutParams();
                     jdPddParams.width = (windowWidth - DensityUtil.dip2px(mContext, 20));
-                    jdPddParams.height = (int) (jdPddParams.width * 150 / 710);
+                    jdPddParams.height = jdPddParams.width * 150 / 710;
                     ivJdPdd1.setLayoutParams(jdPddParams);
                     Glide.with(getActivity()).load(homeBean.getData().getWelfareModule().getList().get(0).getImg()).placeholder(R.mipmap.zhan_weitu_1).error(R.mipmap.zhan_weitu_1).transform(new RoundedCorners(30)).into(ivJdPdd1);
                     ivJdPdd1.setOnClickListener(new View.OnClickListener() {

@@ -384,7 +384,7 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
         // The page is set before the first goods fetch, which happens inside the category
         // callback.
         page = 1;
-        int width = (int) ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+        int width = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
         ViewGroup.LayoutParams layoutParams1 = add1.getLayoutParams();
         ViewGroup.LayoutParams layoutParams2 = add2.getLayoutParams();

@@ -448,7 +448,7 @@ public class JdDetailActivity extends BaseActivity {
                                 } else {
                                     tvCouponTips.setVisibility(View.VISIBLE);
                                 }
-                                tvGetCoupon.setText("¥" + df2.format(add(earnMoney, (double) dataBean.getDiscount_price())));
+                                tvGetCoupon.setText("¥" + df2.format(add(earnMoney, dataBean.getDiscount_price())));
                             } catch (Exception e) {
                                 tvCouponTips.setVisibility(View.GONE);
                                 tvGetCoupon.setText("¥" + earnMoney);
@@ -476,7 +476,7 @@ public class JdDetailActivity extends BaseActivity {
                                 } else {
                                     tvCouponTips.setVisibility(View.VISIBLE);
                                 }
-                                tvGetCoupon.setText("¥" + df2.format(add(earnMoney, (double) dataBean.getDiscount_price())));
+                                tvGetCoupon.setText("¥" + df2.format(add(earnMoney, dataBean.getDiscount_price())));
                             } catch (Exception e) {
                                 tvCouponTips.setVisibility(View.GONE);
                                 tvGetCoupon.setText("¥" + earnMoney);
@@ -504,7 +504,7 @@ public class JdDetailActivity extends BaseActivity {
                                 } else {
                                     tvCouponTips.setVisibility(View.VISIBLE);
                                 }
-                                tvGetCoupon.setText("¥" + df2.format(add(yongjin, (double) dataBean.getDiscount_price())));
+                                tvGetCoupon.setText("¥" + df2.format(add(yongjin, dataBean.getDiscount_price())));
                             } catch (Exception e) {
                                 tvCouponTips.setVisibility(View.GONE);
                                 tvGetCoupon.setText("¥" + yongjin);

@@ -840,7 +840,7 @@ public class JdNewDetailActivity extends BaseActivity {
                 // In between only the bar alpha changes; for example y=150 with a 600 px banner
                 // gives scale 0.25 and alpha 63.
                 if (y <= 0) { //设置标题的背景颜色
-                    rlBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    rlBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     ivBack.setImageResource(R.mipmap.back_yuan);
                     ivMore.setImageResource(R.mipmap.more);
                     ivContact.setImageResource(R.mipmap.iv_contact1);
@@ -853,7 +853,7 @@ public class JdNewDetailActivity extends BaseActivity {
                     rlBar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                     llTitle.setAlpha(scale);
                 } else {
-                    rlBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    rlBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     ivBack.setImageResource(R.mipmap.back2);
                     ivMore.setImageResource(R.mipmap.more4);
                     ivContact.setImageResource(R.mipmap.iv_contact2);

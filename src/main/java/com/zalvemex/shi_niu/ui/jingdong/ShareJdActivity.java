@@ -923,7 +923,7 @@ public class ShareJdActivity extends BaseActivity {
         windowManager = getWindowManager();
         display = windowManager.getDefaultDisplay();
         lp = alertDialog.getWindow().getAttributes();
-        lp.width = (int) display.getWidth(); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         alertDialog.getWindow().setAttributes(lp);
     }
 

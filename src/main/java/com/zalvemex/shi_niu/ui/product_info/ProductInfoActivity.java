@@ -818,8 +818,8 @@ public class ProductInfoActivity extends BaseActivity {
                     ivBack.setImageResource(R.mipmap.back_yuan);
                     ivMore.setImageResource(R.mipmap.more);
                     ivContact.setImageResource(R.mipmap.iv_contact1);
-                    viewLine.setBackgroundColor(Color.argb((int) 0, 238, 238, 238));
-                    rlBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    viewLine.setBackgroundColor(Color.argb(0, 238, 238, 238));
+                    rlBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     llTitle.setAlpha(0);
                 } else if (y > 0 && y <= mBannerHeight) {
                     // Between the top and the banner height, opacity grows linearly. With a
@@ -836,8 +836,8 @@ public class ProductInfoActivity extends BaseActivity {
                 } else {
                     // Past the banner the bar and divider are fully opaque, the title is fully
                     // visible and the icons switch to the dark set.
-                    viewLine.setBackgroundColor(Color.argb((int) 255, 238, 238, 238));
-                    rlBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    viewLine.setBackgroundColor(Color.argb(255, 238, 238, 238));
+                    rlBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     llTitle.setAlpha(1);
                     ivBack.setImageResource(R.mipmap.back2);
                     ivMore.setImageResource(R.mipmap.more4);
@@ -1248,7 +1248,7 @@ public class ProductInfoActivity extends BaseActivity {
                         tvPriceAfterCoupon.setText("" + fmt.format(juanhou));
                         juanHou = productInfoBean.getData().getGoodsInfo().getJuanhou();
                         if (!TextUtils.isEmpty(productInfoBean.getData().getGoodsInfo().getpresale_reduction())) {
-                            juanHou = fmt.format((double) Double.parseDouble(productInfoBean.getData().getGoodsInfo().getJuanhou()) - Double.parseDouble(productInfoBean.getData().getGoodsInfo().getpresale_reduction()));
+                            juanHou = fmt.format(Double.parseDouble(productInfoBean.getData().getGoodsInfo().getJuanhou()) - Double.parseDouble(productInfoBean.getData().getGoodsInfo().getpresale_reduction()));
                         }
                     }
 

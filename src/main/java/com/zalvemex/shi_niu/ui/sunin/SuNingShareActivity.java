@@ -562,7 +562,7 @@ public class SuNingShareActivity extends BaseActivity {
         lp = alertDialog.getWindow().getAttributes();
         // Stretches the dialog to the full display width, so that the bottom sheet spans the
         // screen.
-        lp.width = (int) display.getWidth();
+        lp.width = display.getWidth();
         alertDialog.getWindow().setAttributes(lp);
 
     }

@@ -284,9 +284,9 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                     //通过颜色透明度来显示
                     snIvBackTop.setVisibility(View.GONE);
                     snTvBar.setVisibility(View.GONE);
-                    snYuo.setBackgroundColor(Color.argb((int) 0, 238, 238, 238));
+                    snYuo.setBackgroundColor(Color.argb(0, 238, 238, 238));
 
-                    snRlBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    snRlBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
 
                 } else if (y <= ivLogoHeight) {
                     snTvBar.setVisibility(View.GONE);
@@ -299,10 +299,10 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
 
                 } else {
                     snTvBar.setVisibility(View.VISIBLE);
-                    snYuo.setBackgroundColor(Color.argb((int) 255, 238, 238, 238));
+                    snYuo.setBackgroundColor(Color.argb(255, 238, 238, 238));
 
 
-                    snRlBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    snRlBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 }
                 // Runs after the band logic, so from half the banner height on it overrides it.
                 // With a 600 px banner, y of 300 shows the title and back-to-top button, closes
