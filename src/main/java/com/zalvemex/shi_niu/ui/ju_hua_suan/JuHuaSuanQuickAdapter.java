@@ -170,7 +170,7 @@ public class JuHuaSuanQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
 
         // Every stored value is compared as a string. A user who is not logged in, or whose
         // is_agents is not "3", gets both reward views hidden.
-        if ("yes".equals((String) Utils.getData(mContext, "is_login", ""))) {
+        if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
             if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
                 // A bili of "0" or "0.00" hides the line, and the "0" default covers a missing
                 // value. tvUpYongjin is not touched anywhere in this branch.
@@ -183,7 +183,7 @@ public class JuHuaSuanQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                     // multiplier, passed to Utils.round with 2; for example, 20 × 30 / 100 × 0.5 =
                     // 3.
                     if ("2".equals(Utils.getData(mContext, "is_team_zhuan", "0"))) {
-                        String yongjin = (((Utils.round(Double.parseDouble(item.getJuanhou()) * (Double.parseDouble(item.getCommissionRate()) / 100) * Double.parseDouble((String) Utils.getData(mContext, "tb_zhuan_rate", "0")), 2))) + "");
+                        String yongjin = (((Utils.round(Double.parseDouble(item.getJuanhou()) * (Double.parseDouble(item.getCommissionRate()) / 100) * Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0")), 2))) + "");
                         // Results below 0.01 hide the line instead of showing a near-zero reward.
                         if (Double.parseDouble(yongjin) >= 0.01) {
                             helper.setText(R.id.tv_yongjin, "平台奖励¥" + yongjin);
@@ -191,7 +191,7 @@ public class JuHuaSuanQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                             tvYongjin.setVisibility(View.GONE);
                         }
                     } else {
-                        String yongjin = (((Utils.round(Double.parseDouble(item.getJuanhou()) * (Double.parseDouble(item.getCommissionRate()) / 100) * Double.parseDouble((String) Utils.getData(mContext, "bili", "0")), 2))) + "");
+                        String yongjin = (((Utils.round(Double.parseDouble(item.getJuanhou()) * (Double.parseDouble(item.getCommissionRate()) / 100) * Double.parseDouble(Utils.getData(mContext, "bili", "0")), 2))) + "");
                         if (Double.parseDouble(yongjin) >= 0.01) {
                             helper.setText(R.id.tv_yongjin, "平台奖励¥" + yongjin);
                         } else {

@@ -2149,7 +2149,7 @@ public class ShareProductNewActivity extends BaseActivity {
                 // The guide text is decorated with emoji from the stored gs_emoji list, split on
                 // spaces; with an empty guide the field is cleared and shows a hint instead.
                 if (!TextUtils.isEmpty(goodsInfoBean.getGuidContent())) {
-                    String gs_emoji = (String) Utils.getData(mContext, "gs_emoji", "");
+                    String gs_emoji = Utils.getData(mContext, "gs_emoji", "");
                     String guide = goodsInfoBean.getGuidContent();
                     // ASCII and full-width commas are both turned into the full-width full stop,
                     // so every clause break becomes a place where an emoji and a line break go in.
