@@ -207,7 +207,7 @@ public class WaitingCloudFragment extends BaseFragment {
                 if (200 == mCloudDelete.getStatusCode()) {
 
                     for (int i = 0; i < mQuickAdapter.getData().size(); i++) {
-                        if (TextUtils.equals(tk_ReadyGoodsId, ((CloudWaitingBean.DataBean) mQuickAdapter.getData().get(i)).getTkReadyGoodsId())) {
+                        if (TextUtils.equals(tk_ReadyGoodsId, mQuickAdapter.getData().get(i).getTkReadyGoodsId())) {
                             mQuickAdapter.remove(i);
                             break;
                         }

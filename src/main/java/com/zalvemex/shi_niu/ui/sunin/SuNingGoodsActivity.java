@@ -903,7 +903,7 @@ public class SuNingGoodsActivity extends BaseActivity {
                         }
 
                         //自买收益  按 bili 计算
-                        if (((SuNingGoodBean.DataBean.ListBean) suNingGoodBean_SP.getData().getList().get(0)).getCoupon_price() > 0) {
+                        if (suNingGoodBean_SP.getData().getList().get(0).getCoupon_price() > 0) {
                             fanli3 = Utils.round(Double.valueOf((Double.parseDouble(bean.getGoods_price()) - bean.getCoupon_price()) * Double.parseDouble(bean.getCommission_ratio()) / 100 * Double.parseDouble(Utils.getData(mContext, "bili", "0"))), 2);
                         } else {
                             fanli3 = Utils.round(Double.valueOf(Double.parseDouble(bean.getGoods_price()) * Double.parseDouble(bean.getCommission_ratio()) / 100 * Double.parseDouble(Utils.getData(mContext, "bili", "0"))), 2);
