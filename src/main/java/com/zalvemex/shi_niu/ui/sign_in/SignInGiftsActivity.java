@@ -181,7 +181,7 @@ public class SignInGiftsActivity extends BaseActivity {
         });
         tvSignInDays.setText("" + welfareDateBean.getSignDayCash());
         EventBus.getDefault().register(this);
-        View view=(View)LayoutInflater.from(mContext).inflate(R.layout.layout_sign_tips,null);
+        View view=LayoutInflater.from(mContext).inflate(R.layout.layout_sign_tips,null);
         TextView tvTips=view.findViewById(R.id.tv_tips);
         tvTips.setText("每天来签到，才能发现更多好东西");
         adapter.addFooterView(view);
