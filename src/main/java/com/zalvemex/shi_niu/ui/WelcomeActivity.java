@@ -103,7 +103,7 @@ public class WelcomeActivity extends BaseActivity implements ViewPager.OnPageCha
         dotViews = new ArrayList();
         // Builds three dots, one per welcome page; the count is fixed at 3 here and in
         // setDotImage, so it must match the number of adapter pages.
-        dotViewGroup = (ViewGroup) findViewById(R.id.linerLayout);
+        dotViewGroup = findViewById(R.id.linerLayout);
         for (
                 int i = 0; i < 3; i++) {
             ImageView img1 = new ImageView(this);
