@@ -1014,14 +1014,14 @@ public class GengShengActivity extends BaseActivity {
                 View contentView = View.inflate(this, R.layout.dialog_share_content2, null);
 
 
-                LinearLayout llWx = (LinearLayout) contentView.findViewById(R.id.ll_wx);
-                TextView tvQQ = (TextView) contentView.findViewById(R.id.tv_qq);
-                TextView tvQQZone = (TextView) contentView.findViewById(R.id.tv_qq_zone);
-                TextView tvPyq = (TextView) contentView.findViewById(R.id.tv_pyq);
-                TextView tvWb = (TextView) contentView.findViewById(R.id.tv_weibo);
-                TextView tvLink = (TextView) contentView.findViewById(R.id.tv_link);
+                LinearLayout llWx = contentView.findViewById(R.id.ll_wx);
+                TextView tvQQ = contentView.findViewById(R.id.tv_qq);
+                TextView tvQQZone = contentView.findViewById(R.id.tv_qq_zone);
+                TextView tvPyq = contentView.findViewById(R.id.tv_pyq);
+                TextView tvWb = contentView.findViewById(R.id.tv_weibo);
+                TextView tvLink = contentView.findViewById(R.id.tv_link);
 
-                Button btnCancle = (Button) contentView.findViewById(R.id.btn_cancle);
+                Button btnCancle = contentView.findViewById(R.id.btn_cancle);
 
                 shareDialog = new ShareDialog(this, contentView);
                 shareDialog.show();
@@ -1930,16 +1930,16 @@ public class GengShengActivity extends BaseActivity {
         View contentView = View.inflate(this, R.layout.dialog_share_content, null);
 
 
-        LinearLayout llWx = (LinearLayout) contentView.findViewById(R.id.ll_wx);
-        TextView tvQQ = (TextView) contentView.findViewById(R.id.tv_qq);
-        TextView tvQQZone = (TextView) contentView.findViewById(R.id.tv_qq_zone);
-        TextView tvPyq = (TextView) contentView.findViewById(R.id.tv_pyq);
-        TextView tvWb = (TextView) contentView.findViewById(R.id.tv_weibo);
-        TextView btnLittle = (TextView) contentView.findViewById(R.id.tv_little);
+        LinearLayout llWx = contentView.findViewById(R.id.ll_wx);
+        TextView tvQQ = contentView.findViewById(R.id.tv_qq);
+        TextView tvQQZone = contentView.findViewById(R.id.tv_qq_zone);
+        TextView tvPyq = contentView.findViewById(R.id.tv_pyq);
+        TextView tvWb = contentView.findViewById(R.id.tv_weibo);
+        TextView btnLittle = contentView.findViewById(R.id.tv_little);
 
-        Button btnCancle = (Button) contentView.findViewById(R.id.btn_cancle);
+        Button btnCancle = contentView.findViewById(R.id.btn_cancle);
 
-        RelativeLayout rlWords = (RelativeLayout) contentView.findViewById(R.id.rl_words);
+        RelativeLayout rlWords = contentView.findViewById(R.id.rl_words);
 
         if (isReserve) {
             rlWords.setVisibility(View.VISIBLE);
