@@ -177,7 +177,7 @@ public class CategoryFragment extends BaseFragment {
             });
 
             header = LayoutInflater.from(mContext).inflate(R.layout.layout_category_header, null);
-            banner = (Banner) header.findViewById(R.id.banner_category);
+            banner = header.findViewById(R.id.banner_category);
             float density = getActivity().getResources().getDisplayMetrics().density;
             WindowManager wm = getActivity().getWindowManager();
             DisplayMetrics dm = new DisplayMetrics();
@@ -206,11 +206,11 @@ public class CategoryFragment extends BaseFragment {
             });
 
             headerTitleView = LayoutInflater.from(mContext).inflate(R.layout.layout_categoty_header2, null);
-            tvHeaderTitle = (TextView) headerTitleView.findViewById(R.id.tv_header2);
+            tvHeaderTitle = headerTitleView.findViewById(R.id.tv_header2);
 
             footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_category_small_other, null);
-            tvFooterTitle = (TextView) footerView.findViewById(R.id.tv_footer);
-            RecyclerView recyclerViewOther = (RecyclerView) footerView.findViewById(R.id.rv_other);
+            tvFooterTitle = footerView.findViewById(R.id.tv_footer);
+            RecyclerView recyclerViewOther = footerView.findViewById(R.id.rv_other);
             // Brand items use their own three-column grid inside the footer rather than cells of
             // the main grid.
             recyclerViewOther.setLayoutManager(new GridLayoutManager(mContext, 3));

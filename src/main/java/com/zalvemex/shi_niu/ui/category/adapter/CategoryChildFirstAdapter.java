@@ -29,7 +29,7 @@ public class CategoryChildFirstAdapter extends BaseQuickAdapter<SuperTop.DataBea
 
     @Override
     protected void convert(BaseViewHolder helper, SuperTop.DataBean.ModulesBean item) {
-        ImageView ivPic = (ImageView) helper.getView(R.id.iv_pic);
+        ImageView ivPic = helper.getView(R.id.iv_pic);
         // The cast requires iv_pic's parent in item_category_first to be a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivPic.getLayoutParams();
         layoutParams.width = width;

@@ -39,7 +39,7 @@ public class Category3ContentAdapter extends BaseQuickAdapter<CategoryBean2.Data
 
     @Override
     protected void convert(BaseViewHolder helper, CategoryBean2.DataBean.DetailsBean item) {
-        ImageView iv_icon = (ImageView) helper.getView(R.id.iv_icon);
+        ImageView iv_icon = helper.getView(R.id.iv_icon);
         TextView tv_title = helper.getView(R.id.tv_title);
         TextView tv_subTitle = helper.getView(R.id.tv_subTitle);
 
