@@ -18,7 +18,7 @@ public class CloudPayNumAdapter extends BaseQuickAdapter<PayMoneyNumBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder holder, PayMoneyNumBean bean) {
-        TextView tvPay = (TextView) holder.getView(R.id.tv_pay);
+        TextView tvPay = holder.getView(R.id.tv_pay);
         tvPay.setText("¥" + bean.getNum());
         if (bean.isSelect()) {
             tvPay.setTextColor(Color.parseColor("#ffffff"));

@@ -139,9 +139,9 @@ public class CloudRobotActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     private void initHeadView() {
-        tvNoticeContent = (TextView) headView.findViewById(R.id.tv_notice_content);
+        tvNoticeContent = headView.findViewById(R.id.tv_notice_content);
         tvNoticeContent.setText(getIntent().getStringExtra("info"));
-        tvGetRobot = (TextView) headView.findViewById(R.id.tv_get_robot);
+        tvGetRobot = headView.findViewById(R.id.tv_get_robot);
         tvGetRobot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
