@@ -169,8 +169,8 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
         ImageView ivEmpty = emptyView.findViewById(R.id.iv_empty);
         ivEmpty.setImageResource(R.mipmap.order_no_data2);
         emptyViewSearch = LayoutInflater.from(getActivity()).inflate(R.layout.empty_data_search, (ViewGroup) rvList.getParent(), false);
-        tvEmptyContent = (TextView) emptyViewSearch.findViewById(R.id.tv_empty_content1);
-        llEmptyAll = (LinearLayout) emptyViewSearch.findViewById(R.id.ll_empty_all);
+        tvEmptyContent = emptyViewSearch.findViewById(R.id.tv_empty_content1);
+        llEmptyAll = emptyViewSearch.findViewById(R.id.ll_empty_all);
         tvEmptyContent.setText("暂无搜索结果，换个词试试吧~");
         WindowManager wm = getActivity().getWindowManager();
         DisplayMetrics metrics = new DisplayMetrics();
@@ -1423,16 +1423,16 @@ public class FaQuanProductFragment extends BaseFragment implements BaseQuickAdap
         share_intent.setAction(Intent.ACTION_SEND);//设置分享行为
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.bottom_dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.faquan_dialog_layout, null);
-        TextView mCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        LinearLayout mWechatFriend = (LinearLayout) view.findViewById(R.id.ll_wechat);
-        LinearLayout mWechatFriendLittle = (LinearLayout) view.findViewById(R.id.ll_little);
+        TextView mCancel = view.findViewById(R.id.tv_cancel);
+        LinearLayout mWechatFriend = view.findViewById(R.id.ll_wechat);
+        LinearLayout mWechatFriendLittle = view.findViewById(R.id.ll_little);
         if ("1".equals(dataBean.getCate()) || "2".equals(dataBean.getCate())) {
             mWechatFriendLittle.setVisibility(View.VISIBLE);
         } else {
             mWechatFriendLittle.setVisibility(View.GONE);
         }
-        LinearLayout mWechatCircle = (LinearLayout) view.findViewById(R.id.ll_weixin_circle);
-        LinearLayout mQq = (LinearLayout) view.findViewById(R.id.ll_qq);
+        LinearLayout mWechatCircle = view.findViewById(R.id.ll_weixin_circle);
+        LinearLayout mQq = view.findViewById(R.id.ll_qq);
         alertDialog = builder.create();
         mCancel.setOnClickListener(v -> alertDialog.dismiss());
         mWechatFriendLittle.setOnClickListener(v -> {

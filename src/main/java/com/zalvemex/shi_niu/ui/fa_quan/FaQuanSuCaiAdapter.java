@@ -36,11 +36,11 @@ public class FaQuanSuCaiAdapter extends BaseQuickAdapter<FaQuanSuCaiBean.DataBea
 	@Override
 	protected void convert(BaseViewHolder holder, FaQuanSuCaiBean.DataBean item) {
 		TextView tvContent = holder.getView(R.id.tv_content);
-		LinearLayout llShare = (LinearLayout) holder.getView(R.id.ll_share);
-		LinearLayout llSave = (LinearLayout) holder.getView(R.id.ll_save);
-		MyGridView gridView = (MyGridView) holder.getView(R.id.my_grid_view);
+		LinearLayout llShare = holder.getView(R.id.ll_share);
+		LinearLayout llSave = holder.getView(R.id.ll_save);
+		MyGridView gridView = holder.getView(R.id.my_grid_view);
 		
-		LinearLayout llCommentCode = (LinearLayout) holder.getView(R.id.ll_comment_code);
+		LinearLayout llCommentCode = holder.getView(R.id.ll_comment_code);
 		
 		// This adapter hides the comment-code area on every bind and never shows it.
 		llCommentCode.setVisibility(View.GONE);

@@ -93,8 +93,8 @@ public class FaQuanSuCaiGridAdapter extends BaseAdapter {
 								View view = LayoutInflater.from(mContext).inflate(R.layout.video_play_dialog, null);
 								builder.setView(view);
 								
-								TextView tvPlay = (TextView) view.findViewById(R.id.tv_play);
-								TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+								TextView tvPlay = view.findViewById(R.id.tv_play);
+								TextView tvCancel = view.findViewById(R.id.tv_cancel);
 								
 								// show() builds and displays the dialog in one step. The returned
 								// instance is the one both buttons dismiss.

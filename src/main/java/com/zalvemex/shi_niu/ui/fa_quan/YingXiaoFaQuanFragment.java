@@ -412,11 +412,11 @@ public class YingXiaoFaQuanFragment extends BaseFragment implements BaseQuickAda
             builder = new AlertDialog.Builder(getActivity(), R.style.bottom_dialog);
             inflater = LayoutInflater.from(getActivity());
             mInflate = inflater.inflate(R.layout.faquan_dialog_layout, null);
-            tvCacle = (TextView) mInflate.findViewById(R.id.tv_cancel);
-            llWechat = (LinearLayout) mInflate.findViewById(R.id.ll_wechat);
-            llWeixinCircle = (LinearLayout) mInflate.findViewById(R.id.ll_weixin_circle);
-            llQQ = (LinearLayout) mInflate.findViewById(R.id.ll_qq);
-            llQzone = (LinearLayout) mInflate.findViewById(R.id.ll_qzone);
+            tvCacle = mInflate.findViewById(R.id.tv_cancel);
+            llWechat = mInflate.findViewById(R.id.ll_wechat);
+            llWeixinCircle = mInflate.findViewById(R.id.ll_weixin_circle);
+            llQQ = mInflate.findViewById(R.id.ll_qq);
+            llQzone = mInflate.findViewById(R.id.ll_qzone);
             alertDialog = builder.create();
             //取消
             tvCacle.setOnClickListener(new View.OnClickListener() {
@@ -556,11 +556,11 @@ public class YingXiaoFaQuanFragment extends BaseFragment implements BaseQuickAda
         builder = new AlertDialog.Builder(getActivity(), R.style.bottom_dialog);
         inflater = LayoutInflater.from(getActivity());
         mInflate = inflater.inflate(R.layout.faquan_dialog_layout, null);
-        tvCacle = (TextView) mInflate.findViewById(R.id.tv_cancel);
-        llWechat = (LinearLayout) mInflate.findViewById(R.id.ll_wechat);
-        llWeixinCircle = (LinearLayout) mInflate.findViewById(R.id.ll_weixin_circle);
-        llQQ = (LinearLayout) mInflate.findViewById(R.id.ll_qq);
-        llQzone = (LinearLayout) mInflate.findViewById(R.id.ll_qzone);
+        tvCacle = mInflate.findViewById(R.id.tv_cancel);
+        llWechat = mInflate.findViewById(R.id.ll_wechat);
+        llWeixinCircle = mInflate.findViewById(R.id.ll_weixin_circle);
+        llQQ = mInflate.findViewById(R.id.ll_qq);
+        llQzone = mInflate.findViewById(R.id.ll_qzone);
         alertDialog = builder.create();
         //取消
         tvCacle.setOnClickListener(new View.OnClickListener() {
