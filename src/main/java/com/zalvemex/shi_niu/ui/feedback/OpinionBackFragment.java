@@ -234,7 +234,7 @@ public class OpinionBackFragment extends BaseFragment {
         typeAdapter = new BaseQuickAdapter<FeedbackTypeBean, BaseViewHolder>(R.layout.item_opinion_type, typeList) {
             @Override
             protected void convert(BaseViewHolder helper, FeedbackTypeBean item) {
-                TextView tvType = (TextView) helper.getView(R.id.tv_opinion_type_name);
+                TextView tvType = helper.getView(R.id.tv_opinion_type_name);
                 helper.setText(R.id.tv_opinion_type_name, item.getName());
                 if (helper.getLayoutPosition() == selPosition) {
                     tvType.setTextColor(Color.parseColor("#F51F2E"));
