@@ -90,9 +90,9 @@ public class MyFenSiActivity extends BaseActivity implements BaseQuickAdapter.Re
         intent = getIntent();
         pushFlag = intent.getIntExtra("flag", 0);
         emptyView =getLayoutInflater().inflate(R.layout.empty_data_view, (ViewGroup) rvList.getParent(), false);
-        ImageView iv_empty = (ImageView) emptyView.findViewById(R.id.iv_empty);
-        TextView tv_empty_content1 = (TextView) emptyView.findViewById(R.id.tv_empty_content1);
-        TextView tv_empty_content2 = (TextView) emptyView.findViewById(R.id.tv_empty_content2);
+        ImageView iv_empty = emptyView.findViewById(R.id.iv_empty);
+        TextView tv_empty_content1 = emptyView.findViewById(R.id.tv_empty_content1);
+        TextView tv_empty_content2 = emptyView.findViewById(R.id.tv_empty_content2);
 
         iv_empty.setImageResource(R.mipmap.fans_no_data);
         tv_empty_content1.setText("你怎么还是孤家寡人，快去邀请会员吧~");

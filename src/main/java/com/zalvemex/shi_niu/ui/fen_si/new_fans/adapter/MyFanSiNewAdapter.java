@@ -44,14 +44,14 @@ public class MyFanSiNewAdapter extends BaseQuickAdapter<NewFanSiListBean.DataBea
 
     @Override
     protected void convert( BaseViewHolder holder,  NewFanSiListBean.DataBean.ListBean item) {
-        TextView tvLevel =(TextView)holder.getView(R.id.tv_level);
-        TextView tvMore =(TextView)holder.getView(R.id.tv_more);
-        TextView tvInviteDes =(TextView)holder.getView(R.id.tv_invite_des);
-        TextView tvProgress =(TextView)holder.getView(R.id.tv_progress);
-        LinearLayout llProgress =(LinearLayout)holder.getView(R.id.ll_progress);
-        TextView tvCopy =(TextView)holder.getView(R.id.tv_copy);
-        ImageView ivIcon =(ImageView)holder.getView(R.id.iv_icon);
-        LinearLayout llIncome =(LinearLayout)holder.getView(R.id.ll_income);
+        TextView tvLevel =holder.getView(R.id.tv_level);
+        TextView tvMore =holder.getView(R.id.tv_more);
+        TextView tvInviteDes =holder.getView(R.id.tv_invite_des);
+        TextView tvProgress =holder.getView(R.id.tv_progress);
+        LinearLayout llProgress =holder.getView(R.id.ll_progress);
+        TextView tvCopy =holder.getView(R.id.tv_copy);
+        ImageView ivIcon =holder.getView(R.id.iv_icon);
+        LinearLayout llIncome =holder.getView(R.id.ll_income);
         // A recycled holder keeps the state of its previous row: one last bound as 直属会员 has the
         // income, progress and more sections GONE, and without these resets a 团长 row reusing it
         // would stay hidden.
@@ -139,7 +139,7 @@ public class MyFanSiNewAdapter extends BaseQuickAdapter<NewFanSiListBean.DataBea
         }
         //团队进度
         if(item.getTeam_task_progress()>=0){
-            setAnimation((ProgressBar) holder.getView(R.id.progressbar),item.getTeam_task_progress());
+            setAnimation(holder.getView(R.id.progressbar),item.getTeam_task_progress());
         }
         // member_type 3 reuses tv_invite_des as a grey register-time line and puts the inviter
         // into tv_progress instead.
