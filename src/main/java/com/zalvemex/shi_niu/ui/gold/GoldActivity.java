@@ -205,7 +205,7 @@ public class GoldActivity extends BaseActivity {
      * listeners set here read from those adapters.
      */
     private void initHeadView() {
-        RecyclerView rvSign = (RecyclerView) headView.findViewById(R.id.rv_sign);
+        RecyclerView rvSign = headView.findViewById(R.id.rv_sign);
         TextView tvMoreTask = headView.findViewById(R.id.tv_my_task);
         ImageView ivMoreTask = headView.findViewById(R.id.iv_more_task);
         cl = headView.findViewById(R.id.all);
