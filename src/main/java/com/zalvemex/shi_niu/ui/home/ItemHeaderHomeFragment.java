@@ -1269,8 +1269,8 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
      */
     private void setView(int curr, int next) {
         View v = getActivity().getLayoutInflater().inflate(R.layout.item_view_flipper, null);
-        TextView data = (TextView) v.findViewById(R.id.tv_notice);   // 获得该View里面的TextView
-        ImageView icon = (ImageView) v.findViewById(R.id.iv_icon_notice);   // 获得该View里面的ImageView
+        TextView data = v.findViewById(R.id.tv_notice);   // 获得该View里面的TextView
+        ImageView icon = v.findViewById(R.id.iv_icon_notice);   // 获得该View里面的ImageView
         if (curr < next && next > titleList.size() - 1) {
             next = 0;   //表示已经轮播到了末尾
         } else if (curr > next && next < 0) {
