@@ -418,9 +418,9 @@ public class MiaoShuoFragment extends BaseFragment implements BaseQuickAdapter.R
     }
 
     private void initHeadView() {
-        ivMms = (ImageView) headView.findViewById(R.id.iv_mms);
-        mViewPager = (ViewPager) headView.findViewById(R.id.viewPager);
-        indicator = (CircleIndicator) headView.findViewById(R.id.indicator);
+        ivMms = headView.findViewById(R.id.iv_mms);
+        mViewPager = headView.findViewById(R.id.viewPager);
+        indicator = headView.findViewById(R.id.indicator);
 
         // Created empty here; cards are added when a product request returns.
         mCardAdapter = new CardPagerAdapter(getActivity());
