@@ -58,7 +58,7 @@ public class JdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, Ba
     protected void convert(BaseViewHolder helper, OrderBean.DataBean goodsListBean) {
         // Hidden on every bind, so rows in this list never show the shop line.
         helper.getView(R.id.tv_dianpu).setVisibility(View.GONE);
-        LinearLayout llEndTime = (LinearLayout) helper.getView(R.id.ll_jiesuan);
+        LinearLayout llEndTime = helper.getView(R.id.ll_jiesuan);
         //标题
         if (!TextUtils.isEmpty(goodsListBean.getGoodsName())) {
             // For team orders the title gets a leading placeholder character, which the span then
@@ -92,7 +92,7 @@ public class JdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, Ba
             helper.setText(R.id.tv_title, "标题跑丢了");
         }
         //订单号
-        RelativeLayout rlOrder = (RelativeLayout) helper.getView(R.id.rl_order);
+        RelativeLayout rlOrder = helper.getView(R.id.rl_order);
         // The whole order-number row is hidden when the number is empty. The copy button's
         // listener below checks the number again when it is clicked.
         if (!TextUtils.isEmpty(goodsListBean.getOrderNumber())) {
@@ -182,13 +182,13 @@ public class JdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, Ba
 
         //订单结算时间
         if (!TextUtils.isEmpty(goodsListBean.getJiesuanTime())) {
-            TextView tv_end_time = (TextView) helper.getView(R.id.tv_end_time);
+            TextView tv_end_time = helper.getView(R.id.tv_end_time);
             // The settlement time is followed by four spaces and a fixed suffix.
             helper.setText(R.id.tv_end_time, goodsListBean.getJiesuanTime() + "    结算");
             tv_end_time.setVisibility(View.VISIBLE);
         } else {
             // With no settlement time the view is hidden, so the "-" written to it is not seen.
-            TextView tv_end_time = (TextView) helper.getView(R.id.tv_end_time);
+            TextView tv_end_time = helper.getView(R.id.tv_end_time);
             tv_end_time.setVisibility(View.GONE);
             helper.setText(R.id.tv_end_time, "-");
         }

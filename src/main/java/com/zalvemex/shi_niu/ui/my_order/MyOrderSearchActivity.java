@@ -398,9 +398,9 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
         emptyViewTb = LayoutInflater.from(mContext).inflate(R.layout.empty_data_view_gray, (ViewGroup) rvListTb.getParent(), false);
         // empty_data_view_gray provides iv_empty and tv_empty_content1, and both are filled here
         // with the no-order image and message.
-        ImageView iv_empty = (ImageView) emptyViewTb.findViewById(R.id.iv_empty);
+        ImageView iv_empty = emptyViewTb.findViewById(R.id.iv_empty);
         iv_empty.setImageResource(R.mipmap.order_no_data);
-        TextView tv_empty_content1 = (TextView) emptyViewTb.findViewById(R.id.tv_empty_content1);
+        TextView tv_empty_content1 = emptyViewTb.findViewById(R.id.tv_empty_content1);
         tv_empty_content1.setText("没有查询到相关订单!");
 
 //        设置adapter
@@ -424,9 +424,9 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 //      设置空布局
         emptyViewPdd = LayoutInflater.from(mContext).inflate(R.layout.empty_data_view_gray, (ViewGroup) rvListPdd.getParent(), false);
-        ImageView iv_empty_pdd = (ImageView) emptyViewPdd.findViewById(R.id.iv_empty);
+        ImageView iv_empty_pdd = emptyViewPdd.findViewById(R.id.iv_empty);
         iv_empty_pdd.setImageResource(R.mipmap.order_no_data);
-        TextView tv_empty_content2 = (TextView) emptyViewPdd.findViewById(R.id.tv_empty_content1);
+        TextView tv_empty_content2 = emptyViewPdd.findViewById(R.id.tv_empty_content1);
         tv_empty_content2.setText("没有查询到相关订单!");
 
 //        设置adapter
@@ -448,9 +448,9 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 //      设置空布局
         emptyViewJd = LayoutInflater.from(mContext).inflate(R.layout.empty_data_view_gray, (ViewGroup) rvListJd.getParent(), false);
-        ImageView iv_empty_jd = (ImageView) emptyViewJd.findViewById(R.id.iv_empty);
+        ImageView iv_empty_jd = emptyViewJd.findViewById(R.id.iv_empty);
         iv_empty_jd.setImageResource(R.mipmap.order_no_data);
-        TextView tv_empty_content2 = (TextView) emptyViewJd.findViewById(R.id.tv_empty_content1);
+        TextView tv_empty_content2 = emptyViewJd.findViewById(R.id.tv_empty_content1);
         tv_empty_content2.setText("没有查询到相关订单!");
 
 //        设置adapter
@@ -470,9 +470,9 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 //      设置空布局
         emptyViewSN = LayoutInflater.from(mContext).inflate(R.layout.empty_data_view_gray, (ViewGroup) rvListSn.getParent(), false);
-        ImageView iv_empty_sn = (ImageView) emptyViewSN.findViewById(R.id.iv_empty);
+        ImageView iv_empty_sn = emptyViewSN.findViewById(R.id.iv_empty);
         iv_empty_sn.setImageResource(R.mipmap.order_no_data);
-        TextView tv_empty_content2 = (TextView) emptyViewSN.findViewById(R.id.tv_empty_content1);
+        TextView tv_empty_content2 = emptyViewSN.findViewById(R.id.tv_empty_content1);
         tv_empty_content2.setText("没有查询到相关订单!");
 
 //        设置adapter
@@ -492,9 +492,9 @@ public class MyOrderSearchActivity extends BaseActivity implements BaseQuickAdap
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 //      设置空布局
         emptyViewWPH = LayoutInflater.from(mContext).inflate(R.layout.empty_data_view_gray, (ViewGroup) rvListWph.getParent(), false);
-        ImageView iv_empty_wph = (ImageView) emptyViewWPH.findViewById(R.id.iv_empty);
+        ImageView iv_empty_wph = emptyViewWPH.findViewById(R.id.iv_empty);
         iv_empty_wph.setImageResource(R.mipmap.order_no_data);
-        TextView tv_empty_content2 = (TextView) emptyViewWPH.findViewById(R.id.tv_empty_content1);
+        TextView tv_empty_content2 = emptyViewWPH.findViewById(R.id.tv_empty_content1);
         tv_empty_content2.setText("没有查询到相关订单!");
 
 //        设置adapter
