@@ -118,23 +118,23 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
         mouthList.add(viewLastMouth);
 
 
-        tvTodayLeaderYugu = (TextView) viewToday.findViewById(R.id.tv_today_leader_yugu);
-        tvTodayTeamYugu = (TextView) viewToday.findViewById(R.id.tv_today_team_yugu);
-        tvTodayLeaderJiesuan = (TextView) viewToday.findViewById(R.id.tv_today_leader_jiesuan);
-        tvTodayTeamJiesuan = (TextView) viewToday.findViewById(R.id.tv_today_team_jiesuan);
+        tvTodayLeaderYugu = viewToday.findViewById(R.id.tv_today_leader_yugu);
+        tvTodayTeamYugu = viewToday.findViewById(R.id.tv_today_team_yugu);
+        tvTodayLeaderJiesuan = viewToday.findViewById(R.id.tv_today_leader_jiesuan);
+        tvTodayTeamJiesuan = viewToday.findViewById(R.id.tv_today_team_jiesuan);
 
-        tvYestodayLeaderYugu = (TextView) viewYestoday.findViewById(R.id.tv_yestoday_leader_yugu);
-        tvYestodayTeamYugu = (TextView) viewYestoday.findViewById(R.id.tv_yestoday_team_yugu);
-        tvYestodayLeaderJiesuan = (TextView) viewYestoday.findViewById(R.id.tv_yestoday_leader_jiesuan);
-        tvYestodayTeamJiesuan = (TextView) viewYestoday.findViewById(R.id.tv_yestoday_team_jiesuan);
+        tvYestodayLeaderYugu = viewYestoday.findViewById(R.id.tv_yestoday_leader_yugu);
+        tvYestodayTeamYugu = viewYestoday.findViewById(R.id.tv_yestoday_team_yugu);
+        tvYestodayLeaderJiesuan = viewYestoday.findViewById(R.id.tv_yestoday_leader_jiesuan);
+        tvYestodayTeamJiesuan = viewYestoday.findViewById(R.id.tv_yestoday_team_jiesuan);
 
-        tvThisMonthLeaderYugu = (TextView) viewThisMouth.findViewById(R.id.tv_this_month_leader_yugu);
-        tvThisMonthTeamYugu = (TextView) viewThisMouth.findViewById(R.id.tv_this_month_team_yugu);
-        tvThisMonthLeaderJiesuan = (TextView) viewThisMouth.findViewById(R.id.tv_this_month_leader_jiesuan);
-        tvThisMonthTeamJiesuan = (TextView) viewThisMouth.findViewById(R.id.tv_this_month_team_jiesuan);
+        tvThisMonthLeaderYugu = viewThisMouth.findViewById(R.id.tv_this_month_leader_yugu);
+        tvThisMonthTeamYugu = viewThisMouth.findViewById(R.id.tv_this_month_team_yugu);
+        tvThisMonthLeaderJiesuan = viewThisMouth.findViewById(R.id.tv_this_month_leader_jiesuan);
+        tvThisMonthTeamJiesuan = viewThisMouth.findViewById(R.id.tv_this_month_team_jiesuan);
 
-        tvLastMonthLeaderJiesuan = (TextView) viewLastMouth.findViewById(R.id.tv_last_month_leader_jiesuan);
-        tvLastMonthTeamJiesuan = (TextView) viewLastMouth.findViewById(R.id.tv_last_month_team_jiesuan);
+        tvLastMonthLeaderJiesuan = viewLastMouth.findViewById(R.id.tv_last_month_leader_jiesuan);
+        tvLastMonthTeamJiesuan = viewLastMouth.findViewById(R.id.tv_last_month_team_jiesuan);
 
         String[] temp = {"今日", "昨日"};
         tabDayNames = temp;
