@@ -90,8 +90,8 @@ public class TeamSuperVipOrderFragment extends BaseFragment implements BaseQuick
         // Inflated against the list's parent so it gets matching layout params, but not attached,
         // because the adapter places it itself.
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_data_view, (ViewGroup) rvList.getParent(), false);
-        TextView emptyView1 = (TextView) emptyView.findViewById(R.id.tv_empty_content1);
-        TextView emptyView2 = (TextView) emptyView.findViewById(R.id.tv_empty_content2);
+        TextView emptyView1 = emptyView.findViewById(R.id.tv_empty_content1);
+        TextView emptyView2 = emptyView.findViewById(R.id.tv_empty_content2);
         emptyView1.setText("你还木有订单");
         emptyView2.setText("快去转转吧!");
 
