@@ -90,8 +90,8 @@ public class TeamJdOrderFragment extends BaseFragment implements BaseQuickAdapte
         // The view is inflated against the list's parent without attaching it, so it gets that
         // parent's layout params while the adapter owns it as its empty view.
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_data_view, (ViewGroup) rvList.getParent(), false);
-        TextView tv_empty_content1 = (TextView) emptyView.findViewById(R.id.tv_empty_content1);
-        TextView tv_empty_content2 = (TextView) emptyView.findViewById(R.id.tv_empty_content2);
+        TextView tv_empty_content1 = emptyView.findViewById(R.id.tv_empty_content1);
+        TextView tv_empty_content2 = emptyView.findViewById(R.id.tv_empty_content2);
         tv_empty_content1.setText("你还木有订单");
         tv_empty_content2.setText("快去转转吧!");
         progressDialog = new ProgressDialog(getActivity());

@@ -45,10 +45,10 @@ public class TeamJdOrderQuickAdapter extends BaseQuickAdapter<TeamOrderBean.Data
 
     @Override
     protected void convert(BaseViewHolder helper, final TeamOrderBean.DataBean goodsListBean) {
-        TextView tv_shop = (TextView) helper.getView(R.id.tv_dianpu);
+        TextView tv_shop = helper.getView(R.id.tv_dianpu);
         // The shop name view is always hidden in this list.
         tv_shop.setVisibility(View.GONE);
-        LinearLayout ll_jiesuan = (LinearLayout) helper.getView(R.id.ll_jiesuan);
+        LinearLayout ll_jiesuan = helper.getView(R.id.ll_jiesuan);
 
         if (!TextUtils.isEmpty(goodsListBean.getGoodsName())) {
             //是否为战队订单
@@ -106,7 +106,7 @@ public class TeamJdOrderQuickAdapter extends BaseQuickAdapter<TeamOrderBean.Data
 
 
 //        订单号判断
-        RelativeLayout rl_order = (RelativeLayout) helper.getView(R.id.rl_order);
+        RelativeLayout rl_order = helper.getView(R.id.rl_order);
         // The order row is hidden when there is no number. The copy button still gets its
         // listener, which toasts a message instead of copying.
         if (!TextUtils.isEmpty(goodsListBean.getOrderNumber())) {
@@ -197,7 +197,7 @@ public class TeamJdOrderQuickAdapter extends BaseQuickAdapter<TeamOrderBean.Data
 
 //        结算时间
         if (!TextUtils.isEmpty(goodsListBean.getJiesuanTime())) {
-            TextView tv_end_time = (TextView) helper.getView(R.id.tv_end_time);
+            TextView tv_end_time = helper.getView(R.id.tv_end_time);
             // The time is followed by three spaces and the label.
             helper.setText(R.id.tv_end_time, goodsListBean.getJiesuanTime() + "   结算");
             tv_end_time.setVisibility(View.VISIBLE);

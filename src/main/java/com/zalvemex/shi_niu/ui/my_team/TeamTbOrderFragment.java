@@ -93,8 +93,8 @@ public class TeamTbOrderFragment extends BaseFragment implements BaseQuickAdapte
         // Inflated against the list's parent with attachToRoot false, so it gets layout params
         // without being added. The adapter shows it when it holds no rows.
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_data_view, (ViewGroup) rvList.getParent(), false);
-        TextView tvEmptyContent1 = (TextView) emptyView.findViewById(R.id.tv_empty_content1);
-        TextView tvEmptyContent2 = (TextView) emptyView.findViewById(R.id.tv_empty_content2);
+        TextView tvEmptyContent1 = emptyView.findViewById(R.id.tv_empty_content1);
+        TextView tvEmptyContent2 = emptyView.findViewById(R.id.tv_empty_content2);
         tvEmptyContent1.setText("你还木有订单");
         tvEmptyContent2.setText("快去转转吧!");
         progressDialog = new ProgressDialog(getActivity());
