@@ -92,18 +92,18 @@ public class NightListSearchActivity extends AppCompatActivity implements View.O
         setContentView(R.layout.activity_night_list_search);
         mContext = this;
         PushAgent.getInstance(this).onAppStart();
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
+        ImageView ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(this);
-        TextView tvSearch = (TextView) findViewById(R.id.tv_search);
+        TextView tvSearch = findViewById(R.id.tv_search);
         tvSearch.setOnClickListener(this);
-        editSearch = (TextInputEditText) findViewById(R.id.edit_search_night_list);
-        mRadioGroup = (RadioGroup) findViewById(R.id.rg_search);
+        editSearch = findViewById(R.id.edit_search_night_list);
+        mRadioGroup = findViewById(R.id.rg_search);
         view1 = findViewById(R.id.view_01);
         view2 = findViewById(R.id.view_02);
-        rv = (RecyclerView) findViewById(R.id.list);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.swipeLayout);
-        imageView = (ImageView) findViewById(R.id.image);
-        ivClean = (ImageView) findViewById(R.id.iv_clean);
+        rv = findViewById(R.id.list);
+        refreshLayout = findViewById(R.id.swipeLayout);
+        imageView = findViewById(R.id.image);
+        ivClean = findViewById(R.id.iv_clean);
         ivClean.setOnClickListener(this);
 
         // The clear icon shows only when the trimmed text is non-empty, so typing only spaces
