@@ -373,9 +373,9 @@ public class DuoDuoActivity extends BaseActivity implements BaseQuickAdapter.Req
         rbXiaoliangVisiable = headView.findViewById(R.id.rb_xiaoliang);
         rbJiangliVisiable = headView.findViewById(R.id.rb_jiangli);
         rbJiageVisiable = headView.findViewById(R.id.rb_jiage);
-        ivPp = (ImageView) headView.findViewById(R.id.iv_pp);
-        ivZt = (ImageView) headView.findViewById(R.id.iv_zt);
-        ll = (LinearLayout) headView.findViewById(R.id.ll);
+        ivPp = headView.findViewById(R.id.iv_pp);
+        ivZt = headView.findViewById(R.id.iv_zt);
+        ll = headView.findViewById(R.id.ll);
         ivPp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -454,16 +454,16 @@ public class DuoDuoDetailActivity extends BaseActivity {
             }
         });
         //点击加号之后  需要弹出相关菜单的弹框数据
-        llHome = (LinearLayout) (popupView = getLayoutInflater().inflate(R.layout.popup_window, null)).findViewById(R.id.ll_home);
+        llHome = (popupView = getLayoutInflater().inflate(R.layout.popup_window, null)).findViewById(R.id.ll_home);
         // The more-menu rows all come from one inflated popup_window layout; the find-same popup
         // uses a second layout inflated just below.
-        llSearch = (LinearLayout) popupView.findViewById(R.id.ll_search);
-        llContact = (LinearLayout) popupView.findViewById(R.id.ll_contact);
-        llPersonal = (LinearLayout) popupView.findViewById(R.id.ll_personal);//点击弹出框中的个人中心
-        llShare = (LinearLayout) popupView.findViewById(R.id.ll_share);
-        ivClose = (ImageView) popupView.findViewById(R.id.iv_close);
-        tvAll = (TextView) (popupViewAll = getLayoutInflater().inflate(R.layout.popup_window_all, null)).findViewById(R.id.tv_all);
-        tvPdd = (TextView) popupViewAll.findViewById(R.id.tv_search_pdd);
+        llSearch = popupView.findViewById(R.id.ll_search);
+        llContact = popupView.findViewById(R.id.ll_contact);
+        llPersonal = popupView.findViewById(R.id.ll_personal);//点击弹出框中的个人中心
+        llShare = popupView.findViewById(R.id.ll_share);
+        ivClose = popupView.findViewById(R.id.iv_close);
+        tvAll = (popupViewAll = getLayoutInflater().inflate(R.layout.popup_window_all, null)).findViewById(R.id.tv_all);
+        tvPdd = popupViewAll.findViewById(R.id.tv_search_pdd);
         //PopupWindow浮动下拉框布局
         mWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Without clipping the popup may extend past the window edges, which lets a full-width
@@ -613,8 +613,8 @@ public class DuoDuoDetailActivity extends BaseActivity {
     private void setView(int pos, int currpos) {
         // A new item view is inflated for every step; at most two are kept on the flipper.
         View view = getLayoutInflater().inflate(R.layout.item_product_flipper, null);
-        TextView tv_notice = (TextView) view.findViewById(R.id.tv_notice);
-        ImageView iv_header = (ImageView) view.findViewById(R.id.iv_header);
+        TextView tv_notice = view.findViewById(R.id.tv_notice);
+        ImageView iv_header = view.findViewById(R.id.iv_header);
 
         // With 3 tips and mCurrPos 0, ticks show index 1 and then 2. The third tick asks for 3,
         // which is past the last index 2, so the index resets and the list is fetched again. That
@@ -1608,13 +1608,13 @@ public class DuoDuoDetailActivity extends BaseActivity {
             View view = View.inflate(mContext, R.layout.dialog_loading, null);
             if (myDialog == null) {
                 myDialog = new DialogLoading(mContext, view);
-                TextView tv_earn = (TextView) view.findViewById(R.id.tv_earn);
-                ImageView iv_logo = (ImageView) view.findViewById(R.id.iv_logo);
+                TextView tv_earn = view.findViewById(R.id.tv_earn);
+                ImageView iv_logo = view.findViewById(R.id.iv_logo);
                 // Set only when the dialog is first created, so later calls show the amount from
                 // the first call.
                 tv_earn.setText(loadingEarn);
                 iv_logo.setImageResource(R.mipmap.icon_anim_pdd);
-                ImageView iv_111 = (ImageView) view.findViewById(R.id.iv_111);
+                ImageView iv_111 = view.findViewById(R.id.iv_111);
                 //通过ImageView获取到setImageResource加载的AnimationDrawable动画
                 AnimationDrawable animationDrawable = (AnimationDrawable) iv_111.getDrawable();
                 // The frame animation has to be started by hand; it is taken from the drawable set
@@ -1627,10 +1627,10 @@ public class DuoDuoDetailActivity extends BaseActivity {
                     Loadings loadings = new Gson().fromJson(Utils.getData(mContext, "gs_loading_all", ""), Loadings.class);
                     if (loadings != null && loadings.getPdd() != null) {
                         if (!TextUtils.isEmpty(loadings.getPdd().getFloor())) {
-                            LinearLayout ll_name1 = (LinearLayout) view.findViewById(R.id.ll_name1);
-                            LinearLayout ll_name2 = (LinearLayout) view.findViewById(R.id.ll_name2);
-                            TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-                            TextView tv_tips = (TextView) view.findViewById(R.id.tv_tips);
+                            LinearLayout ll_name1 = view.findViewById(R.id.ll_name1);
+                            LinearLayout ll_name2 = view.findViewById(R.id.ll_name2);
+                            TextView tv_name = view.findViewById(R.id.tv_name);
+                            TextView tv_tips = view.findViewById(R.id.tv_tips);
                             ll_name1.setVisibility(View.GONE);
                             ll_name2.setVisibility(View.VISIBLE);
                             tv_name.setText(Html.fromHtml(loadings.getPdd().getBack()));
