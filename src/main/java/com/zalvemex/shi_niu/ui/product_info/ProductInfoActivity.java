@@ -849,12 +849,12 @@ public class ProductInfoActivity extends BaseActivity {
         //添加右上popupwindow中的按钮点击事件
         popupView = getLayoutInflater().inflate(R.layout.popup_window, null);
         // 主页按钮
-        llHome = (LinearLayout) popupView.findViewById(R.id.ll_home);
-        llSearch = (LinearLayout) popupView.findViewById(R.id.ll_search);
-        llContact = (LinearLayout) popupView.findViewById(R.id.ll_contact);
-        llPersonal = (LinearLayout) popupView.findViewById(R.id.ll_personal);
-        llShare = (LinearLayout) popupView.findViewById(R.id.ll_share);
-        ivClose = (ImageView) popupView.findViewById(R.id.iv_close);
+        llHome = popupView.findViewById(R.id.ll_home);
+        llSearch = popupView.findViewById(R.id.ll_search);
+        llContact = popupView.findViewById(R.id.ll_contact);
+        llPersonal = popupView.findViewById(R.id.ll_personal);
+        llShare = popupView.findViewById(R.id.ll_share);
+        ivClose = popupView.findViewById(R.id.iv_close);
         // The menu spans the screen width. Turning clipping off lets it draw outside the window
         // bounds when shown below viewTop.
         mWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1611,8 +1611,8 @@ public class ProductInfoActivity extends BaseActivity {
      */
     private void setView(int lookPostion, int position) {
         View mView = getLayoutInflater().inflate(R.layout.item_product_flipper, null);
-        TextView text = (TextView) mView.findViewById(R.id.tv_notice);
-        ImageView header = (ImageView) mView.findViewById(R.id.iv_header);
+        TextView text = mView.findViewById(R.id.tv_notice);
+        ImageView header = mView.findViewById(R.id.iv_header);
         // With 5 lines, position 5 exceeds the last index 4. mCurrPos resets to 0 and a fresh
         // notice request is sent; its success posts the next handler message, since this branch
         // posts none itself.
