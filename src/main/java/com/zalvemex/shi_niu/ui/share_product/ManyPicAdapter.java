@@ -145,8 +145,8 @@ public class ManyPicAdapter extends RecyclerView.Adapter<ManyPicAdapter.ItemView
 
         public ItemViewHolder(View view) {
             super(view);
-            ivItem = (SquareImageView) view.findViewById(R.id.iv_logo);
-            checkBox = (ImageView) view.findViewById(R.id.image);
+            ivItem = view.findViewById(R.id.iv_logo);
+            checkBox = view.findViewById(R.id.image);
             // The whole row is the click target, and the click is routed to onClick below.
             view.setOnClickListener(this);
         }

@@ -983,14 +983,14 @@ public class ShareProductActivity extends BaseActivity {
     private void shareDialog() {
         builder = new AlertDialog.Builder(mContext, R.style.bottom_dialog);
         mInflate = getLayoutInflater().inflate(R.layout.share_taobao_dialog_layout, null);
-        TextView tvCancel = (TextView) mInflate.findViewById(R.id.tv_cancel);//取消弹窗
-        LinearLayout llSian = (LinearLayout) mInflate.findViewById(R.id.ll_sina);//新浪微博
-        LinearLayout llWechat = (LinearLayout) mInflate.findViewById(R.id.ll_weixin);//微信好友
-        LinearLayout llPyq = (LinearLayout) mInflate.findViewById(R.id.ll_weixin_circle);//微信朋友圈
-        LinearLayout llSingleCircle = (LinearLayout) mInflate.findViewById(R.id.ll_single_circle);//生成单图的微信朋友圈
-        LinearLayout llQq = (LinearLayout) mInflate.findViewById(R.id.ll_qq);//QQ好友
-        LinearLayout llQQzone = (LinearLayout) mInflate.findViewById(R.id.ll_qzone);//QQ空间
-        LinearLayout llSave = (LinearLayout) mInflate.findViewById(R.id.ll_save);//保存图片
+        TextView tvCancel = mInflate.findViewById(R.id.tv_cancel);//取消弹窗
+        LinearLayout llSian = mInflate.findViewById(R.id.ll_sina);//新浪微博
+        LinearLayout llWechat = mInflate.findViewById(R.id.ll_weixin);//微信好友
+        LinearLayout llPyq = mInflate.findViewById(R.id.ll_weixin_circle);//微信朋友圈
+        LinearLayout llSingleCircle = mInflate.findViewById(R.id.ll_single_circle);//生成单图的微信朋友圈
+        LinearLayout llQq = mInflate.findViewById(R.id.ll_qq);//QQ好友
+        LinearLayout llQQzone = mInflate.findViewById(R.id.ll_qzone);//QQ空间
+        LinearLayout llSave = mInflate.findViewById(R.id.ll_save);//保存图片
         alertDialog = builder.create();
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1890,10 +1890,10 @@ public class ShareProductActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         View inflate = getLayoutInflater().inflate(R.layout.dialog_share_video_layout, null);
         builder.setView(inflate);
-        ImageView ivClose = (ImageView) inflate.findViewById(R.id.iv_close);
-        LinearLayout llQqVideo = (LinearLayout) inflate.findViewById(R.id.ll_qq_video);//QQ分享视频
-        LinearLayout llWxVideo = (LinearLayout) inflate.findViewById(R.id.ll_weixin_video);//微信分享视频
-        LinearLayout llSave = (LinearLayout) inflate.findViewById(R.id.ll_save_video);//保存视频
+        ImageView ivClose = inflate.findViewById(R.id.iv_close);
+        LinearLayout llQqVideo = inflate.findViewById(R.id.ll_qq_video);//QQ分享视频
+        LinearLayout llWxVideo = inflate.findViewById(R.id.ll_weixin_video);//微信分享视频
+        LinearLayout llSave = inflate.findViewById(R.id.ll_save_video);//保存视频
         // builder.show both creates and shows the dialog, so its window background can be set
         // right away.
         AlertDialog dialog = builder.show();

@@ -563,13 +563,13 @@ public class ShareProductNewActivity extends BaseActivity {
         //获取界面
         mInflate = getLayoutInflater().inflate(R.layout.share_taobao_dialog_layout, null);
         TextView tvCancel = mInflate.findViewById(R.id.tv_cancel);
-        LinearLayout llSina = (LinearLayout) mInflate.findViewById(R.id.ll_sina);
-        LinearLayout llWeixin = (LinearLayout) mInflate.findViewById(R.id.ll_weixin);
-        LinearLayout llWeixinCircle = (LinearLayout) mInflate.findViewById(R.id.ll_weixin_circle);
-        LinearLayout llSingle = (LinearLayout) mInflate.findViewById(R.id.ll_single_circle);
-        LinearLayout llQQ = (LinearLayout) mInflate.findViewById(R.id.ll_qq);
-        LinearLayout llQQQone = (LinearLayout) mInflate.findViewById(R.id.ll_qzone);
-        LinearLayout llSave = (LinearLayout) mInflate.findViewById(R.id.ll_save);
+        LinearLayout llSina = mInflate.findViewById(R.id.ll_sina);
+        LinearLayout llWeixin = mInflate.findViewById(R.id.ll_weixin);
+        LinearLayout llWeixinCircle = mInflate.findViewById(R.id.ll_weixin_circle);
+        LinearLayout llSingle = mInflate.findViewById(R.id.ll_single_circle);
+        LinearLayout llQQ = mInflate.findViewById(R.id.ll_qq);
+        LinearLayout llQQQone = mInflate.findViewById(R.id.ll_qzone);
+        LinearLayout llSave = mInflate.findViewById(R.id.ll_save);
         alertDialog = builder.create();
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
