@@ -52,11 +52,11 @@ public class SubJdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, final OrderBean.DataBean item) {
-        TextView tvDianpu = (TextView) helper.getView(R.id.tv_dianpu);
+        TextView tvDianpu = helper.getView(R.id.tv_dianpu);
         // The shop-name view is hidden in every row, whatever the item holds.
         tvDianpu.setVisibility(View.GONE);
 
-        LinearLayout llJiesuan = (LinearLayout) helper.getView(R.id.ll_jiesuan);
+        LinearLayout llJiesuan = helper.getView(R.id.ll_jiesuan);
         if (!TextUtils.isEmpty(item.getGoodsName())) {
             String isTeam = item.getIsTeam();
             // Only the exact string "1" counts as a team order; null or any other value shows the
@@ -95,7 +95,7 @@ public class SubJdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
             helper.setText(R.id.tv_title, "标题跑丢了");
             helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
-        RelativeLayout rlOrder = (RelativeLayout) helper.getView(R.id.rl_order);
+        RelativeLayout rlOrder = helper.getView(R.id.rl_order);
         // Hidden when there is no order number, so a reused row never shows an earlier item's
         // number.
         if (!TextUtils.isEmpty(item.getOrderNumber())) {

@@ -52,7 +52,7 @@ public class SubTbOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
      */
     @Override
     protected void convert(BaseViewHolder holder, OrderBean.DataBean goodsListBean) {
-        LinearLayout llJiesuan = (LinearLayout) holder.getView(R.id.ll_jiesuan);
+        LinearLayout llJiesuan = holder.getView(R.id.ll_jiesuan);
         if (!TextUtils.isEmpty(goodsListBean.getGoodsName())) {
             if ("1".equals(goodsListBean.getIsTeam())) {
                 // The leading character only reserves space for the image span placed over index
@@ -86,7 +86,7 @@ public class SubTbOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
             holder.setText(R.id.tv_title, "标题跑丢了");
             holder.getView(R.id.tv_title).setOnLongClickListener(null);
         }
-        RelativeLayout rlOrder = (RelativeLayout) holder.getView(R.id.rl_order);
+        RelativeLayout rlOrder = holder.getView(R.id.rl_order);
         // The whole order-number row is hidden when there is no number, rather than showing an
         // empty field.
         if(!TextUtils.isEmpty(goodsListBean.getOrderNumber())){
