@@ -39,19 +39,19 @@ public class GetSNenWPH_tp {
      */
     public static Bitmap getSharePic(Context context, Bitmap bt, SingleCirleBean model) {
         View view = LayoutInflater.from(context).inflate(R.layout.snenwph_tp, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView tv_price_now = (TextView) view.findViewById(R.id.tv_price_now);
-        ImageView iv_logo = (ImageView) view.findViewById(R.id.iv_logo);//商品图片
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        TextView tv_price_now = view.findViewById(R.id.tv_price_now);
+        ImageView iv_logo = view.findViewById(R.id.iv_logo);//商品图片
         iv_logo.setImageBitmap(bt);
-        TextView tv_type2 = (TextView) view.findViewById(R.id.tv_type2);
-        TextView tv_price_after_coupon = (TextView) view.findViewById(R.id.tv_price_after_coupon);
-        TextView tv_price_now_content = (TextView) view.findViewById(R.id.tv_price_now_content);
-        TextView tv_daozhe = (TextView) view.findViewById(R.id.daozhe);
-        TextView tv_price_quan = (TextView) view.findViewById(R.id.tv_price_quan);
-        TextView sn_qian = (TextView) view.findViewById(R.id.sn_qian);
-        LinearLayout ll_coupon = (LinearLayout) view.findViewById(R.id.ll_coupon);
-        ImageView iv_er = (ImageView) view.findViewById(R.id.iv_er);
-        TextView tv_sao_ma = (TextView) view.findViewById(R.id.tv_sao_ma);
+        TextView tv_type2 = view.findViewById(R.id.tv_type2);
+        TextView tv_price_after_coupon = view.findViewById(R.id.tv_price_after_coupon);
+        TextView tv_price_now_content = view.findViewById(R.id.tv_price_now_content);
+        TextView tv_daozhe = view.findViewById(R.id.daozhe);
+        TextView tv_price_quan = view.findViewById(R.id.tv_price_quan);
+        TextView sn_qian = view.findViewById(R.id.sn_qian);
+        LinearLayout ll_coupon = view.findViewById(R.id.ll_coupon);
+        ImageView iv_er = view.findViewById(R.id.iv_er);
+        TextView tv_sao_ma = view.findViewById(R.id.tv_sao_ma);
         // The first character is a placeholder that the icon span placed over index 0..1 replaces.
         SpannableString ss = new SpannableString("更 " + model.getTitle());
         Drawable drawable = context.getResources().getDrawable(R.mipmap.suning);
@@ -94,8 +94,8 @@ public class GetSNenWPH_tp {
             tv_sao_ma.setVisibility(View.GONE);
         }
 
-        TextView tv_type = (TextView) view.findViewById(R.id.tv_type);
-        TextView tv_price_buy = (TextView) view.findViewById(R.id.tv_price_buy);
+        TextView tv_type = view.findViewById(R.id.tv_type);
+        TextView tv_price_buy = view.findViewById(R.id.tv_price_buy);
         if ("1".equals(model.getTbId())) {
             // An empty value, "0" or "0.0" counts as no coupon; any other string takes the coupon
             // branch and must parse as a double.

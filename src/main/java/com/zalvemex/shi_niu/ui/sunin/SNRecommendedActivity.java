@@ -114,7 +114,7 @@ public class SNRecommendedActivity extends BaseActivity implements BaseQuickAdap
         // Kept in a field so that start and stop can control the same animation instance across
         // resume and pause.
         frameAnim = (AnimationDrawable)getResources().getDrawable(R.drawable.frame_header_anim);
-        ImageView image = (ImageView)findViewById(R.id.image_sn);
+        ImageView image = findViewById(R.id.image_sn);
         //将帧动画添加到ImageView中
         image.setBackground(frameAnim);
 

@@ -159,7 +159,7 @@ public class SNSearchActivity extends BaseActivity implements BaseQuickAdapter.R
         // visible.
         frameAnim = (AnimationDrawable) getResources().getDrawable(R.drawable.frame_header_anim);
 
-        ImageView animationHeader = (ImageView) this.findViewById(R.id.image_sn);
+        ImageView animationHeader = this.findViewById(R.id.image_sn);
 
         animationHeader.setBackground(frameAnim);
 

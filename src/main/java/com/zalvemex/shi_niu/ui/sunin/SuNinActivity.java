@@ -174,7 +174,7 @@ public class SuNinActivity extends BaseActivity implements BaseQuickAdapter.Requ
 
         // 获取AnimationDrawable对象
         frameAnim = (AnimationDrawable) getResources().getDrawable(R.drawable.frame_header_anim);
-        ImageView iv4 = (ImageView) findViewById(R.id.image_sn);
+        ImageView iv4 = findViewById(R.id.image_sn);
         iv4.setBackground(frameAnim);
         SNRecyclerView.setLayoutManager(new GridLayoutManager(this,2));
         LinearLayoutManager layoutManager =new LinearLayoutManager(this);

@@ -41,16 +41,16 @@ public class SuNingShareAdapter extends BaseQuickAdapter<SSAdapteBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, final SSAdapteBean item) {
-        ImageView imgProduct = (ImageView) helper.getView(R.id.ss_ImageView_);
-        ImageView isIV = (ImageView) helper.getView(R.id.ss_is);
-        RelativeLayout b1 = (RelativeLayout) helper.getView(R.id.sn_RelativeLayout);
-        TextView tvType = (TextView) helper.getView(R.id.tv_type);
-        TextView tvPrice = (TextView) helper.getView(R.id.tv_price_buy);
+        ImageView imgProduct = helper.getView(R.id.ss_ImageView_);
+        ImageView isIV = helper.getView(R.id.ss_is);
+        RelativeLayout b1 = helper.getView(R.id.sn_RelativeLayout);
+        TextView tvType = helper.getView(R.id.tv_type);
+        TextView tvPrice = helper.getView(R.id.tv_price_buy);
         //创建要转换的格式对象
         DecimalFormat f = new DecimalFormat("#####0.00");
         //获取屏幕宽度
         int width_total = mContext.getResources().getDisplayMetrics().widthPixels;
-        LinearLayout is_1 = (LinearLayout) helper.getView(R.id.juan);
+        LinearLayout is_1 = helper.getView(R.id.juan);
         //得到当前"b1"布局的参数
         ViewGroup.LayoutParams layoutParams = b1.getLayoutParams();
         // Three cells share the screen width, less 10 px each: on a 1080 px wide screen each cell
