@@ -36,7 +36,7 @@ public class DiyClassVideo extends BasePopupWindow {
     @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_video_class);
-        rv = (RecyclerView) view.findViewById(R.id.rv);
+        rv = view.findViewById(R.id.rv);
         return view;
     }
 

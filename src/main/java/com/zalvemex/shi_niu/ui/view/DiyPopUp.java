@@ -37,7 +37,7 @@ public class DiyPopUp extends BasePopupWindow {
     @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_fa);
-        rv = (RecyclerView) view.findViewById(R.id.rv);
+        rv = view.findViewById(R.id.rv);
         return view;
     }
 

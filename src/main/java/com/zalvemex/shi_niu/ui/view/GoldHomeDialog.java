@@ -49,11 +49,11 @@ public class GoldHomeDialog extends Dialog {
     }
 
     private void initView() {
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvContent = (TextView) findViewById(R.id.tv_content);
-        tvNum = (TextView) findViewById(R.id.tv_num);
-        tvGo = (TextView) findViewById(R.id.tv_do_task);
+        ivClose = findViewById(R.id.iv_close);
+        tvTitle = findViewById(R.id.tv_title);
+        tvContent = findViewById(R.id.tv_content);
+        tvNum = findViewById(R.id.tv_num);
+        tvGo = findViewById(R.id.tv_do_task);
 
         tvTitle.setText(popBean.getTaskName());
         tvContent.setText(popBean.getTaskContent());

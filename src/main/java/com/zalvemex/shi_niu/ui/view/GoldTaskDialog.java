@@ -43,10 +43,10 @@ public class GoldTaskDialog extends Dialog {
     }
 
     private void initView() {
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        tvBean = (TextView) findViewById(R.id.tv_bean);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        tvSure = (TextView) findViewById(R.id.tv_sure);
+        ivClose = findViewById(R.id.iv_close);
+        tvBean = findViewById(R.id.tv_bean);
+        tvCancel = findViewById(R.id.tv_cancel);
+        tvSure = findViewById(R.id.tv_sure);
 
         tvBean.setText(msg);
 

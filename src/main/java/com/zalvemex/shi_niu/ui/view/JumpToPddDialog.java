@@ -28,8 +28,8 @@ public class JumpToPddDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_jump_to_pdd);
         setCanceledOnTouchOutside(false);
-        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
-        TextView tvOk = (TextView) findViewById(R.id.tv_ok);
+        ImageView ivClose = findViewById(R.id.iv_close);
+        TextView tvOk = findViewById(R.id.tv_ok);
         ivClose.setOnClickListener(v -> listener.onClick(JumpToPddDialog.this, false, true));
         tvOk.setOnClickListener(v -> listener.onClick(JumpToPddDialog.this, true, false));
     }

@@ -29,8 +29,8 @@ public class JumpToPddOauthDialog extends Dialog {
         setContentView(R.layout.dialog_jump_to_pdd_oauth);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
-        TextView tvOk = (TextView) findViewById(R.id.tv_ok);
+        ImageView ivClose = findViewById(R.id.iv_close);
+        TextView tvOk = findViewById(R.id.tv_ok);
         ivClose.setOnClickListener(v -> listener.onClick(JumpToPddOauthDialog.this, false, true));
         tvOk.setOnClickListener(v -> listener.onClick(JumpToPddOauthDialog.this, true, false));
     }

@@ -95,22 +95,22 @@ public class ProductInfoDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        ivGoods = (SquareImageView) findViewById(R.id.iv_goods);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvPrice = (TextView) findViewById(R.id.tv_price);
-        tvCoupon = (TextView) findViewById(R.id.tv_coupon);
-        tvPriceAfterCoupon = (TextView) findViewById(R.id.tv_price_after_coupon);
-        tv_price_after_coupon_HD = (TextView) findViewById(R.id.tv_price_after_coupon_HD);
-        tvClick = (TextView) findViewById(R.id.tv_click);
-        ivCloseTkl = (ImageView) findViewById(R.id.iv_close_tkl);
-        llCoupon = (LinearLayout) findViewById(R.id.ll_coupon);
-        cardView = (CardView) findViewById(R.id.cardView);
+        ivGoods = findViewById(R.id.iv_goods);
+        tvTitle = findViewById(R.id.tv_title);
+        tvPrice = findViewById(R.id.tv_price);
+        tvCoupon = findViewById(R.id.tv_coupon);
+        tvPriceAfterCoupon = findViewById(R.id.tv_price_after_coupon);
+        tv_price_after_coupon_HD = findViewById(R.id.tv_price_after_coupon_HD);
+        tvClick = findViewById(R.id.tv_click);
+        ivCloseTkl = findViewById(R.id.iv_close_tkl);
+        llCoupon = findViewById(R.id.ll_coupon);
+        cardView = findViewById(R.id.cardView);
         cardView.setOnClickListener(this);
         ivCloseTkl.setOnClickListener(this);
-        tv_price_text = (TextView) findViewById(R.id.tv_price_text);
-        tv_price_text_2 = (TextView) findViewById(R.id.tv_price_text_2);
-        tv_price_text_LL = (LinearLayout) findViewById(R.id.tv_price_text_LL);
-        tv_price_HD = (TextView) findViewById(R.id.tv_price_HD);
+        tv_price_text = findViewById(R.id.tv_price_text);
+        tv_price_text_2 = findViewById(R.id.tv_price_text_2);
+        tv_price_text_LL = findViewById(R.id.tv_price_text_LL);
+        tv_price_HD = findViewById(R.id.tv_price_HD);
         if (flag == 0) {
             DecimalFormat df = new DecimalFormat("######0.00");
             // A picture URL without "http" is treated as protocol-relative and gets "http:"

@@ -39,9 +39,9 @@ public class PublicDialog extends Dialog {
     }
 
     private void initView() {
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        share = (TextView) findViewById(R.id.tv_share);
-        save = (TextView) findViewById(R.id.tv_save);
+        ivClose = findViewById(R.id.iv_close);
+        share = findViewById(R.id.tv_share);
+        save = findViewById(R.id.tv_save);
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override

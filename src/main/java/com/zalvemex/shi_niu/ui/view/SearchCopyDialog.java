@@ -128,31 +128,31 @@ public class SearchCopyDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        tvContent = (TextView) findViewById(R.id.tv_content);
-        llTb = (LinearLayout) findViewById(R.id.ll_tb);
-        tvTaobao = (TextView) findViewById(R.id.tv_taobao);
-        llPdd = (LinearLayout) findViewById(R.id.ll_pdd);
-        tvPdd = (TextView) findViewById(R.id.tv_pdd);
-        llJd = (LinearLayout) findViewById(R.id.ll_jd);
-        tvJd = (TextView) findViewById(R.id.tv_jd);
-        llSn = (LinearLayout) findViewById(R.id.ll_sn);
-        llWph = (LinearLayout) findViewById(R.id.ll_wph);
+        tvContent = findViewById(R.id.tv_content);
+        llTb = findViewById(R.id.ll_tb);
+        tvTaobao = findViewById(R.id.tv_taobao);
+        llPdd = findViewById(R.id.ll_pdd);
+        tvPdd = findViewById(R.id.tv_pdd);
+        llJd = findViewById(R.id.ll_jd);
+        tvJd = findViewById(R.id.tv_jd);
+        llSn = findViewById(R.id.ll_sn);
+        llWph = findViewById(R.id.ll_wph);
         llTb.setOnClickListener(this);
         llPdd.setOnClickListener(this);
         llJd.setOnClickListener(this);
-        ivClose = (ImageView) findViewById(R.id.iv_close);
+        ivClose = findViewById(R.id.iv_close);
         ivClose.setOnClickListener(this);
         llSn.setOnClickListener(this);
         llWph.setOnClickListener(this);
 
         tvContent.setText(content);
-        tv_sn = (TextView) findViewById(R.id.tv_sn);
+        tv_sn = findViewById(R.id.tv_sn);
 
 
-         tv_sn = (TextView) findViewById(R.id.tv_wph);
+         tv_sn = findViewById(R.id.tv_wph);
 
-        tvTips = (TextView) findViewById(R.id.tv_tips);
-        llTips = (LinearLayout) findViewById(R.id.ll_tips);
+        tvTips = findViewById(R.id.tv_tips);
+        llTips = findViewById(R.id.ll_tips);
         tvTips.setSelected(true);
 
         // The tips row appears only when the stored "gs_dialog_tips" value is non-empty; otherwise

@@ -41,9 +41,9 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        contentTxt = (TextView) findViewById(R.id.content);
-        cancel = (TextView) findViewById(R.id.cancel);
-        ivClose = (ImageView) findViewById(R.id.iv_close);
+        contentTxt = findViewById(R.id.content);
+        cancel = findViewById(R.id.cancel);
+        ivClose = findViewById(R.id.iv_close);
         ivClose.setOnClickListener(this);
         cancel.setOnClickListener(this);
 
