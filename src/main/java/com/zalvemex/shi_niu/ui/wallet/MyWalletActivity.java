@@ -135,8 +135,8 @@ public class MyWalletActivity extends BaseActivity {
 
         applyView = View.inflate(this, R.layout.dialog_apply_withdrawal, null);
         tixianDailog = new SubscribeDialog(this, applyView);
-        tv_content = (TextView) applyView.findViewById(R.id.tv_content);
-        iv_icon = (ImageView) applyView.findViewById(R.id.iv_icon);
+        tv_content = applyView.findViewById(R.id.tv_content);
+        iv_icon = applyView.findViewById(R.id.iv_icon);
 
         String changeData = Utils.getData(mContext, "changeData", "");
         if (!TextUtils.isEmpty(changeData)) {
