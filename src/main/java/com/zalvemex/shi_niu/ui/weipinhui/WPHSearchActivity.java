@@ -189,7 +189,7 @@ public class WPHSearchActivity extends BaseActivity implements BaseQuickAdapter.
 
         //头部逐帧动画
         frameAnim = (AnimationDrawable) getResources().getDrawable(R.drawable.frame_header_anim);
-        ImageView im = (ImageView) findViewById(R.id.image_sn);
+        ImageView im = findViewById(R.id.image_sn);
         im.setBackground(frameAnim);
         listBeans = new ArrayList<>();
         // Starts with no data; rows arrive only through `addData` in the request callbacks.

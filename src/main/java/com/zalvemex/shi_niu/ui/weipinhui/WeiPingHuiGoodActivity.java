@@ -1506,11 +1506,11 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
         // keeps the amount from that first display.
         if (myDialog == null) {
             myDialog = new DialogLoading(mContext, loadingView);
-            TextView tv_name = (TextView) loadingView.findViewById(R.id.tv_earn);
-            ImageView iv_logo = (ImageView) loadingView.findViewById(R.id.iv_logo);
+            TextView tv_name = loadingView.findViewById(R.id.tv_earn);
+            ImageView iv_logo = loadingView.findViewById(R.id.iv_logo);
             tv_name.setText(tvGetCoupon.getText().toString().split("[¥]")[1]);
             iv_logo.setImageResource(R.mipmap.icon_anim_wph);
-            ImageView iv_loading = (ImageView) loadingView.findViewById(R.id.iv_111);
+            ImageView iv_loading = loadingView.findViewById(R.id.iv_111);
             // The loading image's drawable must be an AnimationDrawable for this cast. Starting it
             // runs the frame animation while the dialog is visible.
             AnimationDrawable animationDrawable = (AnimationDrawable) iv_loading.getDrawable();
@@ -1522,10 +1522,10 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                 if (loadingAll != null) {
                     if (loadingAll.getVip() != null) {
                         if (!TextUtils.isEmpty(loadingAll.getVip().getFloor())) {
-                            LinearLayout ll_name1 = (LinearLayout) loadingView.findViewById(R.id.ll_name1);
-                            LinearLayout ll_name2 = (LinearLayout) loadingView.findViewById(R.id.ll_name2);
-                            TextView tv_name_2 = (TextView) loadingView.findViewById(R.id.tv_name);
-                            TextView tv_tips = (TextView) loadingView.findViewById(R.id.tv_tips);
+                            LinearLayout ll_name1 = loadingView.findViewById(R.id.ll_name1);
+                            LinearLayout ll_name2 = loadingView.findViewById(R.id.ll_name2);
+                            TextView tv_name_2 = loadingView.findViewById(R.id.tv_name);
+                            TextView tv_tips = loadingView.findViewById(R.id.tv_tips);
                             ll_name1.setVisibility(View.GONE);
                             ll_name2.setVisibility(View.VISIBLE);
                             tv_name_2.setText(Html.fromHtml(loadingAll.getVip().getBack()));
