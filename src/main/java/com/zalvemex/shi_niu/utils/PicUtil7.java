@@ -34,16 +34,16 @@ public class PicUtil7 {
         View view = null;
         LayoutInflater inflater = LayoutInflater.from(context);
         view = inflater.inflate(R.layout.lower_pic_jd, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        LinearLayout ll_gone = (LinearLayout)view.findViewById(R.id.ll_gone);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        LinearLayout ll_gone = view.findViewById(R.id.ll_gone);
         ll_gone.setVisibility(View.GONE);
         // Six leading spaces push the start of the title text to the right.
         tv_title.setText("      "+name);
-        TextView tv_price_quan_left = (TextView) view.findViewById(R.id.tv_price_quan_left);
-        TextView tv_price_quan = (TextView) view.findViewById(R.id.tv_price_quan);
+        TextView tv_price_quan_left = view.findViewById(R.id.tv_price_quan_left);
+        TextView tv_price_quan = view.findViewById(R.id.tv_price_quan);
         tv_price_quan_left.setVisibility(View.GONE);
         tv_price_quan.setVisibility(View.GONE);
-        TextView tv_price_buy = (TextView) view.findViewById(R.id.tv_price_buy);
+        TextView tv_price_buy = view.findViewById(R.id.tv_price_buy);
         tv_price_buy.setText(price);
         DecimalFormat df = new DecimalFormat("######0.0");
         ImageView iv_er = view.findViewById(R.id.iv_er);
@@ -58,9 +58,9 @@ public class PicUtil7 {
         View view2 = null;
         LayoutInflater inflater2 = LayoutInflater.from(context);
         view2 = inflater2.inflate(R.layout.lower_pic2_jd, null);
-        LinearLayout linearLayout2 = (LinearLayout)view2.findViewById(R.id.ll);
+        LinearLayout linearLayout2 = view2.findViewById(R.id.ll);
         linearLayout2.setVisibility(View.GONE);
-        ImageView imageView = (ImageView)view2.findViewById(R.id.iv_down);
+        ImageView imageView = view2.findViewById(R.id.iv_down);
         imageView.setVisibility(View.GONE);
         view2.setDrawingCacheEnabled(true);
         view2.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
