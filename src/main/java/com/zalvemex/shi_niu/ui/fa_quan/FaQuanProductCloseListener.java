@@ -9,11 +9,11 @@ import android.app.Dialog;
 import com.zalvemex.shi_niu.base.BaseAccessibilityService;
 import com.zalvemex.shi_niu.ui.setting.CommomDialog;
 
-class FaQuanProductFragment$14 implements CommomDialog.OnCloseListener {
-	final FaQuanProductFragment this$0;
+class FaQuanProductCloseListener implements CommomDialog.OnCloseListener {
+	final FaQuanProductFragment fragment;
 	
-	FaQuanProductFragment$14(FaQuanProductFragment fragment) {
-		this.this$0 = fragment;
+	FaQuanProductCloseListener(FaQuanProductFragment fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override
@@ -21,11 +21,11 @@ class FaQuanProductFragment$14 implements CommomDialog.OnCloseListener {
 		if (flag) {
 			dialog.dismiss();
 			// init runs before goAccess, and both get the fragment's mContext.
-			BaseAccessibilityService.getInstance().init(this.this$0.mContext);
-			BaseAccessibilityService.getInstance().goAccess(this.this$0.mContext);
-			this.this$0.clickShare();
+			BaseAccessibilityService.getInstance().init(this.fragment.mContext);
+			BaseAccessibilityService.getInstance().goAccess(this.fragment.mContext);
+			this.fragment.clickShare();
 		} else {
-			this.this$0.clickShare();
+			this.fragment.clickShare();
 		}
 	}
 }
