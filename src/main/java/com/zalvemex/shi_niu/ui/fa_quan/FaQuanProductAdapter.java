@@ -107,10 +107,10 @@ public class FaQuanProductAdapter extends BaseQuickAdapter<FaQuanNewBean.DataBea
             // Type "1" uses a tall frame: width/2.5 wide and 1.57 times that tall. For example, a
             // width2 of 1040 gives 416×653.
             if ("1".equals(item.getType())) {
-                double dowwwww2 = (width2 / 2.5);
-                double dowwwww3 = (dowwwww2 * 1.57);
-                lp2.width = (int) dowwwww2;
-                lp2.height = new Double(dowwwww3).intValue();
+                double frameWidth = (width2 / 2.5);
+                double frameHeight = (frameWidth * 1.57);
+                lp2.width = (int) frameWidth;
+                lp2.height = new Double(frameHeight).intValue();
                 helper.getView(R.id.tv_auto).setVisibility(View.GONE);
             } else {
                 // Other types use a 710:240 ratio with integer division. For example, a width2 of
