@@ -103,12 +103,12 @@ public class SearchBigQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                 Drawable drawable1 = mContext.getResources().getDrawable(R.mipmap.icon_tmall2);
                 // Both icons are drawn at 80% of their minimum size. For example, 50×30 becomes
                 // 40×24, with the int cast truncating any fraction.
-                double ii = drawable.getMinimumWidth();
-                double ii1 = drawable.getMinimumHeight();
-                drawable.setBounds(0, 0, (int) (ii * 0.8), (int) (ii1 * 0.8));
-                double iii = drawable1.getMinimumWidth();
-                double iii1 = drawable1.getMinimumHeight();
-                drawable1.setBounds(0, 0, (int) (iii * 0.8), (int) (iii1 * 0.8));
+                double width = drawable.getMinimumWidth();
+                double height = drawable.getMinimumHeight();
+                drawable.setBounds(0, 0, (int) (width * 0.8), (int) (height * 0.8));
+                double width1 = drawable1.getMinimumWidth();
+                double height1 = drawable1.getMinimumHeight();
+                drawable1.setBounds(0, 0, (int) (width1 * 0.8), (int) (height1 * 0.8));
                 CenterAlignImageSpan center2 = new CenterAlignImageSpan(drawable);
                 CenterAlignImageSpan center3 = new CenterAlignImageSpan(drawable1);
                 // A tmall value of "0" picks icon_tb and any other non-empty value picks
@@ -244,12 +244,12 @@ public class SearchBigQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                 SpannableString spanText = new SpannableString("更 " + item.getBussName());
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_tb);
                 Drawable drawable1 = mContext.getResources().getDrawable(R.mipmap.icon_tmall2);
-                double ii = drawable.getMinimumWidth();
-                double ii1 = drawable.getMinimumHeight();
-                drawable.setBounds(0, 0, (int) (ii * 0.8), (int) (ii1 * 0.8));
-                double iii = drawable1.getMinimumWidth();
-                double iii1 = drawable1.getMinimumHeight();
-                drawable1.setBounds(0, 0, (int) (iii * 0.8), (int) (iii1 * 0.8));
+                double width = drawable.getMinimumWidth();
+                double height = drawable.getMinimumHeight();
+                drawable.setBounds(0, 0, (int) (width * 0.8), (int) (height * 0.8));
+                double width1 = drawable1.getMinimumWidth();
+                double height1 = drawable1.getMinimumHeight();
+                drawable1.setBounds(0, 0, (int) (width1 * 0.8), (int) (height1 * 0.8));
                 CenterAlignImageSpan center2 = new CenterAlignImageSpan(drawable);
                 CenterAlignImageSpan center3 = new CenterAlignImageSpan(drawable1);
                 if (!TextUtils.isEmpty(item.getTmall())) {
