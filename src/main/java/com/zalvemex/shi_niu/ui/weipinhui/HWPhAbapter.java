@@ -68,12 +68,12 @@ public class HWPhAbapter extends BaseQuickAdapter<HWPHBean.DataBean.ListBean, Ba
 
         // Each icon is shrunk to 90% of its intrinsic size and truncated to int, so a 40x20 icon
         // gets bounds of 36x18, and the image span draws at those bounds.
-        double v = nav_up.getMinimumWidth() * 0.9;
-        double v1 = nav_up.getMinimumHeight() * 0.9;
-        nav_up.setBounds(0, 0, (int) v, (int) v1);
-        double v2 = nav_up2.getMinimumWidth() * 0.9;
-        double v3 = nav_up2.getMinimumHeight() * 0.9;
-        nav_up2.setBounds(0, 0, (int) v2, (int) v3);
+        double width = nav_up.getMinimumWidth() * 0.9;
+        double height = nav_up.getMinimumHeight() * 0.9;
+        nav_up.setBounds(0, 0, (int) width, (int) height);
+        double width2 = nav_up2.getMinimumWidth() * 0.9;
+        double height2 = nav_up2.getMinimumHeight() * 0.9;
+        nav_up2.setBounds(0, 0, (int) width2, (int) height2);
 
         CenterAlignImageSpan weipinhui = new CenterAlignImageSpan(nav_up);
         CenterAlignImageSpan weipinhui2 = new CenterAlignImageSpan(nav_up2);
