@@ -70,13 +70,13 @@ public class HomePaiHangPddQuickAdapter extends BaseQuickAdapter<ItemData.DataBe
         helper.setText(R.id.tv1, "已拼");
         // Parses the string price and subtracts the discount. For example, "19.90" minus 5 gives
         // 14.9, which is formatted as "14.90".
-        double v2 = Double.parseDouble(item.getMin_group_price()) - item.getCoupon_discount();
-        helper.setText(R.id.tv_price_after_coupon, "" + df.format(v2));
-        TextView textView3 = helper.getView(R.id.tv_original_price);
+        double priceAfterCoupon = Double.parseDouble(item.getMin_group_price()) - item.getCoupon_discount();
+        helper.setText(R.id.tv_price_after_coupon, "" + df.format(priceAfterCoupon));
+        TextView tvOriginalPrice = helper.getView(R.id.tv_original_price);
         helper.setText(R.id.tv_original_price, "¥ " + item.getMin_group_price());
         // setFlags replaces all paint flags, so anti-alias is passed again along with the
         // strike-through.
-        textView3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         helper.setText(R.id.tv_coupon, " " + item.getCoupon_discount());
         // Rows are recycled, so the else branch must restore what a zero-discount item hid.
         if (item.getCoupon_discount() == 0) {
