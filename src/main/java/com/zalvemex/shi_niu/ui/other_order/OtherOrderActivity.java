@@ -141,10 +141,10 @@ public class OtherOrderActivity extends BaseActivity implements BaseQuickAdapter
         // to the adapter once a response arrives, so the "no orders" text never shows before the
         // first load.
         emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_data_view_gray, (ViewGroup) rvList.getParent(), false);
-        TextView textView1 = emptyView.findViewById(R.id.tv_empty_content1);
+        TextView tvEmptyContent1 = emptyView.findViewById(R.id.tv_empty_content1);
         ImageView ivEmpty = emptyView.findViewById(R.id.iv_empty);
         ivEmpty.setImageResource(R.mipmap.order_no_data);
-        textView1.setText("还没有订单哦，快去下单吧~");
+        tvEmptyContent1.setText("还没有订单哦，快去下单吧~");
         //设置刷新时动画的颜色，可以设置4个
         swipeLayout.setColorSchemeResources(R.color.cheng);
         swipeLayout.setOnRefreshListener(this);
