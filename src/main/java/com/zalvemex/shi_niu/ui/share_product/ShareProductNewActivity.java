@@ -2164,14 +2164,14 @@ public class ShareProductNewActivity extends BaseActivity {
                         // "好。很好。" becomes "好", emoji, CRLF, "很好", emoji, CRLF.
                         if (guide.contains("。")) {
                             for (int i = 0; i < guide.length(); i++) {
-                                char b2 = guide.charAt(i);
-                                char b3 = "。".toCharArray()[0];
-                                if (b3 == b2) {
+                                char ch = guide.charAt(i);
+                                char fullStop = "。".toCharArray()[0];
+                                if (fullStop == ch) {
                                     addContent1.append(gs_emoji.split(" ")[(int) (Math.random() * emojiLengths)]);
                                     addContent1.append("\r\n");
 
                                 } else {
-                                    addContent1.append(b2);
+                                    addContent1.append(ch);
                                 }
 
                             }
@@ -2276,13 +2276,13 @@ public class ShareProductNewActivity extends BaseActivity {
                 if (emojiLengths >= 1) {
                     if (guide.contains("。")) {
                         for (int i = 0; i < guide.length(); i++) {
-                            char b2 = guide.charAt(i);
-                            char b3 = "。".toCharArray()[0];
-                            if (b3 == b2) {
+                            char ch = guide.charAt(i);
+                            char fullStop = "。".toCharArray()[0];
+                            if (fullStop == ch) {
                                 addContent1.append(gs_emoji.split(" ")[(int) (Math.random() * emojiLengths)]);
                                 addContent1.append("\r\n");
                             } else {
-                                addContent1.append(b2);
+                                addContent1.append(ch);
                             }
                         }
                     } else {
