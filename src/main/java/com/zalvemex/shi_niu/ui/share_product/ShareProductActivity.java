@@ -1801,30 +1801,30 @@ public class ShareProductActivity extends BaseActivity {
                         // 31-character text gets an emoji and a break before characters 15 and 30.
                         if (!guidContent.contains("。")) {
                             for (int i = 0; i < guidContent.length(); i++) {
-                                char str = guidContent.charAt(i);
+                                char ch = guidContent.charAt(i);
                                 if (i != 0) {
                                     if (i % 15 == 0) {
                                         stringBuffer.append(emoji.split(" ")[(int) (Math.random() * length)]);
                                         stringBuffer.append("\r\n");
-                                        stringBuffer.append(str);
+                                        stringBuffer.append(ch);
                                     } else {
-                                        stringBuffer.append(str);
+                                        stringBuffer.append(ch);
                                     }
                                 } else {
-                                    stringBuffer.append(str);
+                                    stringBuffer.append(ch);
                                 }
                             }
                         } else {
                             // Each full stop is replaced by a random emoji and a line break, so
                             // every sentence ends up on its own line.
                             for (int i = 0; i < guidContent.length(); i++) {
-                                char str = guidContent.charAt(i);
-                                char str2 = "。".toCharArray()[0];
-                                if (str2 == str) {
+                                char ch = guidContent.charAt(i);
+                                char fullStop = "。".toCharArray()[0];
+                                if (fullStop == ch) {
                                     stringBuffer.append(emoji.split(" ")[(int) (Math.random() * length)]);
                                     stringBuffer.append("\r\n");
                                 } else {
-                                    stringBuffer.append(str);
+                                    stringBuffer.append(ch);
                                 }
                             }
                         }
@@ -2095,28 +2095,28 @@ public class ShareProductActivity extends BaseActivity {
                         // characters, as in onActivityResult.
                         if (!guidContent.contains("。")) {
                             for (int i = 0; i < guidContent.length(); i++) {
-                                char str = guidContent.charAt(i);
+                                char ch = guidContent.charAt(i);
                                 if (i != 0) {
                                     if (i % 15 == 0) {
                                         stringBuffer.append(emoji.split(" ")[(int) (Math.random() * length)]);
                                         stringBuffer.append("\r\n");
-                                        stringBuffer.append(str);
+                                        stringBuffer.append(ch);
                                     } else {
-                                        stringBuffer.append(str);
+                                        stringBuffer.append(ch);
                                     }
                                 } else {
-                                    stringBuffer.append(str);
+                                    stringBuffer.append(ch);
                                 }
                             }
                         } else {
                             for (int i = 0; i < guidContent.length(); i++) {
-                                char str = guidContent.charAt(i);
-                                char str2 = "。".toCharArray()[0];
-                                if (str2 == str) {
+                                char ch = guidContent.charAt(i);
+                                char fullStop = "。".toCharArray()[0];
+                                if (fullStop == ch) {
                                     stringBuffer.append(emoji.split(" ")[(int) (Math.random() * length)]);
                                     stringBuffer.append("\r\n");
                                 } else {
-                                    stringBuffer.append(str);
+                                    stringBuffer.append(ch);
                                 }
                             }
                         }
