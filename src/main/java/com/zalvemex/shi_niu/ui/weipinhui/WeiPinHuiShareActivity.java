@@ -198,30 +198,30 @@ public class WeiPinHuiShareActivity extends BaseActivity {
         WPH_Http = getIntent().getStringExtra("WPH_DiZhi");
         WPH_Zhe = getIntent().getStringExtra("WPH_Zhe");
 
-        String str = "";
+        String shareText = "";
 
         if (!TextUtils.isEmpty(Name)) {
-            str += "【商品】" + " " + Name + "\n";
+            shareText += "【商品】" + " " + Name + "\n";
         }
 
         if (!TextUtils.isEmpty(SP_name)) {
-            str += "【店铺】" + " " + SP_name + "\n";
+            shareText += "【店铺】" + " " + SP_name + "\n";
         }
 
         if (!TextUtils.isEmpty(YuanJia)) {
-            str += "【原价】" + " " + YuanJia + "\n";
+            shareText += "【原价】" + " " + YuanJia + "\n";
         }
 
         if (!TextUtils.isEmpty(JuanHUo)) {
-            str += "【折扣价】" + " " + JuanHUo + "\n";
+            shareText += "【折扣价】" + " " + JuanHUo + "\n";
         }
 
         if (!TextUtils.isEmpty(WPH_Http)) {
-            str += "【下单地址】" + " " + WPH_Http + "\n";
+            shareText += "【下单地址】" + " " + WPH_Http + "\n";
 
         }
 
-        etContent.setText(str);
+        etContent.setText(shareText);
 
         beanList = new ArrayList<>();
 
@@ -525,11 +525,11 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     }
                     if (imgList.size() == 3) {
 
-                        String str = etContent.getText().toString().trim();
+                        String shareText = etContent.getText().toString().trim();
                         // If the share text is empty, nothing happens and no toast is shown.
-                        if (!TextUtils.isEmpty(str)) {
-                            Utils.copy(mContext, str);
-                            Utils.saveData(mContext, "my_copy", str);
+                        if (!TextUtils.isEmpty(shareText)) {
+                            Utils.copy(mContext, shareText);
+                            Utils.saveData(mContext, "my_copy", shareText);
                             SingleCirleBean singleCirleBean = new SingleCirleBean();
 
                             singleCirleBean.setCoupon(WPH_Zhe);
@@ -711,11 +711,11 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     if (1 == i) {
                         for (int j = 0; j < beanList.size(); j++) {
                             if (beanList.get(j).isIS_IV()) {
-                                String str = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
+                                String filePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                                         append(File.separator).
                                         append("gengsheng").append(File.separator).append(MD5.getMd5(beanList.get(j).getImageView()) + ".jpg").toString();
-                                if (FileUtils.isFileExists(str)) {
-                                    fileList.add(new File(str));
+                                if (FileUtils.isFileExists(filePath)) {
+                                    fileList.add(new File(filePath));
                                 }
                             }
                         }
@@ -723,11 +723,11 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     } else if (2 == i) {
                         for (int j = 0; j < beanList.size(); j++) {
                             if (beanList.get(j).isIS_IV()) {
-                                String str = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
+                                String filePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                                         append(File.separator).
                                         append("gengsheng").append(File.separator).append(MD5.getMd5(beanList.get(j).getImageView()) + ".jpg").toString();
-                                if (FileUtils.isFileExists(str)) {
-                                    fileList.add(new File(str));
+                                if (FileUtils.isFileExists(filePath)) {
+                                    fileList.add(new File(filePath));
                                 }
                             }
                         }
@@ -736,7 +736,7 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     } else if (3 == i) {
                         for (int j = 0; j < beanList.size(); j++) {
                             if (beanList.get(j).isIS_IV()) {
-                                String str = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
+                                String filePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                                         append(File.separator).
                                         append("gengsheng").append(File.separator).append(MD5.getMd5(beanList.get(j).getImageView()) + ".jpg").toString();
                                 // With com.tencent.mm above version 672 and selectCount above 1,
@@ -745,18 +745,18 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                                 // registered through Utils.updateMediaStore.
                                 if (Utils.getAppVersion("com.tencent.mm", mContext) > 672 && selectCount > 1) {
                                     if (j == first) {
-                                        if (FileUtils.isFileExists(str)) {
-                                            fileList.add(new File(str));
+                                        if (FileUtils.isFileExists(filePath)) {
+                                            fileList.add(new File(filePath));
                                             ContentValues values = new ContentValues();
-                                            values.put(MediaStore.Images.Media.DATA, str);
+                                            values.put(MediaStore.Images.Media.DATA, filePath);
                                             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                                         }
                                     } else {
-                                        Utils.updateMediaStore(mContext, str);
+                                        Utils.updateMediaStore(mContext, filePath);
                                     }
                                 } else {
-                                    if (FileUtils.isFileExists(str)) {
-                                        fileList.add(new File(str));
+                                    if (FileUtils.isFileExists(filePath)) {
+                                        fileList.add(new File(filePath));
                                     }
                                 }
                             }
@@ -766,11 +766,11 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     } else if (4 == i) {
                         for (int j = 0; j < beanList.size(); j++) {
                             if (beanList.get(j).isIS_IV()) {
-                                String str = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
+                                String filePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                                         append(File.separator).
                                         append("gengsheng").append(File.separator).append(MD5.getMd5(beanList.get(j).getImageView()) + ".jpg").toString();
-                                if (FileUtils.isFileExists(str)) {
-                                    fileList.add(new File(str));
+                                if (FileUtils.isFileExists(filePath)) {
+                                    fileList.add(new File(filePath));
                                 }
                             }
                         }
@@ -778,11 +778,11 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     } else if (5 == i) {
                         for (int j = 0; j < beanList.size(); j++) {
                             if (beanList.get(j).isIS_IV()) {
-                                String str = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
+                                String filePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                                         append(File.separator).
                                         append("gengsheng").append(File.separator).append(MD5.getMd5(beanList.get(j).getImageView()) + ".jpg").toString();
-                                if (FileUtils.isFileExists(str)) {
-                                    fileList.add(new File(str));
+                                if (FileUtils.isFileExists(filePath)) {
+                                    fileList.add(new File(filePath));
                                 }
                             }
                         }
@@ -885,10 +885,10 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     // saved. Files written by earlier shares are included this way.
                     for (int j = 0; j < beanList.size(); j++) {
                         if (beanList.get(j).isIS_IV()) {
-                            String str = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
+                            String filePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                                     append(File.separator).
                                     append("gengsheng").append(File.separator).append(MD5.getMd5(beanList.get(j).getImageView()) + ".jpg").toString();
-                            Utils.updateMediaStore(mContext, str);
+                            Utils.updateMediaStore(mContext, filePath);
                         }
                     }
                     if (!isJumping) {
