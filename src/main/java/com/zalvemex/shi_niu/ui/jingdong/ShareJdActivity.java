@@ -1205,13 +1205,13 @@ public class ShareJdActivity extends BaseActivity {
                                             }
                                             // Rebuilds the same MD5(url).jpg path that putImgs
                                             // wrote for this image.
-                                            String pr = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
+                                            String picPath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
                                                     .append(File.separator).append("gengsheng").append(File.separator).append(MD5.getMd5(many.get(k).getPicUrl()) + ".jpg").toString();
-                                            if (FileUtils.isFileExists(pr)) {
-                                                files.add(new File(pr));
+                                            if (FileUtils.isFileExists(picPath)) {
+                                                files.add(new File(picPath));
                                             }
 
-                                            Log.e("sdfsdfdf", pr);
+                                            Log.e("sdfsdfdf", picPath);
                                         }
                                     }
                                     if (files.size() > 0) {
@@ -1225,10 +1225,10 @@ public class ShareJdActivity extends BaseActivity {
                                             if (j == k) {
                                                 continue;
                                             }
-                                            String pr = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
+                                            String picPath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
                                                     .append(File.separator).append("gengsheng").append(File.separator).append(MD5.getMd5(many.get(k).getPicUrl()) + ".jpg").toString();
-                                            if (FileUtils.isFileExists(pr)) {
-                                                files.add(new File(pr));
+                                            if (FileUtils.isFileExists(picPath)) {
+                                                files.add(new File(picPath));
                                             }
                                         }
                                     }
@@ -1242,7 +1242,7 @@ public class ShareJdActivity extends BaseActivity {
                                             if (j == k) {
                                                 continue;
                                             }
-                                            String pr = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
+                                            String picPath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
                                                     .append(File.separator).append("gengsheng").append(File.separator).append(MD5.getMd5(many.get(k).getPicUrl()) + ".jpg").toString();
 
                                             // For com.tencent.mm above version 672 with several
@@ -1252,25 +1252,25 @@ public class ShareJdActivity extends BaseActivity {
                                             // the poster at the front.
                                             if (Utils.getAppVersion("com.tencent.mm", mContext) > 672 && selectCount > 1) {
                                                 if (k == first) {
-                                                    if (FileUtils.isFileExists(pr)) {
-                                                        files.add(new File(pr));
+                                                    if (FileUtils.isFileExists(picPath)) {
+                                                        files.add(new File(picPath));
 
                                                         if (files.size() > 0) {
                                                             files.add(0, new File(filePath));
                                                         }
 
                                                         ContentValues values = new ContentValues();
-                                                        values.put(MediaStore.Images.ImageColumns.DATA, pr);
+                                                        values.put(MediaStore.Images.ImageColumns.DATA, picPath);
                                                         getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, values);
 
                                                     }
                                                 } else {
-                                                    Utils.updateMediaStore(mContext, pr);
+                                                    Utils.updateMediaStore(mContext, picPath);
                                                 }
 
                                             } else {
-                                                if (FileUtils.isFileExists(pr)) {
-                                                    files.add(new File(pr));
+                                                if (FileUtils.isFileExists(picPath)) {
+                                                    files.add(new File(picPath));
                                                 }
                                             }
 
@@ -1298,10 +1298,10 @@ public class ShareJdActivity extends BaseActivity {
                                             if (j == k) {
                                                 continue;
                                             }
-                                            String pr = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
+                                            String picPath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
                                                     .append(File.separator).append("gengsheng").append(File.separator).append(MD5.getMd5(many.get(k).getPicUrl()) + ".jpg").toString();
-                                            if (FileUtils.isFileExists(pr)) {
-                                                files.add(new File(pr));
+                                            if (FileUtils.isFileExists(picPath)) {
+                                                files.add(new File(picPath));
                                             }
                                         }
                                     }
@@ -1317,10 +1317,10 @@ public class ShareJdActivity extends BaseActivity {
                                             if (j == k) {
                                                 continue;
                                             }
-                                            String pr = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
+                                            String picPath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
                                                     .append(File.separator).append("gengsheng").append(File.separator).append(MD5.getMd5(many.get(k).getPicUrl()) + ".jpg").toString();
-                                            if (FileUtils.isFileExists(pr)) {
-                                                files.add(new File(pr));
+                                            if (FileUtils.isFileExists(picPath)) {
+                                                files.add(new File(picPath));
                                             }
                                         }
                                     }
@@ -1399,11 +1399,11 @@ public class ShareJdActivity extends BaseActivity {
                                         if (j == i) {
                                             continue;
                                         }
-                                        String pr = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
+                                        String picPath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
                                                 .append(File.separator).append("gengsheng").append(File.separator).append(MD5.getMd5(many.get(i).getPicUrl()) + ".jpg").toString();
 
-                                        if (FileUtils.isFileExists(pr)) {
-                                            files.add(new File(pr));
+                                        if (FileUtils.isFileExists(picPath)) {
+                                            files.add(new File(picPath));
                                         }
 
                                     }
