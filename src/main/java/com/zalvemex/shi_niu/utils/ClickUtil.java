@@ -278,7 +278,7 @@ public class ClickUtil {
     private static KelperTask mKelperTask;
 
 
-    public static void clickMethodActivity(final Context mContext, final String str, EventBean mEventBean) {
+    public static void clickMethodActivity(final Context mContext, final String tag, EventBean mEventBean) {
         Utils.showLog("sdfsdfdf111", String.valueOf(mEventBean));
         if (mEventBean == null || TextUtils.isEmpty(mEventBean.getEvent_id())) {
             return;
@@ -441,7 +441,7 @@ public class ClickUtil {
                 break;
 
             case WEIPINHUI_GOOB:        //H5 跳转唯品会商品
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     staVIP(mContext, mEventBean.getContent(), true);
                 } else {
                     staVIP(mContext, mEventBean.getContent(), false);
@@ -450,7 +450,7 @@ public class ClickUtil {
 
             case SN_HD:        // H5 跳转苏宁活动
 
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     staSuNIng_HD(mContext, mEventBean.getContent(), true);
                 } else {
                     staSuNIng_HD(mContext, mEventBean.getContent(), false);
@@ -459,7 +459,7 @@ public class ClickUtil {
                 break;
 
             case VIPACTIVITY:        //跳转唯品会活动
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     vipActivity(mContext, mEventBean.getContent(), true);
                 } else {
                     vipActivity(mContext, mEventBean.getContent(), false);
@@ -467,7 +467,7 @@ public class ClickUtil {
                 break;
 
             case SN_GOOB:        //H5 跳转苏宁商品
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     staSuNung(mContext, mEventBean.getContent(), mEventBean.getParams().getDetail(),
                             mEventBean.getParams().getDesc(), mEventBean.getParams().getContent(), true);
                 } else {
@@ -477,7 +477,7 @@ public class ClickUtil {
                 break;
 
             case APP_SUNING_GOOB: {        //APP 跳转苏宁商品
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     Intent intent = new Intent(mContext, SuNingGoodsActivity.class);
                     intent.putExtra("SuNing_Goods_ID", mEventBean.getContent());
                     intent.putExtra("shop_id", mEventBean.getParams().getContent());
@@ -494,7 +494,7 @@ public class ClickUtil {
             }
 
             case APP_WEIPINHUI_GOOB: {        //APP 跳唯品会商品
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     Intent intent = new Intent(mContext, WeiPingHuiGoodActivity.class);
                     intent.putExtra("WPH_Goods_ID", mEventBean.getContent());
                     intent.putExtra("flag", 1);
@@ -522,7 +522,7 @@ public class ClickUtil {
 
             case WAIBULIULANQI: {      //外部浏览器
                 String content = mEventBean.getContent();
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(content));
@@ -555,7 +555,7 @@ public class ClickUtil {
                 } else {
                     fullUrl = content + "?appid=" + Utils.getData(mContext, "app_id", "");
                 }
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
@@ -578,7 +578,7 @@ public class ClickUtil {
 
             case ZHANSHIWEB: {
                 String content = mEventBean.getContent();
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, PushWebActivity.class);
                     if (mEventBean.getParams() != null && mEventBean.getParams().getContent() != null) {
                         mIntent.putExtra("title", mEventBean.getParams().getContent());
@@ -607,7 +607,7 @@ public class ClickUtil {
                 ParamsBean miaoParamsBean = mEventBean.getParams();
                 String articleId = mEventBean.getContent();
                 String categoryId = miaoParamsBean.getContent();
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, MiaoShuoArticleActivity.class);
                     mIntent.putExtra("articleId", articleId);
                     mIntent.putExtra("categoryId", categoryId);
@@ -641,7 +641,7 @@ public class ClickUtil {
                 break;
 
             case MMS: {
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     Intent intent = new Intent(mContext, MiaoMiaoShuoActivity.class);
                     intent.putExtra("flag", 1);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //开启一个新的任务栈
@@ -688,7 +688,7 @@ public class ClickUtil {
 
 
             case NINE_POINT_NINE:                               //9.9包邮
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, BkbAndSbkbActivity.class);
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //开启一个新的任务栈
                     mIntent.putExtra("flag", 1);
@@ -711,7 +711,7 @@ public class ClickUtil {
                 break;
 
             case PINPAIGOU: {                                    //品牌购
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, GoodCouponActivity.class);
                     mIntent.putExtra("flag", 1);
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //开启一个新的任务栈
@@ -725,7 +725,7 @@ public class ClickUtil {
             }
 
             case TAOQIANGGOU:                                  //淘抢购
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, TaoQiangGouActivity.class);
                     mIntent.putExtra("jumptype", "tqg");
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -742,7 +742,7 @@ public class ClickUtil {
 
 
             case JUHUASUAN:                                      //聚划算
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, JuHuaSuanNewActivity.class);
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //开启一个新的任务栈
                     mIntent.putExtra("flag", 1);
@@ -761,7 +761,7 @@ public class ClickUtil {
 
 
             case SOUSUO:                                                     //搜索
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, SearchDataActivity.class);
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //开启一个新的任务栈
                     mIntent.putExtra("flag", 1);
@@ -774,7 +774,7 @@ public class ClickUtil {
                 break;
 
             case JDSOUSUO:                                                     //京东搜索
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, SearchResultActivity.class);
                     mIntent.putExtra("flag", 1);
                     mIntent.putExtra("kwd", mEventBean.getContent());
@@ -791,7 +791,7 @@ public class ClickUtil {
                 break;
 
             case PDDSOUSUO:                                                     //拼多多搜索
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, SearchResultActivity.class);
                     mIntent.putExtra("flag", 1);
                     mIntent.putExtra("chooseFlag", "1");
@@ -851,7 +851,7 @@ public class ClickUtil {
                 } else {
                     status = "0";
                 }
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
                         if ("1".equals(Utils.getData(mContext, "need_access_token", "0"))) {
                             mIntent.setClass(mContext, MainActivity.class);
@@ -972,7 +972,7 @@ public class ClickUtil {
             }
 
             case PDDBANGDAN:          //拼多多榜单
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, DuoDuoBdActivity.class);
                     mIntent.putExtra("flag", 1);
                     mIntent.putExtra("title", mEventBean.getContent());
@@ -987,7 +987,7 @@ public class ClickUtil {
                 break;
 
             case PDD:                                                        //拼多多
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, DuoDuoActivity.class);
                     mIntent.putExtra("flag", 1);
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //开启一个新的任务栈
@@ -1005,7 +1005,7 @@ public class ClickUtil {
                 break;
 
             case JDZIYING:                                                  //京东自营
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, JdAdActivity.class);
                     mIntent.putExtra("flag", 1);
                     mIntent.putExtra("rank", "1");
@@ -1022,7 +1022,7 @@ public class ClickUtil {
                 break;
 
             case JDSHOUYE:                           //京东首页
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, JdActivity.class);
                     mIntent.putExtra("flag", 1);
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //开启一个新的任务栈
@@ -1043,7 +1043,7 @@ public class ClickUtil {
                 break;
 
             case SUNING:                            //苏宁
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, SuNinActivity.class);
                     mIntent.putExtra("flag", 1);
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //开启一个新的任务栈
@@ -1076,7 +1076,7 @@ public class ClickUtil {
 
             case DIYBANNERWEB: {      //自定义BannerWeb
                 String content = mEventBean.getContent();
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, UserWebActivity.class);
                     mIntent.putExtra("type", "user");
                     mIntent.putExtra("flag", 1);
@@ -1106,7 +1106,7 @@ public class ClickUtil {
                 break;
 
             case WEIPINHUI:                    //唯品会
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, HWeiPinHuiActivity.class);
                     mIntent.putExtra("flag", 1);
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //开启一个新的任务栈
@@ -1119,7 +1119,7 @@ public class ClickUtil {
                 break;
 
             case SEARCH_VIP:                    //APP搜索查询唯品会
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, SearchResultActivity.class);
                     mIntent.putExtra("kwd", mEventBean.getContent());
                     mIntent.putExtra("flag", 1);
@@ -1136,7 +1136,7 @@ public class ClickUtil {
                 break;
 
             case SEARCH_SUNING:                    //APP搜索查询苏宁
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, SearchResultActivity.class);
                     mIntent.putExtra("kwd", mEventBean.getContent());
                     mIntent.putExtra("flag", 1);
@@ -1153,7 +1153,7 @@ public class ClickUtil {
                 break;
 
             case TBSOUSUO:                    //淘宝搜索
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, SearchResultActivity.class);
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //开启一个新的任务栈
                     mIntent.putExtra("flag", 1);
@@ -1214,7 +1214,7 @@ public class ClickUtil {
             }
 
             case XIAOXI:                    //消息
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
                         if (!TextUtils.isEmpty(Utils.getData(mContext, "app_id", ""))) {
                             Intent intent = new Intent(mContext, MessageActivity.class);
@@ -1262,7 +1262,7 @@ public class ClickUtil {
                 break;
 
             case XINSHOUBANGZHU:                    //新手帮助
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
                         Intent intent = new Intent(mContext, NewUserHelpActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1285,7 +1285,7 @@ public class ClickUtil {
                 break;
 
             case JDDINGDAN:                      //京东订单
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
                         mIntent.setClass(mContext, MyOrderActivity.class);
                         mIntent.putExtra("flag", 1);
@@ -1306,7 +1306,7 @@ public class ClickUtil {
                 break;
 
             case PDDDINGDAN:                  //拼多多订单
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
                         mIntent.setClass(mContext, MyOrderActivity.class);
                         mIntent.putExtra("flag", 1);
@@ -1327,7 +1327,7 @@ public class ClickUtil {
                 break;
 
             case TBDINGDAN:                      //淘宝订单
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
                         mIntent.setClass(mContext, MyOrderActivity.class);
                         mIntent.putExtra("flag", 1);
@@ -1348,7 +1348,7 @@ public class ClickUtil {
                 break;
 
             case WODETUANDUI:                      //我的团队(粉丝)
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
                         mIntent.setClass(mContext, MyFenSiActivity.class);
                         mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1382,7 +1382,7 @@ public class ClickUtil {
                 break;
 
             case XINYONGKADINGDAN: // 信用卡订单
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     String is_login = Utils.getData(mContext, "is_login", "");
                     mIntent = new Intent(mContext, MainActivity.class);
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //开启一个新的任务栈
@@ -1412,7 +1412,7 @@ public class ClickUtil {
                 break;
 
             case XINYONGKA:           // 信用卡
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     String is_login = Utils.getData(mContext, "is_login", "");
                     mIntent = new Intent(mContext, MainActivity.class);
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1482,7 +1482,7 @@ public class ClickUtil {
 
             case BAOKUANKANHUO: {             //爆款看货
                 String content = mEventBean.getContent();
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     Intent intent = new Intent(mContext, SuperVideoActivity.class);
                     intent.putExtra("type", "1".equals(content) ? "1" : "0");
                     intent.putExtra("flag", 1);
@@ -1531,7 +1531,7 @@ public class ClickUtil {
                 Intent intent;
                 if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
                     intent = new Intent(mContext, GoldActivity.class);
-                    if (str.equals("push")) {
+                    if (tag.equals("push")) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("flag", 1);
                     }
@@ -1568,7 +1568,7 @@ public class ClickUtil {
                 break;
 
             case TBXIANGQING: {          //淘宝详情
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     if (ActivityCollector.isActivityExist(MainActivity.class)) {
                         Intent intent1 = new Intent(mContext, LittleActivity.class);
                         intent1.putExtra("push", "productInfo+" + mEventBean.getContent());
@@ -1592,7 +1592,7 @@ public class ClickUtil {
 
             case PDDXIANGQING: {         //拼多多详情
                 String content = mEventBean.getContent();
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     mIntent.setClass(mContext, DuoDuoDetailActivity.class);
                     mIntent.putExtra("id", content);
                     mIntent.putExtra("flag", 1);
@@ -1608,7 +1608,7 @@ public class ClickUtil {
             }
             case JDXIANGQING: {           //京东详情
                 String content = mEventBean.getContent();
-                if ("push".equals(str)) {
+                if ("push".equals(tag)) {
                     JdShopBean.DataBean.ListBean listBean = new Gson()
                             .fromJson(content, JdShopBean.DataBean.ListBean.class);
                     mIntent.setClass(mContext, JdDetailActivity.class);
