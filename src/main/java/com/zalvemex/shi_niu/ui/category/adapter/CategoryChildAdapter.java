@@ -75,20 +75,20 @@ public class CategoryChildAdapter extends BaseQuickAdapter<RewardBean.DataBean.L
 
     }
 
-    private void clickMethod(String str) {
-        if (str.contains("explorer+")) {
+    private void clickMethod(String actionLink) {
+        if (actionLink.contains("explorer+")) {
             // Example: "explorer+X?id={pid}" splits on a literal plus into ["explorer",
             // "X?id={pid}"], so url is X?id={pid}; a further plus inside the link stays part of
             // url.
-            String[] split = str.split("\\+", 2);
+            String[] split = actionLink.split("\\+", 2);
             String url = split[1];
             // An address holding {pid} cannot be opened as it stands; the stored is_login value
             // must equal yes, otherwise the login screen opens and the link is dropped.
             if (url.contains("{pid}")) {
-                Utils.showLog("TAG1", str);
+                Utils.showLog("TAG1", actionLink);
                 String is_login = Utils.getData(mContext, "is_login", "");
                 if ("yes".equals(is_login)) {
-                    Utils.showLog("TAG2", str);
+                    Utils.showLog("TAG2", actionLink);
                     getPid(url);
                 } else {
                     Intent intent1 = new Intent(mContext, LoginAndRegisterActivity.class);
@@ -106,7 +106,7 @@ public class CategoryChildAdapter extends BaseQuickAdapter<RewardBean.DataBean.L
         } else {
             // Links without explorer+ are passed on with this adapter's TAG so that
             // Utils.clickMethodActivity can route them.
-            Utils.clickMethodActivity(mContext, TAG, str);
+            Utils.clickMethodActivity(mContext, TAG, actionLink);
         }
     }
 
