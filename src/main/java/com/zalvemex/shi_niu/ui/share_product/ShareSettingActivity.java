@@ -638,10 +638,10 @@ public class ShareSettingActivity extends BaseActivity {
         });
     }
 
-    private void getShareSwitch(final String str) {
+    private void getShareSwitch(final String mode) {
         String t = Utils.getTime();
         RequestParams params = new RequestParams("https://gwapi.example/wxapi/api/shiniu/change/shareincome");
-        params.addBodyParameter("mode", str);
+        params.addBodyParameter("mode", mode);
         params.addBodyParameter("app_id", Utils.getData(mContext, "app_id", ""));
         params.addBodyParameter("t", t);
         params.addBodyParameter("sign", MD5.getMessageMd5(Utils.getData(mContext, "app_id", "") + t));
@@ -678,10 +678,10 @@ public class ShareSettingActivity extends BaseActivity {
         });
     }
 
-    private void getDownSwitch(final String str) {
+    private void getDownSwitch(final String status) {
         String t = Utils.getTime();
         RequestParams params = new RequestParams("https://gwapi.example/agentservice/v1/my/setting/hide/appdown");
-        params.addBodyParameter("status", str);
+        params.addBodyParameter("status", status);
         params.addBodyParameter("app_id", Utils.getData(mContext, "app_id", ""));
         params.addBodyParameter("t", t);
         params.addBodyParameter("sign", MD5.getMessageMd5(Utils.getData(mContext, "app_id", "") + t));
@@ -699,8 +699,8 @@ public class ShareSettingActivity extends BaseActivity {
                     int code = object.getInt("code");
                     String message = object.getString("message");
                     if (0 == code) {
-                        switchDownload.setChecked(str.equals("1") ? true : false);
-                        switchHideDownloadStr = str;
+                        switchDownload.setChecked(status.equals("1") ? true : false);
+                        switchHideDownloadStr = status;
                     } else {
                         Utils.showToast(mContext, message, 0);
                     }
