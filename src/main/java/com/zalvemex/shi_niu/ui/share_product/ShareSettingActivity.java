@@ -150,9 +150,9 @@ public class ShareSettingActivity extends BaseActivity {
         rlHideBenifit.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(switchHideBenifitStr)) {
                 if (("0").equals(switchHideBenifitStr)) {
-                    getShareSwitch("1");
+                    setShareSwitch("1");
                 } else {
-                    getShareSwitch("0");
+                    setShareSwitch("0");
                 }
             }
         });
@@ -160,9 +160,9 @@ public class ShareSettingActivity extends BaseActivity {
         rlDownload.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(switchHideDownloadStr)) {
                 if (("0").equals(switchHideDownloadStr)) {
-                    getDownSwitch("1");
+                    setDownSwitch("1");
                 } else {
-                    getDownSwitch("0");
+                    setDownSwitch("0");
                 }
             }
         });
@@ -638,7 +638,7 @@ public class ShareSettingActivity extends BaseActivity {
         });
     }
 
-    private void getShareSwitch(final String mode) {
+    private void setShareSwitch(final String mode) {
         String t = Utils.getTime();
         RequestParams params = new RequestParams("https://gwapi.example/wxapi/api/shiniu/change/shareincome");
         params.addBodyParameter("mode", mode);
@@ -678,7 +678,7 @@ public class ShareSettingActivity extends BaseActivity {
         });
     }
 
-    private void getDownSwitch(final String status) {
+    private void setDownSwitch(final String status) {
         String t = Utils.getTime();
         RequestParams params = new RequestParams("https://gwapi.example/agentservice/v1/my/setting/hide/appdown");
         params.addBodyParameter("status", status);
