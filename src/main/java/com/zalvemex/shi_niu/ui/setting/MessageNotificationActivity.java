@@ -90,8 +90,8 @@ public class MessageNotificationActivity extends BaseActivity {
     }
 
     private void initTips() {
-        String str = "开启提醒，及时获取优惠信息  去开启";
-        SpannableString spannableString = new SpannableString(str);
+        String tipText = "开启提醒，及时获取优惠信息  去开启";
+        SpannableString spannableString = new SpannableString(tipText);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
