@@ -1814,8 +1814,8 @@ public class PersonalFragment extends BaseFragment {
      */
     private void clickMethod(String is_network_need) {
         if (is_network_need.contains("explorer+")) {
-            String[] str = is_network_need.split("\\+", 2);
-            String url = str[1];
+            String[] split = is_network_need.split("\\+", 2);
+            String url = split[1];
             if (url.contains("{pid}")) { //说明有占位，需要获取
                 //判断登录
                 if ("yes".equals(Utils.getData(getActivity(), "is_login", ""))) {
