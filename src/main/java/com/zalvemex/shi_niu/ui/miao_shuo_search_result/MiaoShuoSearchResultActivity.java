@@ -200,10 +200,10 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
 
         new GSHttpUtil(true, mContext, requestParams, new GSHttpUtil.GSHttpListener() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String result) {
                 progressDialog.stopProgressDialog();
                 Gson gson = new Gson();
-                miaoShuoArticleListBean = gson.fromJson(str, MiaoShuoArticleListBean.class);
+                miaoShuoArticleListBean = gson.fromJson(result, MiaoShuoArticleListBean.class);
                 if (miaoShuoArticleListBean.getData() != null) {
                     if (miaoShuoArticleListBean.getData().size() > 0) {
                         // Clearing the adapter before adding replaces the articles from any
@@ -343,9 +343,9 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
         requestParams.addBodyParameter("page", page + "");
         new GSHttpUtil(false, mContext, requestParams, new GSHttpUtil.GSHttpListener() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String result) {
                 Gson gson = new Gson();
-                productBean = gson.fromJson(str, ProductBean.class);
+                productBean = gson.fromJson(result, ProductBean.class);
                 // After onDestroy, or for an older search or page, the response updates nothing
                 // but the dialog.
                 if (finishFlag && requestPage == page && TextUtils.equals(requestSearch, search)) {
