@@ -133,22 +133,22 @@ public class SuperGoodsHomeAdapter extends BaseQuickAdapter<SuperGoodsHomeBean.D
                         // The reward is quanhou × commission / 100 × rate, rounded to two places
                         // by Utils.round. For example, 20 × 30 / 100 × 0.5 = 3.0 gives a label
                         // ending in "3.0".
-                        String str = "" + Utils.round(Double.parseDouble(item.getGoodsDetail().getQuanhou())
+                        String reward = "" + Utils.round(Double.parseDouble(item.getGoodsDetail().getQuanhou())
                                 * (Double.parseDouble(item.getGoodsDetail().getCommission()) / 100.0)
                                 * Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0")), 2);
                         // A result under 0.01 hides the label instead of showing a zero reward,
                         // even though the row has just made it visible.
-                        if (Double.parseDouble(str) >= 0.01) {
-                            helper.setText(R.id.tv_super_video_give, "奖励¥" + str);
+                        if (Double.parseDouble(reward) >= 0.01) {
+                            helper.setText(R.id.tv_super_video_give, "奖励¥" + reward);
                         } else {
                             helper.setVisible(R.id.tv_super_video_give, false);
                         }
                     } else {
-                        String str = "" + Utils.round(Double.parseDouble(item.getGoodsDetail().getQuanhou())
+                        String reward = "" + Utils.round(Double.parseDouble(item.getGoodsDetail().getQuanhou())
                                 * (Double.parseDouble(item.getGoodsDetail().getCommission()) / 100.0)
                                 * Double.parseDouble(Utils.getData(mContext, "bili", "0")), 2);
-                        if (Double.parseDouble(str) >= 0.01) {
-                            helper.setText(R.id.tv_super_video_give, "奖励¥" + str);
+                        if (Double.parseDouble(reward) >= 0.01) {
+                            helper.setText(R.id.tv_super_video_give, "奖励¥" + reward);
                         } else {
                             helper.setVisible(R.id.tv_super_video_give, false);
                         }
