@@ -113,21 +113,21 @@ public class SuperGoodsHomeNewAdapter extends BaseQuickAdapter<SuperGoodsNewHome
                     if ("2".equals(Utils.getData(mContext, "is_team_zhuan", "0"))) {
                         // The reward is quanhou × commission percent × rate, rounded to two
                         // places. For example, 100 × 10 / 100 × 0.2 = 2.0.
-                        String str = "" + Utils.round(Double.parseDouble(item.getQuanhou())
+                        String reward = "" + Utils.round(Double.parseDouble(item.getQuanhou())
                                 * (Double.parseDouble(item.getCommission()) / 100.0)
                                 * Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0")), 2);
                         // Values below 0.01 hide the label again after it was made visible.
-                        if (Double.parseDouble(str) >= 0.01) {
-                            helper.setText(R.id.tv_super_video_give, "奖励¥" + str);
+                        if (Double.parseDouble(reward) >= 0.01) {
+                            helper.setText(R.id.tv_super_video_give, "奖励¥" + reward);
                         } else {
                             helper.setVisible(R.id.tv_super_video_give, false);
                         }
                     } else {
-                        String str = "" + Utils.round(Double.parseDouble(item.getQuanhou())
+                        String reward = "" + Utils.round(Double.parseDouble(item.getQuanhou())
                                 * (Double.parseDouble(item.getCommission()) / 100.0)
                                 * Double.parseDouble(Utils.getData(mContext, "bili", "0")), 2);
-                        if (Double.parseDouble(str) >= 0.01) {
-                            helper.setText(R.id.tv_super_video_give, "奖励¥" + str);
+                        if (Double.parseDouble(reward) >= 0.01) {
+                            helper.setText(R.id.tv_super_video_give, "奖励¥" + reward);
                         } else {
                             helper.setVisible(R.id.tv_super_video_give, false);
                         }
