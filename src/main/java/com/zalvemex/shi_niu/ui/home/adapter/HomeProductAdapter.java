@@ -338,21 +338,21 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeListBean, BaseViewH
                         if (!TextUtils.isEmpty(item.getCommission()) && !TextUtils.isEmpty(item.getGoodsQuanhou())) {
                             try {
 
-                                String icon = "";
+                                String reward = "";
                                 if ("2".equals(Utils.getData(mContext, "is_team_zhuan", "0"))) {
                                     // Reward = post-coupon price × commission percent / 100 ×
                                     // rate. When is_team_zhuan is "2" the rate comes from
                                     // tb_zhuan_rate, otherwise from bili. Example: 50 × 20/100 ×
                                     // 0.5 = 5, which is passed to Utils.round with 2.
-                                    icon = icon + Utils.round(Double.parseDouble(item.getGoodsQuanhou()) * (Double.parseDouble(item.getCommission()) / 100) * Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0")), 2);
+                                    reward = reward + Utils.round(Double.parseDouble(item.getGoodsQuanhou()) * (Double.parseDouble(item.getCommission()) / 100) * Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0")), 2);
                                 } else {
-                                    icon = icon + Utils.round(Double.parseDouble(item.getGoodsQuanhou()) * (Double.parseDouble(item.getCommission()) / 100) * Double.parseDouble(Utils.getData(mContext, "bili", "0")), 2);
+                                    reward = reward + Utils.round(Double.parseDouble(item.getGoodsQuanhou()) * (Double.parseDouble(item.getCommission()) / 100) * Double.parseDouble(Utils.getData(mContext, "bili", "0")), 2);
                                 }
                                 // The concatenated string is parsed back to a number. Results
                                 // below 0.01 fall back to the "去分享" text, and so does any parse
                                 // failure caught below.
-                                if (Double.parseDouble(icon) >= 0.01) {
-                                    helper.setText(R.id.tv_yongjin, "奖励¥" + icon);
+                                if (Double.parseDouble(reward) >= 0.01) {
+                                    helper.setText(R.id.tv_yongjin, "奖励¥" + reward);
                                 } else {
                                     helper.setText(R.id.tv_yongjin, "去分享");
                                 }
@@ -372,19 +372,19 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeListBean, BaseViewH
                         yongjinText.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(item.getCommission()) && !TextUtils.isEmpty(item.getGoodsQuanhou())) {
                             try {
-                                double icon = 0;
+                                double reward = 0;
                                 if ("2".equals(Utils.getData(mContext, "is_team_zhuan", "0"))) {
-                                    icon = icon + Utils.round(Double.parseDouble(item.getGoodsQuanhou()) * (Double.parseDouble(item.getCommission()) / 100) * Double.parseDouble(Utils.getData(mContext, "pdd_zhuan_rate", "0")), 2);
+                                    reward = reward + Utils.round(Double.parseDouble(item.getGoodsQuanhou()) * (Double.parseDouble(item.getCommission()) / 100) * Double.parseDouble(Utils.getData(mContext, "pdd_zhuan_rate", "0")), 2);
                                 } else {
-                                    icon = icon + Utils.round(Double.parseDouble(item.getGoodsQuanhou()) * (Double.parseDouble(item.getCommission()) / 100) * Double.parseDouble(Utils.getData(mContext, "pdd_rate", "0")), 2);
+                                    reward = reward + Utils.round(Double.parseDouble(item.getGoodsQuanhou()) * (Double.parseDouble(item.getCommission()) / 100) * Double.parseDouble(Utils.getData(mContext, "pdd_rate", "0")), 2);
                                 }
                                 // Only an exact zero switches to "去分享" here. Any other result,
                                 // including a negative one, is shown as a reward.
-                                if (icon == 0) {
+                                if (reward == 0) {
                                     helper.setText(R.id.tv_yongjin, "去分享");
                                 } else {
 
-                                    helper.setText(R.id.tv_yongjin, "奖励¥" + icon);
+                                    helper.setText(R.id.tv_yongjin, "奖励¥" + reward);
 
                                 }
                             } catch (Exception e) {
@@ -404,16 +404,16 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeListBean, BaseViewH
                         yongjinText.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(item.getCommission()) && !TextUtils.isEmpty(item.getGoodsQuanhou())) {
                             try {
-                                double icon = 0;
+                                double reward = 0;
                                 if ("2".equals(Utils.getData(mContext, "is_team_zhuan", "0"))) {
-                                    icon = icon + Utils.round(Double.parseDouble(item.getGoodsQuanhou()) * (Double.parseDouble(item.getCommission()) / 100) * Double.parseDouble(Utils.getData(mContext, "jd_zhuan_rate", "0")), 2);
+                                    reward = reward + Utils.round(Double.parseDouble(item.getGoodsQuanhou()) * (Double.parseDouble(item.getCommission()) / 100) * Double.parseDouble(Utils.getData(mContext, "jd_zhuan_rate", "0")), 2);
                                 } else {
-                                    icon = icon + Utils.round(Double.parseDouble(item.getGoodsQuanhou()) * (Double.parseDouble(item.getCommission()) / 100) * Double.parseDouble(Utils.getData(mContext, "jd_rate", "0")), 2);
+                                    reward = reward + Utils.round(Double.parseDouble(item.getGoodsQuanhou()) * (Double.parseDouble(item.getCommission()) / 100) * Double.parseDouble(Utils.getData(mContext, "jd_rate", "0")), 2);
                                 }
-                                if (icon == 0) {
+                                if (reward == 0) {
                                     helper.setText(R.id.tv_yongjin, "去分享");
                                 } else {
-                                    helper.setText(R.id.tv_yongjin, "奖励¥" + icon);
+                                    helper.setText(R.id.tv_yongjin, "奖励¥" + reward);
                                 }
                             } catch (Exception e) {
                                 helper.setText(R.id.tv_yongjin, "去分享");
@@ -427,43 +427,43 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeListBean, BaseViewH
                     }
                 }else if(item.getTmall().equals("4")){
                     // For code "4" getCommission is a direct multiplier, not a percentage. If
-                    // getCouponPrice, getGoodsPrice or getCommission does not parse, icon stays 0
+                    // getCouponPrice, getGoodsPrice or getCommission does not parse, reward stays 0
                     // and the labels are hidden.
-                    double icon = 0;
+                    double reward = 0;
                     try {
                     if(Double.parseDouble(item.getCouponPrice()) > 0){
                         // With a positive coupon the base is the price minus the coupon. Example:
                         // (100 - 20) × 0.05 = 4.0. Without a coupon it is 100 × 0.05 = 5.0.
-                        icon = (Double.parseDouble(item.getGoodsPrice()) - Double.parseDouble(item.getCouponPrice()))*Double.parseDouble(item.getCommission());
+                        reward = (Double.parseDouble(item.getGoodsPrice()) - Double.parseDouble(item.getCouponPrice()))*Double.parseDouble(item.getCommission());
                     }else{
-                        icon = Double.parseDouble(item.getGoodsPrice())*Double.parseDouble(item.getCommission());
+                        reward = Double.parseDouble(item.getGoodsPrice())*Double.parseDouble(item.getCommission());
                     }
                     } catch (Exception e) {
-                        icon = 0;
+                        reward = 0;
                     }
-                    if(icon > 0){
+                    if(reward > 0){
                         TextView view = helper.getView(R.id.tv_yongjin);
                         // A positive reward is rendered by Utils.getPinTaiJianLI, which is given
                         // the reward view, the context and the amount.
-                        Utils.getPinTaiJianLI(view,mContext,icon);
+                        Utils.getPinTaiJianLI(view,mContext,reward);
                     }else{
                         yongjinText.setVisibility(View.GONE);
                         up_yongjinText.setVisibility(View.GONE);
                     }
 
                 }else if(item.getTmall().equals("5")){
-                    double icon = 0;
+                    double reward = 0;
                     // For code "5" the base is the post-coupon price multiplied directly by
-                    // getCommission; a value that does not parse leaves icon at 0. Example: 80 ×
+                    // getCommission; a value that does not parse leaves reward at 0. Example: 80 ×
                     // 0.1 = 8.0 is positive and gets shown.
                     try {
-                        icon = Double.parseDouble(item.getGoodsQuanhou())*Double.parseDouble(item.getCommission());
+                        reward = Double.parseDouble(item.getGoodsQuanhou())*Double.parseDouble(item.getCommission());
                     } catch (Exception e) {
-                        icon = 0;
+                        reward = 0;
                     }
-                    if(icon > 0){
+                    if(reward > 0){
                         TextView view = helper.getView(R.id.tv_yongjin);
-                        Utils.getPinTaiJianLI(view,mContext,icon);
+                        Utils.getPinTaiJianLI(view,mContext,reward);
                     }else{
                         yongjinText.setVisibility(View.GONE);
                         up_yongjinText.setVisibility(View.GONE);
