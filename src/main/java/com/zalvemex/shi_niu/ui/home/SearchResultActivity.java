@@ -122,12 +122,12 @@ public class SearchResultActivity extends BaseActivity {
 
         String chooseFlag = getIntent().getStringExtra("chooseFlag");
         String koulingkey = getIntent().getStringExtra("kwd");
-        String str = getIntent().getStringExtra("search");
+        String searchStr = getIntent().getStringExtra("search");
         String realStr = getIntent().getStringExtra("realSearch");
         // The "search" extra wins; otherwise the box is filled from "kwd". Both are empty when
         // neither extra is present.
-        if (!TextUtils.isEmpty(str)) {
-            etSearch.setText(str);
+        if (!TextUtils.isEmpty(searchStr)) {
+            etSearch.setText(searchStr);
         } else {
             etSearch.setText(koulingkey);
         }
