@@ -148,18 +148,18 @@ public class FirstFragment extends BaseFragment {
                     tvShare2.setVisibility(View.VISIBLE);
                     tvBuy2.setVisibility(View.VISIBLE);
 
-                    String str;
+                    String reward;
                     if ("2".equals(Utils.getData(mContext, "is_team_zhuan", "0"))) {
-                        str = df.format((Double.parseDouble(bean.getQuanhou())
+                        reward = df.format((Double.parseDouble(bean.getQuanhou())
                                 * Double.parseDouble(bean.getCommission())) / 100 * Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0.00")));
 
                     } else {
-                        str = df.format((Double.parseDouble(bean.getQuanhou())
+                        reward = df.format((Double.parseDouble(bean.getQuanhou())
                                 * Double.parseDouble(bean.getCommission())) / 100 * Double.parseDouble(Utils.getData(mContext, "bili", "0.00")));
 
                     }
-                    tvShare2.setText("¥" + str);
-                    tvBuy2.setText("¥" + df.format(Double.parseDouble(str) + Double.parseDouble(bean.getCouponPrice())));
+                    tvShare2.setText("¥" + reward);
+                    tvBuy2.setText("¥" + df.format(Double.parseDouble(reward) + Double.parseDouble(bean.getCouponPrice())));
 
                 } else {
                     tvShare2.setVisibility(View.INVISIBLE);
