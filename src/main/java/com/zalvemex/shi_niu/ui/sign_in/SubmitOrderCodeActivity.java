@@ -224,14 +224,14 @@ public class SubmitOrderCodeActivity extends BaseActivity {
         rvType.setLayoutManager(layoutManager);
         BaseQuickAdapter<String, BaseViewHolder> typeAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_opinion_type, list) {
             @Override
-            protected void convert(BaseViewHolder holder, String str) {
-                holder.setText(R.id.tv_opinion_type_name, str);
+            protected void convert(BaseViewHolder holder, String source) {
+                holder.setText(R.id.tv_opinion_type_name, source);
 
                 holder.getView(R.id.tv_opinion_type_name).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        tvSource.setText(str);
-                        sourceStr = str;
+                        tvSource.setText(source);
+                        sourceStr = source;
                         commonPopupWindow.dismiss();
                     }
                 });
