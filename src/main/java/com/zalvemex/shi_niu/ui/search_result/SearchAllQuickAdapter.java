@@ -123,8 +123,8 @@ public class SearchAllQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                 tv_org_prc.setVisibility(View.VISIBLE);
                 // Only the integer part of the fee is shown, so "5.00" is displayed as "5".
                 if (item.getQuanFee().contains(".")) {
-                    String[] str = item.getQuanFee().split("\\.");
-                    helper.setText(R.id.tv_coupon, ("" + str[0]));
+                    String[] quanFeeParts = item.getQuanFee().split("\\.");
+                    helper.setText(R.id.tv_coupon, ("" + quanFeeParts[0]));
                 } else {
                     helper.setText(R.id.tv_coupon, ("" + item.getQuanFee()));
                 }
