@@ -786,20 +786,20 @@ public class SharePddActivity extends BaseActivity {
      */
     private void saveToGalley(boolean isJump) {
         if (!TextUtils.isEmpty(erUrl)) {
-            String str = null;
-            // str is the first selected URL; it drives both the poster bitmap and the poster file
+            String strFirImg = null;
+            // strFirImg is the first selected URL; it drives both the poster bitmap and the poster file
             // name.
             for (int i = 0; i < many.size(); i++) {
                 if (many.get(i).isSelect()) {
-                    str = many.get(i).getPicUrl();
+                    strFirImg = many.get(i).getPicUrl();
                     break;
                 }
             }
-            final String finalStrFirImg = str;
+            final String finalStrFirImg = strFirImg;
             //下载第一张图片
             Glide.with(mContext)
                     .asBitmap()
-                    .load(str)
+                    .load(strFirImg)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -880,18 +880,18 @@ public class SharePddActivity extends BaseActivity {
      */
     private void saveToGalleySingle(boolean isJump) {
         if (!TextUtils.isEmpty(erUrl)) {
-            String str = null;
+            String strFirImg = null;
             for (int i = 0; i < many.size(); i++) {
                 if (many.get(i).isSelect()) {
-                    str = many.get(i).getPicUrl();
+                    strFirImg = many.get(i).getPicUrl();
                     break;
                 }
             }
-            final String finalStrFirImg = str;
+            final String finalStrFirImg = strFirImg;
             //下载第一张图片
             Glide.with(mContext)
                     .asBitmap()
-                    .load(str)
+                    .load(strFirImg)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
