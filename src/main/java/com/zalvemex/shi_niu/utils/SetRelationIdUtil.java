@@ -37,8 +37,8 @@ public class SetRelationIdUtil {
         });
         // The dialog text comes from stored data under this key. The built-in sentence is used
         // when nothing is stored.
-        String str = Utils.getData(mContext, "access_token_alert_info", "为提高淘宝用户的购物权益体验，需要进行淘宝官方授权，授权后访问淘宝页面无需输入账号密码。");
-        relationIdDialog.setContent(str).show();
+        String content = Utils.getData(mContext, "access_token_alert_info", "为提高淘宝用户的购物权益体验，需要进行淘宝官方授权，授权后访问淘宝页面无需输入账号密码。");
+        relationIdDialog.setContent(content).show();
     }
 
     public static void getAliLogin(final Context mContext) {
@@ -46,9 +46,9 @@ public class SetRelationIdUtil {
         alibcLogin.showLogin(new AlibcLoginCallback() {
             @Override
             public void onSuccess(int resultCode, String resultMsg, String openId) {
-                String str = AlibcLogin.getInstance().getSession().toString();
+                String session = AlibcLogin.getInstance().getSession().toString();
                 // An empty session string means there is no usable session, so nothing is opened.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(session)) {
                     return;
                 }
                 // Splitting on "topAccessToken=" gives more than one part only when that marker is
