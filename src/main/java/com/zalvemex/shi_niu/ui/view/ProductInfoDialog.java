@@ -153,23 +153,23 @@ public class ProductInfoDialog extends Dialog implements View.OnClickListener {
                 tv_price_text_LL.setVisibility(View.VISIBLE);
                 // Splits info right after the first occurrence of the deposit text. For example,
                 // with info "pay 10 save 30" and deposit "10", indexOf gives 4, plus length 2 is
-                // 6, so str1 is "pay 10" and str2 is " save 30".
+                // 6, so depositText is "pay 10" and balanceText is " save 30".
                 if (!TextUtils.isEmpty(dataBean.getpresale_deposit()) && !TextUtils.isEmpty(dataBean.getpresale_reduction())) {//判断两个字段是否为空
-                    String str1 = info.substring(0, info.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length());
-                    String str2 = info.substring(info.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length(), info.length());
+                    String depositText = info.substring(0, info.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length());
+                    String balanceText = info.substring(info.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length(), info.length());
                     //  不为空 显示上边的定金，显示下边的尾款
-                    SpannableString span1 = new SpannableString(str1);
-                    SpannableString span2 = new SpannableString(str2);
+                    SpannableString span1 = new SpannableString(depositText);
+                    SpannableString span2 = new SpannableString(balanceText);
                     RelativeSizeSpan plusspan = new RelativeSizeSpan(1.2f);
                     StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
                     RelativeSizeSpan plusspan2 = new RelativeSizeSpan(1.2f);
                     StyleSpan boldSpan2 = new StyleSpan(Typeface.BOLD);
-                    span1.setSpan(plusspan, str1.indexOf(dataBean.getpresale_deposit()), str1.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);// 放大并加粗金额
-                    span1.setSpan(boldSpan, str1.indexOf(dataBean.getpresale_deposit()), str1.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    // The reduction text must appear in str2, or indexOf returns -1 and setSpan
+                    span1.setSpan(plusspan, depositText.indexOf(dataBean.getpresale_deposit()), depositText.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);// 放大并加粗金额
+                    span1.setSpan(boldSpan, depositText.indexOf(dataBean.getpresale_deposit()), depositText.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    // The reduction text must appear in balanceText, or indexOf returns -1 and setSpan
                     // rejects the range.
-                    span2.setSpan(plusspan2, str2.indexOf(dataBean.getpresale_reduction()), str2.indexOf(dataBean.getpresale_reduction()) + dataBean.getpresale_reduction().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    span2.setSpan(boldSpan2, str2.indexOf(dataBean.getpresale_reduction()), str2.indexOf(dataBean.getpresale_reduction()) + dataBean.getpresale_reduction().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    span2.setSpan(plusspan2, balanceText.indexOf(dataBean.getpresale_reduction()), balanceText.indexOf(dataBean.getpresale_reduction()) + dataBean.getpresale_reduction().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    span2.setSpan(boldSpan2, balanceText.indexOf(dataBean.getpresale_reduction()), balanceText.indexOf(dataBean.getpresale_reduction()) + dataBean.getpresale_reduction().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     tv_price_text_2.setVisibility(View.VISIBLE);
                     tv_price_text.setText(span1);
                     tv_price_text_2.setText(span2);
