@@ -218,8 +218,8 @@ public class FaQuanProduct2GridAdapter extends BaseQuickAdapter<FaQuanNewBean.Da
                 mContext.startActivity(intent);
             } else if (1 == item.getType()) {
                 imgList = new ArrayList<>();
-                for (int i12 = 0; i12 < mList.size(); i12++) {
-                    imgList.add(mList.get(i12).getGoodsPic());
+                for (int i = 0; i < mList.size(); i++) {
+                    imgList.add(mList.get(i).getGoodsPic());
                 }
                 Intent intent = new Intent(mContext, ImgViewActivity.class);
                 intent.putExtra("position", helper.getPosition());
