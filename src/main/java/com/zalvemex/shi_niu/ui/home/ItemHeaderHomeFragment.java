@@ -1278,12 +1278,12 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
         }
         data.setText(titleList.get(next));   //给TextView赋值
         Glide.with(getActivity()).load(iconArray.get(next)).into(icon);
-        final int fina = next;
+        final int finalNext = next;
         data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickUtil.clickMethodActivity(mContext, "Home", newsListInfoBean.get(fina).getEvent());
-                Utils.sendEventToUmMarketingBit(mContext, newsListInfoBean.get(fina).getName());//友盟统计
+                ClickUtil.clickMethodActivity(mContext, "Home", newsListInfoBean.get(finalNext).getEvent());
+                Utils.sendEventToUmMarketingBit(mContext, newsListInfoBean.get(finalNext).getName());//友盟统计
             }
         });
         // Keeps at most two children, the outgoing and incoming views, by dropping the oldest
