@@ -637,12 +637,12 @@ public class SharePddActivity extends BaseActivity {
                                 Intent intent = new Intent();
                                 List<File> list = new ArrayList<>();
                                 intent.setAction(Intent.ACTION_SEND);
-                                // q repeats the search for the first selected index so that this
+                                // firstSelected repeats the search for the first selected index so that this
                                 // image is skipped when the cached files are collected.
-                                int q = 0;
+                                int firstSelected = 0;
                                 for (int i = 0; i < many.size(); i++) {
                                     if (many.get(i).isSelect()) {
-                                        q = i;
+                                        firstSelected = i;
                                         break;
                                     }
                                 }
@@ -653,7 +653,7 @@ public class SharePddActivity extends BaseActivity {
                                 if (1 == client) {
                                     for (int i = 0; i < many.size(); i++) {
                                         if (many.get(i).isSelect()) {
-                                            if (!(q == i)) {
+                                            if (!(firstSelected == i)) {
                                                 final String gengsPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                                         + "gengsheng" + File.separator + MD5.getMd5(many.get(i).getPicUrl()) + ".jpg";
                                                 if (FileUtils.isFileExists(gengsPath)) {
@@ -670,7 +670,7 @@ public class SharePddActivity extends BaseActivity {
                                 } else if (2 == client) {
                                     for (int i = 0; i < many.size(); i++) {
                                         if (many.get(i).isSelect()) {
-                                            if (!(q == i)) {
+                                            if (!(firstSelected == i)) {
                                                 final String gengsPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                                         + "gengsheng" + File.separator + MD5.getMd5(many.get(i).getPicUrl()) + ".jpg";
                                                 if (FileUtils.isFileExists(gengsPath)) {
@@ -686,7 +686,7 @@ public class SharePddActivity extends BaseActivity {
                                 } else if (3 == client) {
                                     for (int i = 0; i < many.size(); i++) {
                                         if (many.get(i).isSelect()) {
-                                            if (!(q == i)) {
+                                            if (!(firstSelected == i)) {
                                                 final String gengsPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                                         + "gengsheng" + File.separator + MD5.getMd5(many.get(i).getPicUrl()) + ".jpg";
                                                 if (Utils.getAppVersion("com.tencent.mm", mContext) <= 672 || selectCount <= 1) {
@@ -735,7 +735,7 @@ public class SharePddActivity extends BaseActivity {
                                 } else if (4 == client) {
                                     for (int i = 0; i < many.size(); i++) {
                                         if (many.get(i).isSelect()) {
-                                            if (!(q == i)) {
+                                            if (!(firstSelected == i)) {
                                                 final String gengsPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                                         + "gengsheng" + File.separator + MD5.getMd5(many.get(i).getPicUrl()) + ".jpg";
                                                 if (FileUtils.isFileExists(gengsPath)) {
@@ -751,7 +751,7 @@ public class SharePddActivity extends BaseActivity {
                                 } else if (5 == client) {
                                     for (int i = 0; i < many.size(); i++) {
                                         if (many.get(i).isSelect()) {
-                                            if (!(q == i)) {
+                                            if (!(firstSelected == i)) {
                                                 final String gengsPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                                         + "gengsheng" + File.separator + MD5.getMd5(many.get(i).getPicUrl()) + ".jpg";
                                                 if (FileUtils.isFileExists(gengsPath)) {
@@ -825,16 +825,16 @@ public class SharePddActivity extends BaseActivity {
                             try {
                                 PicUtil.saveFile(filePath, mBitmap, MD5.getMd5(finalStrFirImg + "2") + ".jpg");
                                 List<File> list = new ArrayList<>();
-                                int q = 0;
+                                int firstSelected = 0;
                                 for (int i = 0; i < many.size(); i++) {
                                     if (many.get(i).isSelect()) {
-                                        q = i;
+                                        firstSelected = i;
                                         break;
                                     }
                                 }
                                 for (int i = 0; i < many.size(); i++) {
                                     if (many.get(i).isSelect()) {
-                                        if (!(q == i)) {
+                                        if (!(firstSelected == i)) {
                                             final String gengsPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                                     + "gengsheng" + File.separator + MD5.getMd5(many.get(i).getPicUrl()) + ".jpg";
                                             if (FileUtils.isFileExists(gengsPath)) {
