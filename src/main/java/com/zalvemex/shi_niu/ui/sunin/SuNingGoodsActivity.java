@@ -632,7 +632,7 @@ public class SuNingGoodsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable result, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
             }
 
             @Override
@@ -1280,7 +1280,7 @@ public class SuNingGoodsActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onError(Throwable result, boolean isOnCallback) {
+                                public void onError(Throwable ex, boolean isOnCallback) {
                                     if (myDialog != null) {
                                         myDialog.dismiss();
                                     }
@@ -1364,8 +1364,8 @@ public class SuNingGoodsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable result, boolean isOnCallback) {
-                Utils.showLog("add_favorite", result.toString());
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Utils.showLog("add_favorite", ex.toString());
             }
 
             @Override
@@ -1406,8 +1406,8 @@ public class SuNingGoodsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable result, boolean isOnCallback) {
-                Utils.showLog("show_favorite", result.toString());
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Utils.showLog("show_favorite", ex.toString());
             }
 
             @Override
@@ -1450,8 +1450,8 @@ public class SuNingGoodsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable result, boolean isOnCallback) {
-                Utils.showLog("show_favorite", result.toString());
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Utils.showLog("show_favorite", ex.toString());
             }
 
             @Override
@@ -1503,8 +1503,8 @@ public class SuNingGoodsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable result, boolean isOnCallback) {
-                Utils.showLog("remove_favorite", result.toString());
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Utils.showLog("remove_favorite", ex.toString());
             }
 
             @Override
