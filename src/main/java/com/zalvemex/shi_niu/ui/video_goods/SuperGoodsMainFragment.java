@@ -103,7 +103,7 @@ public class SuperGoodsMainFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(Throwable result, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
 
@@ -190,8 +190,8 @@ public class SuperGoodsMainFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(Throwable result, boolean isOnCallback) {
-                Utils.showLog("sfdfdff", result.toString());
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Utils.showLog("sfdfdff", ex.toString());
             }
 
             @Override
