@@ -421,7 +421,7 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
             }
 
             @Override
-            public void onError(Throwable ex, boolean e) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
         });
@@ -498,7 +498,7 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
             }
 
             @Override
-            public void onError(Throwable ex, boolean e) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
         });
@@ -532,7 +532,7 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
             }
 
             @Override
-            public void onError(Throwable ex, boolean e) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
         });
@@ -568,7 +568,7 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
             }
 
             @Override
-            public void onError(Throwable ex, boolean e) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
         });
@@ -668,7 +668,7 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
             }
 
             @Override
-            public void onError(Throwable ex, boolean e) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 // On error the refresh spinner is ended, and for the latest request the dialog is
                 // closed, load-more is marked failed and the page is restored for a retry.
                 if (swipeLayout != null) {
