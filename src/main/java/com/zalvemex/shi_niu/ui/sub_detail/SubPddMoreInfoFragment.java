@@ -110,7 +110,7 @@ public class SubPddMoreInfoFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(Throwable e, boolean z) {
+            public void onError(Throwable e, boolean isOnCallback) {
 
             }
 
