@@ -182,7 +182,7 @@ public class FirstContactDialog extends Dialog {
 				}
 
 				@Override
-				public void onError(Throwable arg0, boolean arg1) {
+				public void onError(Throwable ex, boolean isOnCallback) {
 
 				}
 
