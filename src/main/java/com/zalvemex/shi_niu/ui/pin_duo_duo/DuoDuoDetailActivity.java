@@ -1493,16 +1493,16 @@ public class DuoDuoDetailActivity extends BaseActivity {
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 
-                    WebSettings localWebSettings = web.getSettings();
-                    localWebSettings.setDefaultTextEncodingName("UTF-8");
+                    WebSettings webSettings = web.getSettings();
+                    webSettings.setDefaultTextEncodingName("UTF-8");
 
                     // JavaScript and DOM storage are on, although the loaded markup holds only img
                     // tags.
-                    localWebSettings.setJavaScriptEnabled(true);
-                    localWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-                    localWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-                    localWebSettings.setDomStorageEnabled(true);
-                    localWebSettings.setDatabaseEnabled(true);
+                    webSettings.setJavaScriptEnabled(true);
+                    webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+                    webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+                    webSettings.setDomStorageEnabled(true);
+                    webSettings.setDatabaseEnabled(true);
                     llWeb.addView(web);
                     // The content container is revealed only after every view above has been
                     // filled.
