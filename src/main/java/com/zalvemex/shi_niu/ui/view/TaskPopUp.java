@@ -332,7 +332,7 @@ public class TaskPopUp extends BasePopupWindow {
     /**
      * 领取豆
      */
-    private void receiveBean(View isTask, String id, int pos, boolean isLimit) {
+    private void receiveBean(View view, String id, int pos, boolean isLimit) {
         // Claims the beans of a completed task; pos indexes the adapter that isLimit selects (true
         // for the first list, false for the second).
         RequestParams requestParams = new RequestParams("https://api.rewards.example/agentservice/v1/bean/task/receive/rewards");
