@@ -1812,9 +1812,9 @@ public class PersonalFragment extends BaseFragment {
     /**
      * 跳转方法
      */
-    private void clickMethod(String is_network_need) {
-        if (is_network_need.contains("explorer+")) {
-            String[] split = is_network_need.split("\\+", 2);
+    private void clickMethod(String actionLink) {
+        if (actionLink.contains("explorer+")) {
+            String[] split = actionLink.split("\\+", 2);
             String url = split[1];
             if (url.contains("{pid}")) { //说明有占位，需要获取
                 //判断登录
@@ -1831,7 +1831,7 @@ public class PersonalFragment extends BaseFragment {
                 startActivity(intent);
             }
         } else {
-            Utils.clickMethodActivity(getActivity(), "personFragment", is_network_need);
+            Utils.clickMethodActivity(getActivity(), "personFragment", actionLink);
         }
     }
 
