@@ -343,7 +343,7 @@ public class JdNewDetailActivity extends BaseActivity {
     /**
      * Last vertical scroll offset written by the scroll listener.
      */
-    private int h = 0;
+    private int lastScrollY = 0;
     /**
      * The "flag" extra; the value 1 makes the back button start MainActivity before this activity
      * finishes.
@@ -813,7 +813,7 @@ public class JdNewDetailActivity extends BaseActivity {
                 }
 
                 ivLogoHeight = banner.getHeight();
-                h = y;
+                lastScrollY = y;
                 // Example: with a banner 600 px high, the back-to-top button appears from y = 300.
                 if (y >= ivLogoHeight / 2) {
                     ivBackTop.setVisibility(View.VISIBLE);
