@@ -568,7 +568,7 @@ public class ShareProductNewActivity extends BaseActivity {
         LinearLayout llWeixinCircle = mInflate.findViewById(R.id.ll_weixin_circle);
         LinearLayout llSingle = mInflate.findViewById(R.id.ll_single_circle);
         LinearLayout llQQ = mInflate.findViewById(R.id.ll_qq);
-        LinearLayout llQQQone = mInflate.findViewById(R.id.ll_qzone);
+        LinearLayout llQQzone = mInflate.findViewById(R.id.ll_qzone);
         LinearLayout llSave = mInflate.findViewById(R.id.ll_save);
         alertDialog = builder.create();
 
@@ -703,7 +703,7 @@ public class ShareProductNewActivity extends BaseActivity {
             }
         });
         //QQ空间
-        llQQQone.setOnClickListener(new View.OnClickListener() {
+        llQQzone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 downloadOthers(5, false, false);
