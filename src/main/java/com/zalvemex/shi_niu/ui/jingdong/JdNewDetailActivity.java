@@ -790,9 +790,9 @@ public class JdNewDetailActivity extends BaseActivity {
         getFictitiousInfo(isNotYouhui);
         // The icon is drawn at 80% of its natural size; for example 50×30 becomes 40×24.
         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.jd_icon);
-        double i1 = drawable.getMinimumWidth();
-        double i2 = drawable.getMinimumHeight();
-        drawable.setBounds(0, 0, (int) (i1 * 0.8), (int) (i2 * 0.8));
+        double width = drawable.getMinimumWidth();
+        double height = drawable.getMinimumHeight();
+        drawable.setBounds(0, 0, (int) (width * 0.8), (int) (height * 0.8));
         // The leading "更" only holds the place for the image span, which covers the character
         // range 0 to 1; the space keeps the icon apart from the name.
         String simpleText = "更 " + dataBean.getGoods_name();
@@ -1192,9 +1192,9 @@ public class JdNewDetailActivity extends BaseActivity {
             viewRecommend.setVisibility(View.VISIBLE);
             // Same icon technique as the title: 80% size with a placeholder character at index 0.
             drawable = mContext.getResources().getDrawable(R.mipmap.icon_pro_guide);
-            i1 = drawable.getMinimumWidth();
-            i2 = drawable.getMinimumHeight();
-            drawable.setBounds(0, 0, (int) (i1 * 0.8), (int) (i2 * 0.8));
+            width = drawable.getMinimumWidth();
+            height = drawable.getMinimumHeight();
+            drawable.setBounds(0, 0, (int) (width * 0.8), (int) (height * 0.8));
             simpleText = "更 " + dataBean.getGoods_content();
             SpannableString spanText1 = new SpannableString(simpleText);
             spanText1.setSpan(new CenterAlignImageSpan(drawable), 0, 1, 1);
