@@ -292,14 +292,14 @@ public class SuNingShareActivity extends BaseActivity {
                 }
                 // Recounts the selected images after every child click, including preview taps.
                 // For example, flags T, F, T, T give "已选3张".
-                int i = 0;
-                for (int i1 = 0; i1 < beanList.size(); i1++) {
-                    if (beanList.get(i1).isIS_IV()) {
-                        i++;
+                int count = 0;
+                for (int i = 0; i < beanList.size(); i++) {
+                    if (beanList.get(i).isIS_IV()) {
+                        count++;
                     }
                 }
-                tvSelectCount.setText("已选" + i + "张");
-                selectCount = i;
+                tvSelectCount.setText("已选" + count + "张");
+                selectCount = count;
             }
         });
         rvList.setAdapter(suNingShareAdapter);
