@@ -2297,7 +2297,7 @@ public class GengShengActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(int throwable, String msg, String msg1) {
+            public void onSuccess(int resultCode, String resultMsg, String openId) {
             }
         });
     }
@@ -2783,7 +2783,7 @@ public class GengShengActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(int throwable, String msg, String msg1) {
+            public void onSuccess(int resultCode, String resultMsg, String openId) {
 
             }
         });
