@@ -288,17 +288,17 @@ public class FootprintsActivity extends BaseActivity implements CheckedAllListen
             }
         });
         //判断是哪个页面点过来的
-        int intent = getIntent().getIntExtra("platform_flag", 0);
+        int platformFlag = getIntent().getIntExtra("platform_flag", 0);
 
         // A flag of 1 or 2 selects the matching tab. Any other value, including a missing extra
         // (default 0), selects tab 0. Each branch sets beforeTab and the adapter index before
         // initData so the first page renders for the right tab.
-        if (1 == intent) {
+        if (1 == platformFlag) {
             beforeTab = 1;
             adapter.setIndex(1);
             rbPinDuoDUo.setChecked(true);
             initData();
-        } else if (2 == intent) {
+        } else if (2 == platformFlag) {
             beforeTab = 2;
             adapter.setIndex(2);
             rbJingDong.setChecked(true);
