@@ -556,17 +556,17 @@ public class TeamSuperInfoFragment extends BaseFragment {
         GSHttpUtil gsHttpUtil = new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
-                TeamEarningsBean teamurl = new Gson().fromJson(result, TeamEarningsBean.class);
-                if (teamurl.getCode() == 0) {
+                TeamEarningsBean teamEarningsBean = new Gson().fromJson(result, TeamEarningsBean.class);
+                if (teamEarningsBean.getCode() == 0) {
                     // Settled figures go to the Jiesuan views and the effect figures to the Yugu
                     // views, for leader and team alike.
-                    tvTodayLeaderJiesuan.setText(teamurl.getData().getLeader_settle());
-                    tvTodayLeaderYugu.setText(teamurl.getData().getLeader_effect());
-                    tvTodayTeamJiesuan.setText(teamurl.getData().getTeam_settle());
-                    tvTodayTeamYugu.setText(teamurl.getData().getTeam_effect());
+                    tvTodayLeaderJiesuan.setText(teamEarningsBean.getData().getLeader_settle());
+                    tvTodayLeaderYugu.setText(teamEarningsBean.getData().getLeader_effect());
+                    tvTodayTeamJiesuan.setText(teamEarningsBean.getData().getTeam_settle());
+                    tvTodayTeamYugu.setText(teamEarningsBean.getData().getTeam_effect());
                 } else {
                     // Uses mContext for the toast, where the earnings methods pass getActivity.
-                    Utils.showToast(mContext, teamurl.getMessage(), 0);
+                    Utils.showToast(mContext, teamEarningsBean.getMessage(), 0);
                 }
             }
 
@@ -594,14 +594,14 @@ public class TeamSuperInfoFragment extends BaseFragment {
         GSHttpUtil gsHttpUtil = new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
-                TeamEarningsBean teamurl = new Gson().fromJson(result, TeamEarningsBean.class);
-                if (teamurl.getCode() == 0) {
-                    tvYestodayLeaderJiesuan.setText(teamurl.getData().getLeader_settle());
-                    tvYestodayLeaderYugu.setText(teamurl.getData().getLeader_effect());
-                    tvYestodayTeamJiesuan.setText(teamurl.getData().getTeam_settle());
-                    tvYestodayTeamYugu.setText(teamurl.getData().getTeam_effect());
+                TeamEarningsBean teamEarningsBean = new Gson().fromJson(result, TeamEarningsBean.class);
+                if (teamEarningsBean.getCode() == 0) {
+                    tvYestodayLeaderJiesuan.setText(teamEarningsBean.getData().getLeader_settle());
+                    tvYestodayLeaderYugu.setText(teamEarningsBean.getData().getLeader_effect());
+                    tvYestodayTeamJiesuan.setText(teamEarningsBean.getData().getTeam_settle());
+                    tvYestodayTeamYugu.setText(teamEarningsBean.getData().getTeam_effect());
                 } else {
-                    Utils.showToast(mContext, teamurl.getMessage(), 0);
+                    Utils.showToast(mContext, teamEarningsBean.getMessage(), 0);
                 }
             }
 
@@ -629,14 +629,14 @@ public class TeamSuperInfoFragment extends BaseFragment {
         GSHttpUtil gsHttpUtil = new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
-                TeamEarningsBean teamurl = new Gson().fromJson(result, TeamEarningsBean.class);
-                if (teamurl.getCode() == 0) {
-                    tvThisMonthLeaderJiesuan.setText(teamurl.getData().getLeader_settle());
-                    tvThisMonthLeaderYugu.setText(teamurl.getData().getLeader_effect());
-                    tvThisMonthTeamJiesuan.setText(teamurl.getData().getTeam_settle());
-                    tvThisMonthTeamYugu.setText(teamurl.getData().getTeam_effect());
+                TeamEarningsBean teamEarningsBean = new Gson().fromJson(result, TeamEarningsBean.class);
+                if (teamEarningsBean.getCode() == 0) {
+                    tvThisMonthLeaderJiesuan.setText(teamEarningsBean.getData().getLeader_settle());
+                    tvThisMonthLeaderYugu.setText(teamEarningsBean.getData().getLeader_effect());
+                    tvThisMonthTeamJiesuan.setText(teamEarningsBean.getData().getTeam_settle());
+                    tvThisMonthTeamYugu.setText(teamEarningsBean.getData().getTeam_effect());
                 } else {
-                    Utils.showToast(mContext, teamurl.getMessage(), 0);
+                    Utils.showToast(mContext, teamEarningsBean.getMessage(), 0);
                 }
             }
 
@@ -665,14 +665,14 @@ public class TeamSuperInfoFragment extends BaseFragment {
         GSHttpUtil gsHttpUtil = new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
-                TeamEarningsBean teamurl = new Gson().fromJson(result, TeamEarningsBean.class);
-                if (teamurl.getCode() == 0) {
+                TeamEarningsBean teamEarningsBean = new Gson().fromJson(result, TeamEarningsBean.class);
+                if (teamEarningsBean.getCode() == 0) {
                     // The leader-settle field goes into the leader view and the team-settle
                     // field into the team view; the effect figures in the reply are not displayed.
-                    tvLastMonthLeaderJiesuan.setText(teamurl.getData().getLeader_settle());
-                    tvLastMonthTeamJiesuan.setText(teamurl.getData().getTeam_settle());
+                    tvLastMonthLeaderJiesuan.setText(teamEarningsBean.getData().getLeader_settle());
+                    tvLastMonthTeamJiesuan.setText(teamEarningsBean.getData().getTeam_settle());
                 } else {
-                    Utils.showToast(mContext, teamurl.getMessage(), 0);
+                    Utils.showToast(mContext, teamEarningsBean.getMessage(), 0);
                 }
             }
 
