@@ -1900,8 +1900,8 @@ public class PersonalFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = false)//在ui线程执行
-    public void Event(ClickEvent string) {
-        if (string.getMessage().equals("clicked") && "personal_click".equals(string.getPage())) {
+    public void Event(ClickEvent clickEvent) {
+        if (clickEvent.getMessage().equals("clicked") && "personal_click".equals(clickEvent.getPage())) {
             Utils.clickMethodActivity(mContext, "wallet", "contact");
         }
     }
