@@ -122,8 +122,8 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeListBean, BaseViewH
             // Only grid mode forces the product card height; in other modes the layout's own
             // height stands. The cast requires the container's parent to be a RelativeLayout.
             if (model.equals("grid")) {
-                LinearLayout imageView = helper.getView(R.id.rc_ll_goods_item);
-                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
+                LinearLayout llGoodsItem = helper.getView(R.id.rc_ll_goods_item);
+                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) llGoodsItem.getLayoutParams();
                 if ("yes".equals(Utils.getData(mContext, "is_login", "")) && "3".equals(Utils.getData(mContext, "is_agents", ""))) {
                     // Both branches give the same height: w plus the pixel value returned for 130,
                     // taller than the w-wide card.
@@ -133,7 +133,7 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeListBean, BaseViewH
                 }
 
 
-                imageView.setLayoutParams(linearParams);
+                llGoodsItem.setLayoutParams(linearParams);
             }
 
 
