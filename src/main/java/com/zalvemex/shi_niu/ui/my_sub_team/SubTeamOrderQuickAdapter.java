@@ -88,14 +88,14 @@ public class SubTeamOrderQuickAdapter extends BaseQuickAdapter<TeamOrderBean.Dat
             helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
 
-        RelativeLayout tv_ll_order = helper.getView(R.id.rl_order);
+        RelativeLayout rl_order = helper.getView(R.id.rl_order);
         // The whole order-number row is hidden when there is no number, rather than showing an
         // empty value.
         if (!TextUtils.isEmpty(goodsListBean.getOrderNumber())) {
-            tv_ll_order.setVisibility(View.VISIBLE);
+            rl_order.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_order_number, goodsListBean.getOrderNumber());
         } else {
-            tv_ll_order.setVisibility(View.GONE);
+            rl_order.setVisibility(View.GONE);
         }
 
         // This listener is always attached, so emptiness is checked at click time. An empty order
