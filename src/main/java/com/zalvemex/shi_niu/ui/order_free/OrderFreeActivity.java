@@ -315,14 +315,14 @@ public class OrderFreeActivity extends BaseActivity {
         /**
          * 获取分享图URL
          *
-         * @param err js返回的数据
+         * @param sharePicUrl js返回的数据
          */
         @JavascriptInterface
-        public void getMianDanShareInfo(final String err) {
+        public void getMianDanShareInfo(final String sharePicUrl) {
             deliver.post(new Runnable() {
                 @Override
                 public void run() {
-                    getsharePage(err);
+                    getsharePage(sharePicUrl);
                 }
             });
         }
@@ -431,7 +431,7 @@ public class OrderFreeActivity extends BaseActivity {
     /**
      * 获取分享页面规则
      */
-    private void getsharePage(String err) {
+    private void getsharePage(String sharePicUrl) {
 
         RequestParams params = new RequestParams("https://gw.api.example/wxapi/api/shiniu/getpostsurl");
         params.addBodyParameter("app_code", Utils.getData(OrderFreeActivity.this, "share_data", ""));
@@ -449,7 +449,7 @@ public class OrderFreeActivity extends BaseActivity {
 
                     Glide.with(OrderFreeActivity.this)
                             .asBitmap()
-                            .load(err)
+                            .load(sharePicUrl)
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -471,7 +471,7 @@ public class OrderFreeActivity extends BaseActivity {
                 } else if (300 == shareUrlWxBean.getStatusCode()) {
 
                     if (!TextUtils.isEmpty(shareUrlWxBean.getData().getUrlLong())) {
-                        getShortUrl(shareUrlWxBean.getData().getUrlLong(), err);
+                        getShortUrl(shareUrlWxBean.getData().getUrlLong(), sharePicUrl);
                     }
 
                 } else {
@@ -497,9 +497,9 @@ public class OrderFreeActivity extends BaseActivity {
      * 生成短链接
      *
      * @param url_long
-     * @param err
+     * @param sharePicUrl
      */
-    private void getShortUrl(String url_long, String err) {
+    private void getShortUrl(String url_long, String sharePicUrl) {
 
         RequestParams short_url = null;
         try {
@@ -529,7 +529,7 @@ public class OrderFreeActivity extends BaseActivity {
 
                     Glide.with(OrderFreeActivity.this)
                             .asBitmap()
-                            .load(err)
+                            .load(sharePicUrl)
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -557,7 +557,7 @@ public class OrderFreeActivity extends BaseActivity {
 
                 Glide.with(OrderFreeActivity.this)
                         .asBitmap()
-                        .load(err)
+                        .load(sharePicUrl)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
