@@ -2006,11 +2006,11 @@ public class ClickUtil {
     }
 
     private static void jumpToShop(final Context mContext, final String title, final String isOpen, final String isShare) {
-        RequestParams mUrl = new RequestParams("https://api.app.example/wxapi/api/pdd/cms/oauth/prom/url/generate");
+        RequestParams params = new RequestParams("https://api.app.example/wxapi/api/pdd/cms/oauth/prom/url/generate");
         if ("yes".equals(Utils.getData(mContext, "is_login", ""))) {
-            mUrl.addBodyParameter("code", Utils.getData(mContext, "share_data", "shiniu123"));
+            params.addBodyParameter("code", Utils.getData(mContext, "share_data", "shiniu123"));
         }
-        new GSHttpUtil(true, mContext, mUrl, new GSHttpUtil.GSHttpListener() {
+        new GSHttpUtil(true, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("sdfdfdfff", result);
