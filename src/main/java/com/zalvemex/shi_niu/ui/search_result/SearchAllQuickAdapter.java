@@ -204,11 +204,11 @@ public class SearchAllQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
                         // tb_zhuan_rate, rounded to 2 places. For example, 20 × 10 / 100 × 0.5
                         // gives 1. Results below 0.01 hide the reward instead of showing zero.
                         String tb_zhuan_rate = Utils.getData(mContext, "tb_zhuan_rate", "0");
-                        String round = "" + Utils.round((Double.parseDouble(item.getJuanhou()) *
+                        String reward = "" + Utils.round((Double.parseDouble(item.getJuanhou()) *
                                 (Double.parseDouble(item.getCommissionRate()) / 100.0) *
                                 (Double.parseDouble(tb_zhuan_rate))), 2);
-                        if (Double.parseDouble(round) >= 0.01)
-                            helper.setText(R.id.tv_yongjin, "奖励¥" + round);
+                        if (Double.parseDouble(reward) >= 0.01)
+                            helper.setText(R.id.tv_yongjin, "奖励¥" + reward);
                         else
                             textView.setVisibility(View.GONE);
 
@@ -216,11 +216,11 @@ public class SearchAllQuickAdapter extends BaseQuickAdapter<DataBean, BaseViewHo
 
                         // Outside team mode the same formula applies, but it uses the stored bili
                         // value as the multiplier instead of tb_zhuan_rate.
-                        String se7en = "" + Utils.round((Double.parseDouble(item.getJuanhou()) *
+                        String reward = "" + Utils.round((Double.parseDouble(item.getJuanhou()) *
                                 (Double.parseDouble(item.getCommissionRate()) / 100)) *
                                 Double.parseDouble(Utils.getData(mContext, "bili", "0")), 2);
-                        if (Double.parseDouble(se7en) >= 0.01)
-                            helper.setText(R.id.tv_yongjin, "奖励¥" + se7en);
+                        if (Double.parseDouble(reward) >= 0.01)
+                            helper.setText(R.id.tv_yongjin, "奖励¥" + reward);
                         else
                             textView.setVisibility(View.GONE);
                     }
