@@ -207,12 +207,12 @@ public class FansPlatformOrderActivity extends BaseActivity {
                 // day becomes both start and end; several stored days use the first and last
                 // entries.
                 if (!TextUtils.isEmpty(calendarJson)) {
-                    List<CalendarBean> sminos = gson.fromJson(calendarJson, new TypeToken<List<CalendarBean>>() {
+                    List<CalendarBean> storedDays = gson.fromJson(calendarJson, new TypeToken<List<CalendarBean>>() {
                     }.getType());
-                    if (sminos.size() == 1) {
+                    if (storedDays.size() == 1) {
                         dayPickerView.setParameter(initModel(
-                                new CalendarDay(sminos.get(0).getYear(), sminos.get(0).getMonth(), sminos.get(0).getDay()),
-                                new CalendarDay(sminos.get(0).getYear(), sminos.get(0).getMonth(), sminos.get(0).getDay())), new DatePickerController() {
+                                new CalendarDay(storedDays.get(0).getYear(), storedDays.get(0).getMonth(), storedDays.get(0).getDay()),
+                                new CalendarDay(storedDays.get(0).getYear(), storedDays.get(0).getMonth(), storedDays.get(0).getDay())), new DatePickerController() {
                             @Override
                             public void alertSelectedFail(FailEven failEven) {
 
@@ -231,10 +231,10 @@ public class FansPlatformOrderActivity extends BaseActivity {
                                 calendarJson = selectedDays.toString();
                             }
                         });
-                    } else if (sminos.size() > 1) {
+                    } else if (storedDays.size() > 1) {
                         dayPickerView.setParameter(initModel(
-                                new CalendarDay(sminos.get(0).getYear(), sminos.get(0).getMonth(), sminos.get(0).getDay()),
-                                new CalendarDay(sminos.get(sminos.size() - 1).getYear(), sminos.get(sminos.size() - 1).getMonth(), sminos.get(sminos.size() - 1).getDay())), new DatePickerController() {
+                                new CalendarDay(storedDays.get(0).getYear(), storedDays.get(0).getMonth(), storedDays.get(0).getDay()),
+                                new CalendarDay(storedDays.get(storedDays.size() - 1).getYear(), storedDays.get(storedDays.size() - 1).getMonth(), storedDays.get(storedDays.size() - 1).getDay())), new DatePickerController() {
                             @Override
                             public void alertSelectedFail(FailEven failEven) {
 
@@ -293,13 +293,13 @@ public class FansPlatformOrderActivity extends BaseActivity {
                         Date date = null;
                         // With nothing picked, confirm just closes the dialog without posting.
                         if (!TextUtils.isEmpty(calendarJson)) {
-                            List<CalendarBean> sminos = gson.fromJson(calendarJson, new TypeToken<List<CalendarBean>>() {
+                            List<CalendarBean> storedDays = gson.fromJson(calendarJson, new TypeToken<List<CalendarBean>>() {
                             }.getType());
-                            if (sminos.size() == 1) {
+                            if (storedDays.size() == 1) {
                                 // The stored month is zero-based, hence the +1. The Chinese-format
                                 // label is parsed and reformatted to zero-pad the fields, so month
                                 // field 2 and day 5 come out as -03-05.
-                                startTime = sminos.get(0).getYear() + "年" + (sminos.get(0).getMonth() + 1) + "月" + sminos.get(0).getDay() + "日";
+                                startTime = storedDays.get(0).getYear() + "年" + (storedDays.get(0).getMonth() + 1) + "月" + storedDays.get(0).getDay() + "日";
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年M月d日");
                                 try {
                                     date = sdf.parse(startTime);
@@ -309,8 +309,8 @@ public class FansPlatformOrderActivity extends BaseActivity {
                                 startTime = new SimpleDateFormat("yyyy-MM-dd").format(date.getTime());
                                 endTime = startTime;
 
-                            } else if (sminos.size() > 1) {
-                                startTime = sminos.get(0).getYear() + "年" + (sminos.get(0).getMonth() + 1) + "月" + sminos.get(0).getDay() + "日";
+                            } else if (storedDays.size() > 1) {
+                                startTime = storedDays.get(0).getYear() + "年" + (storedDays.get(0).getMonth() + 1) + "月" + storedDays.get(0).getDay() + "日";
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年M月d日");
                                 try {
                                     date = sdf.parse(startTime);
@@ -321,7 +321,7 @@ public class FansPlatformOrderActivity extends BaseActivity {
 
                                 // The last list entry supplies the end day, converted the same way
                                 // as the start.
-                                endTime = sminos.get(sminos.size() - 1).getYear() + "年" + (sminos.get(sminos.size() - 1).getMonth() + 1) + "月" + sminos.get(sminos.size() - 1).getDay() + "日";
+                                endTime = storedDays.get(storedDays.size() - 1).getYear() + "年" + (storedDays.get(storedDays.size() - 1).getMonth() + 1) + "月" + storedDays.get(storedDays.size() - 1).getDay() + "日";
                                 SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy年M月d日");
                                 date = null;
                                 try {
