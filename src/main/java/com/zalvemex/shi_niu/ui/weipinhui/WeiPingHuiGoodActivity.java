@@ -1183,11 +1183,11 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                     //判断是否安装唯品会
                     final Uri uri = Uri.parse(wePinHuiBean2.getData().get(0).getDeeplinkUrl());
                     String app_name = uri.getHost();
-                    String huihu = uri.getScheme();
+                    String scheme = uri.getScheme();
                     if (TextUtils.isEmpty(app_name)) {
                         return;
                     }
-                    if (TextUtils.isEmpty(huihu)) {
+                    if (TextUtils.isEmpty(scheme)) {
                         return;
                     }
                     // Waits 500 ms before launching. If some installed activity handles the deep
