@@ -194,27 +194,27 @@ public class SuNingShareActivity extends BaseActivity {
         JuanJia = getIntent().getStringExtra("SN_JuanJia");
         // Builds the text one labelled line at a time and skips any empty field. For example, Name
         // "A", YuanJia "10" and all other fields empty give "【商品】 A\n【原价】 10\n".
-        String sting = "";
+        String shareText = "";
         if (!TextUtils.isEmpty(Name)) {
-            sting = "【商品】 " + Name + "\n";
+            shareText = "【商品】 " + Name + "\n";
         }
 
         if (!TextUtils.isEmpty(SP_name)) {
-            sting = sting + "【店铺】 " + SP_name + "\n";
+            shareText = shareText + "【店铺】 " + SP_name + "\n";
         }
 
         if (!TextUtils.isEmpty(YuanJia)) {
-            sting = sting + "【原价】 " + YuanJia + "\n";
+            shareText = shareText + "【原价】 " + YuanJia + "\n";
         }
 
         if (!TextUtils.isEmpty(JuanHUo)) {
-            sting = sting + "【折扣价】 " + JuanHUo + "\n";
+            shareText = shareText + "【折扣价】 " + JuanHUo + "\n";
         }
 
         if (!TextUtils.isEmpty(SN_Http)) {
-            sting = sting + "【下单地址】 " + SN_Http + "\n";
+            shareText = shareText + "【下单地址】 " + SN_Http + "\n";
         }
-        etContent.setText(sting);
+        etContent.setText(shareText);
         beanList = new ArrayList<>();
         if (!arrayList.isEmpty()) {
             for (int i = 0; i < arrayList.size(); i++) {
