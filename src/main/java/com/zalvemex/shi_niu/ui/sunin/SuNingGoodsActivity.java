@@ -516,7 +516,7 @@ public class SuNingGoodsActivity extends BaseActivity {
             params.addBodyParameter("shop_id", "" + shop_id);
         }
 
-        GSHttpUtil.GSHttpListener o = new GSHttpUtil.GSHttpListener() {
+        GSHttpUtil.GSHttpListener listener = new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
                 // Code 0 means success. Any other code shows the server message and finishes the
@@ -639,7 +639,7 @@ public class SuNingGoodsActivity extends BaseActivity {
             public void onFinished() {
             }
         };
-        new GSHttpUtil(false, this, params, o);
+        new GSHttpUtil(false, this, params, listener);
     }
 
     /**
@@ -1198,7 +1198,7 @@ public class SuNingGoodsActivity extends BaseActivity {
                             params.addBodyParameter("pg_url", "" + suNingGoodBean_SP.getData().getList().get(0).getPg_url());
                             params.addBodyParameter("quan_url", "" + suNingGoodBean_SP.getData().getList().get(0).getCoupon_link());
 
-                            GSHttpUtil.GSHttpListener o = new GSHttpUtil.GSHttpListener() {
+                            GSHttpUtil.GSHttpListener listener = new GSHttpUtil.GSHttpListener() {
                                 @Override
                                 public void onSuccess(String result) {
                                     // Both indicators are stopped before the reply is parsed,
@@ -1291,7 +1291,7 @@ public class SuNingGoodsActivity extends BaseActivity {
                                 public void onFinished() {
                                 }
                             };
-                            new GSHttpUtil(false, this, params, o);
+                            new GSHttpUtil(false, this, params, listener);
                         }
 
 
