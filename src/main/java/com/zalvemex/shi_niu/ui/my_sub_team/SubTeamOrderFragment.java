@@ -431,10 +431,10 @@ public class SubTeamOrderFragment extends BaseFragment implements BaseQuickAdapt
                 progressDialog.startProgressDialog(getActivity());
                 getOrderList();
                 break;
-            // Platform tabs also restyle the tab row through sett_r, whose index order is tb, pdd,
+            // Platform tabs also restyle the tab row through selectPlatformTab, whose index order is tb, pdd,
             // jd, sn, wph; the WPH tab sends the platform code vip.
             case R.id.t_tb:
-                sett_r(0);
+                selectPlatformTab(0);
                 platform = "tb";
                 page = 1;
                 mQuickAdapter.setNewData(null);
@@ -442,7 +442,7 @@ public class SubTeamOrderFragment extends BaseFragment implements BaseQuickAdapt
                 getOrderList();
                 break;
             case R.id.t_pdd:
-                sett_r(1);
+                selectPlatformTab(1);
                 platform = "pdd";
                 page = 1;
                 mQuickAdapter.setNewData(null);
@@ -450,7 +450,7 @@ public class SubTeamOrderFragment extends BaseFragment implements BaseQuickAdapt
                 getOrderList();
                 break;
             case R.id.t_jd:
-                sett_r(2);
+                selectPlatformTab(2);
                 platform = "jd";
                 page = 1;
                 mQuickAdapter.setNewData(null);
@@ -458,7 +458,7 @@ public class SubTeamOrderFragment extends BaseFragment implements BaseQuickAdapt
                 getOrderList();
                 break;
             case R.id.t_sn:
-                sett_r(3);
+                selectPlatformTab(3);
                 platform = "sn";
                 page = 1;
                 mQuickAdapter.setNewData(null);
@@ -466,7 +466,7 @@ public class SubTeamOrderFragment extends BaseFragment implements BaseQuickAdapt
                 getOrderList();
                 break;
             case R.id.t_wph:
-                sett_r(4);
+                selectPlatformTab(4);
                 platform = "vip";
                 page = 1;
                 mQuickAdapter.setNewData(null);
@@ -530,9 +530,9 @@ public class SubTeamOrderFragment extends BaseFragment implements BaseQuickAdapt
 
     /**
      * Greys every platform label and clears every underline, then highlights the label and
-     * underline at index a; an index outside 0 to 4 leaves all five unhighlighted.
+     * underline at index tabIndex; an index outside 0 to 4 leaves all five unhighlighted.
      */
-    private void sett_r(int a) {
+    private void selectPlatformTab(int tabIndex) {
 
         tTbTv.setTextColor(Color.parseColor("#9A9799"));
         tPddTv.setTextColor(Color.parseColor("#9A9799"));
@@ -547,23 +547,23 @@ public class SubTeamOrderFragment extends BaseFragment implements BaseQuickAdapt
         tWphTv2.setBackgroundColor(Color.parseColor("#00000000"));
         tJdTv2.setBackgroundColor(Color.parseColor("#00000000"));
 
-        if (a == 0) {
+        if (tabIndex == 0) {
             tTbTv.setTextColor(Color.parseColor("#FF5433"));
             tTbTv2.setBackgroundColor(Color.parseColor("#FF5433"));
 
-        } else if (a == 1) {
+        } else if (tabIndex == 1) {
             tPddTv.setTextColor(Color.parseColor("#FF5433"));
             tPddTv2.setBackgroundColor(Color.parseColor("#FF5433"));
 
-        } else if (a == 2) {
+        } else if (tabIndex == 2) {
             tJdTv.setTextColor(Color.parseColor("#FF5433"));
             tJdTv2.setBackgroundColor(Color.parseColor("#FF5433"));
 
-        } else if (a == 3) {
+        } else if (tabIndex == 3) {
             tSnTv.setTextColor(Color.parseColor("#FF5433"));
             tSnTv2.setBackgroundColor(Color.parseColor("#FF5433"));
 
-        } else if (a == 4) {
+        } else if (tabIndex == 4) {
             tWphTv.setTextColor(Color.parseColor("#FF5433"));
             tWphTv2.setBackgroundColor(Color.parseColor("#FF5433"));
         }
