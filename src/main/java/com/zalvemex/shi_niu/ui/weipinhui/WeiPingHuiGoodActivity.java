@@ -472,7 +472,7 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
 
                         // Commission and button labels are computed last, from the same record
                         // plus the stored login and agent flags.
-                        set_M(weiPinHuiGoodBean.getData().get(0));
+                        setEarningsLabels(weiPinHuiGoodBean.getData().get(0));
                     }
                 } else {
                     Toast.makeText(mContext, weiPinHuiGoodBean.getMessage() + "", Toast.LENGTH_SHORT).show();
@@ -899,7 +899,7 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
      * is_team_zhuan 0, 1 or 2. Agents with bili 0 or 0.00 see the estimate captions without
      * figures.
      */
-    private void set_M(WeiPinHuiGoodBean.DataBean data) {
+    private void setEarningsLabels(WeiPinHuiGoodBean.DataBean data) {
         if ("yes".equals(Utils.getData(this, "is_login", ""))) {
             double fmoney;
             double bili;
