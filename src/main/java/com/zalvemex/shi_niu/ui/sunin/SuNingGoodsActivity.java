@@ -1,7 +1,7 @@
 /*
  * Shows one goods item: onResume posts the goods id (and an optional shop id) to the info
  * endpoint, and the first list entry of the reply drives the banner, the badge title, the price
- * and coupon labels, the earnings labels in set_M, the image WebView in setWed and the favorite
+ * and coupon labels, the earnings labels in setEarningsLabels, the image WebView in setWed and the favorite
  * icon. That reply is kept in suNingGoodBean_SP, and the share, buy and favorite actions all read
  * entry 0 from it, so they do nothing useful until a load has succeeded. Share and buy both go
  * through getSuNingDiZhi, which requests a short link and then opens either the share screen (flag
@@ -536,10 +536,10 @@ public class SuNingGoodsActivity extends BaseActivity {
                         } else {
                             snTvWord.setVisibility(View.GONE);
                         }
-                        // setWed builds the image HTML and set_M fills the earnings labels; both
+                        // setWed builds the image HTML and setEarningsLabels fills the earnings labels; both
                         // use the same list entry 0.
                         setWed(suNingGoodBean.getData().getList().get(0));
-                        set_M(suNingGoodBean.getData().getList().get(0));
+                        setEarningsLabels(suNingGoodBean.getData().getList().get(0));
 
                         // With 7 images, the first 5 are copied into the existing list. With 3
                         // images, listImageView is replaced by the reply's own list. With 0
@@ -785,7 +785,7 @@ public class SuNingGoodsActivity extends BaseActivity {
      * coupon. For example, price "100", coupon 20 and ratio "5" give 80*5 = 400, which is passed
      * unscaled to the label helpers.
      */
-    private void set_M(SuNingGoodBean.DataBean.ListBean bean) {
+    private void setEarningsLabels(SuNingGoodBean.DataBean.ListBean bean) {
         // 通用的返利或者佣金
 
         double fanli = 0;
