@@ -726,7 +726,7 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                                     new ChangeDialog(mContext, new MGBean("美逛相见，陪伴不变", "", "立即前往 >", "", false), new ChangeDialog.onInnerClick() {
 
                                         @Override
-                                        public void onClick(Dialog dialog, boolean osition) {
+                                        public void onClick(Dialog dialog, boolean isConfirm) {
                                             if (changeBean.getData().getBuy().getIsShow() == 1) {
                                                 new CommonDialog(mContext, new MGBean("通知", changeBean.getData().getBuy().getTxt(), "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", changeBean.getData().getBuy().getCanClose() == 1)).show();
                                             }
@@ -767,7 +767,7 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                             if (changeBean.getData().getAgreeStatus() == 0) {
                                 new ChangeDialog(mContext, new MGBean("美逛相见，陪伴不变", "", "立即前往 >", "", false), new ChangeDialog.onInnerClick() {
                                     @Override
-                                    public void onClick(Dialog dialog, boolean osition) {
+                                    public void onClick(Dialog dialog, boolean isConfirm) {
                                         if (changeBean.getData().getBuy().getIsShow() == 1) {
                                             new CommonDialog(mContext, new MGBean("通知", changeBean.getData().getBuy().getTxt(), "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", changeBean.getData().getBuy().getCanClose() == 1)).show();
                                         }
