@@ -1355,7 +1355,7 @@ public class PersonalFragment extends BaseFragment {
                             if (agreeStatus == 0) {
                                 ChangeDialog.onInnerClick listener = new ChangeDialog.onInnerClick() {
                                     @Override
-                                    public void onClick(Dialog dialog, boolean rember) {
+                                    public void onClick(Dialog dialog, boolean isConfirm) {
                                         if (changeBean.getData().getInvation().getIsShow() == 1) {
                                             MGBean mgBean = new MGBean("通知", changeBean.getData().getInvation().getTxt(), "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", changeBean.getData().getInvation().getCanClose() == 1);
                                             new CommonDialog(mContext, mgBean).show();
