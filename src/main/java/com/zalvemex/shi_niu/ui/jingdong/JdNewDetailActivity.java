@@ -1670,7 +1670,7 @@ public class JdNewDetailActivity extends BaseActivity {
                                 MGBean data = new MGBean("美逛相见，陪伴不变", "", "立即前往 >", "", false);
                                 ChangeDialog.onInnerClick onInnerClick = new ChangeDialog.onInnerClick() {
                                     @Override
-                                    public void onClick(Dialog dialog, boolean isFirst) {
+                                    public void onClick(Dialog dialog, boolean isConfirm) {
                                         if (base.getData().getBuy().getIsShow() == 1) {
                                             MGBean data = new MGBean("通知", base.getData().getBuy().getTxt(), "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", base.getData().getBuy().getCanClose() == 1);
                                             new CommonDialog(mContext, data).show();
@@ -1705,7 +1705,7 @@ public class JdNewDetailActivity extends BaseActivity {
                                 MGBean data = new MGBean("美逛相见，陪伴不变", "", "立即前往 >", "", false);
                                 ChangeDialog.onInnerClick onInnerClick = new ChangeDialog.onInnerClick() {
                                     @Override
-                                    public void onClick(Dialog dialog, boolean isFirst) {
+                                    public void onClick(Dialog dialog, boolean isConfirm) {
                                         if (base.getData().getBuy().getIsShow() == 1) {
                                             MGBean data = new MGBean("通知", base.getData().getBuy().getTxt(), "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", base.getData().getBuy().getCanClose() == 1);
                                             new CommonDialog(mContext, data).show();
