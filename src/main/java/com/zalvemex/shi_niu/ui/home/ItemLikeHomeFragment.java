@@ -184,7 +184,7 @@ public class ItemLikeHomeFragment extends BaseFragment implements BaseQuickAdapt
                             if (bean.getData().getAgreeStatus() == 0) {
                                 new ChangeDialog(mContext, new MGBean("美逛相见，陪伴不变", "", "立即前往 >", "", false), new ChangeDialog.onInnerClick() {
                                     @Override
-                                    public void onClick(Dialog dialog, boolean isShowNoTime) {
+                                    public void onClick(Dialog dialog, boolean isConfirm) {
                                         if (bean.getData().getBuy().getIsShow() == 1) {
                                             new CommonDialog(mContext, new MGBean("通知", bean.getData().getBuy().getTxt(), "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", bean.getData().getBuy().getCanClose() == 1)).show();
                                         }
