@@ -556,7 +556,7 @@ public class SearchResultQwFragment extends BaseFragment {
                                 MGBean mgBean = new MGBean("美逛相见，陪伴不变", "", "立即前往 >", "", false);
                                 ChangeDialog.onInnerClick updatType = new ChangeDialog.onInnerClick() {
                                     @Override
-                                    public void onClick(Dialog dialog, boolean canClose) {
+                                    public void onClick(Dialog dialog, boolean isConfirm) {
                                         int buy = bean.getData().getBuy().getIsShow();
                                         if (buy == 1) {
                                             String text = bean.getData().getBuy().getTxt();
@@ -775,7 +775,7 @@ public class SearchResultQwFragment extends BaseFragment {
                             MGBean mgBean = new MGBean("美逛相见，陪伴不变", "", "立即前往 >", "", false);
                             ChangeDialog.onInnerClick updatType = new ChangeDialog.onInnerClick() {
                                 @Override
-                                public void onClick(Dialog dialog, boolean canClose) {
+                                public void onClick(Dialog dialog, boolean isConfirm) {
                                     int buy = bean.getData().getBuy().getIsShow();
                                     if (buy == 1) {
                                         String text = bean.getData().getBuy().getTxt();
