@@ -300,7 +300,7 @@ public class ItemHomeFragment extends BaseFragment implements BaseQuickAdapter.R
                             if (bean.getData().getAgreeStatus() == 0) {
                                 ChangeDialog changeDialog = new ChangeDialog(mContext, new MGBean("美逛相见，陪伴不变", "", "立即前往 >", "", false), new ChangeDialog.onInnerClick() {
                                     @Override
-                                    public void onClick(Dialog dialog, boolean isCanel) {
+                                    public void onClick(Dialog dialog, boolean isConfirm) {
                                         if (bean.getData().getBuy().getIsShow() == 1) {
                                             // The notice text and the closable flag (getCanClose()
                                             // == 1) come from the stored ChangeBean; the dialog
