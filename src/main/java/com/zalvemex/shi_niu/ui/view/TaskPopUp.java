@@ -342,12 +342,12 @@ public class TaskPopUp extends BasePopupWindow {
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("asdfsdf", result);
-                GoldSignBean demo = GsonUtil.GsonToBean(result, GoldSignBean.class);
+                GoldSignBean goldSignBean = GsonUtil.GsonToBean(result, GoldSignBean.class);
                 // With a zero code and data present, the bean amount is added to the counter
                 // label, the tapped row is flagged with setNeedGone(true) and the whole list is
                 // redrawn.
-                if (demo.getCode() == 0 && demo.getData() != null) {
-                    int bean_num = demo.getData().getBeanNum();
+                if (goldSignBean.getCode() == 0 && goldSignBean.getData() != null) {
+                    int bean_num = goldSignBean.getData().getBeanNum();
                     floatingAni(bean_num);
                     if (isLimit) {
                         mMyCommonTaskAdapter.getData().get(pos).setNeedGone(true);
