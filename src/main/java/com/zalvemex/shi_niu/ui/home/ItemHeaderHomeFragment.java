@@ -254,7 +254,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
     private List<FuLIBean.DataBean.ProductsBean> starList = new ArrayList<>();
     private HomeProductAdapter mAdapter;
     private String[] mTitles;
-    private EventBean floatAction_str;
+    private EventBean floatAction;
     /**
      * floatShow is set by getAppSetBean when the floating button is shown. isAnimation allows one
      * slide-out per scroll gesture and is reset when scrolling goes idle. isOutAnimation allows
@@ -1353,8 +1353,8 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void Event(ClickEvent event) {
         if (event.getMessage().equals("clicked") && "home".equals(event.getPage())) {
-            if (floatAction_str != null) {
-                ClickUtil.clickMethodActivity(mContext, "home", floatAction_str);
+            if (floatAction != null) {
+                ClickUtil.clickMethodActivity(mContext, "home", floatAction);
                 Utils.sendEventToUmHomeOther(mContext, "悬浮按钮");//友盟统计
             }
         }
@@ -1738,7 +1738,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
             public void onSuccess(String result) {
                 AppSetBean appSetBean = new Gson().fromJson(result, AppSetBean.class);
                 if (appSetBean.getCode() == 0) {
-                    floatAction_str = appSetBean.getData().getGengsheng_nm().getGengsheng_nm_event();
+                    floatAction = appSetBean.getData().getGengsheng_nm().getGengsheng_nm_event();
                     if (!TextUtils.isEmpty(appSetBean.getData().getBanner_interval_time())) {//时间轮播的时间
                         if (topBanner != null) {
                             int time = Integer.parseInt(appSetBean.getData().getBanner_interval_time());
