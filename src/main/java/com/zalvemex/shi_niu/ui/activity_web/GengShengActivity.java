@@ -949,8 +949,8 @@ public class GengShengActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick({2131297510, 2131296810, 2131297605, 2131297608, 2131296729, 2131296723, 2131296752, 2131296886,
-            2131298345, 2131296903, 2131297496, 2131296809})
+    @OnClick({R.id.rl_download_video, R.id.iv_little_v, R.id.rl_v, R.id.rl_video_bar, R.id.iv_back_video, R.id.iv_back, R.id.iv_close, R.id.iv_refresh,
+            R.id.tv_qb, R.id.iv_share, R.id.rl_back_toS, R.id.iv_little})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -1,7 +1,6 @@
 /*
  * Binds the views of GengShengActivity (layout activity_geng_sheng) to its fields and sends taps on the
- * twelve views of its @OnClick list to onViewClicked. That list holds literal ids; they are written
- * here by the names they stand for, which res/values/public.xml pins to those values.
+ * twelve views of its @OnClick list to onViewClicked.
  */
 package com.zalvemex.shi_niu.ui.activity_web;
 
