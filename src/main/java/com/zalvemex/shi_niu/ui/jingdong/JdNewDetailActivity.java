@@ -1616,8 +1616,8 @@ public class JdNewDetailActivity extends BaseActivity {
         return b1.add(b2).doubleValue();
     }
 
-    @OnClick({2131297027, 2131297143, 2131296760, 2131296776, 2131296999, 2131296895, 2131298399, 2131298567,
-            2131298353, 2131297124, 2131298119, 2131296723, 2131296827, 2131298638, 2131297019, 2131296894, 2131297604})
+    @OnClick({R.id.ll_detail_more, R.id.ll_tips, R.id.iv_contact, R.id.iv_firsh_share, R.id.ll_back, R.id.iv_search, R.id.tv_search, R.id.tv_up_yongjin,
+            R.id.tv_quan, R.id.ll_share, R.id.tv_get_coupon1, R.id.iv_back, R.id.iv_more, R.id.tv_zhuan, R.id.ll_copy_coupon, R.id.iv_sc, R.id.rl_up})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_sc:
