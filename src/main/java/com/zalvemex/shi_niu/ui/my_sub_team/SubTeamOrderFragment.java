@@ -367,8 +367,8 @@ public class SubTeamOrderFragment extends BaseFragment implements BaseQuickAdapt
      * adapter so old rows vanish at once, then fetch. order_type and order_status are independent,
      * so a status filter keeps the chosen type and platform.
      */
-    @OnClick({2131297842, 2131297836, 2131297832, 2131297839, 2131297845, 2131297381, 2131297396, 2131297422,
-            2131297404, 2131296728})
+    @OnClick({R.id.t_tb, R.id.t_pdd, R.id.t_jd, R.id.t_sn, R.id.t_wph, R.id.rb_all, R.id.rb_fukuan, R.id.rb_shixiao,
+            R.id.rb_jiesuan, R.id.iv_back_top})
     public void onClick(View view) {
         switch (view.getId()) {
 
