@@ -1247,7 +1247,7 @@ public class PersonalFragment extends BaseFragment {
     @OnClick({R.id.ll_cloud, R.id.tv_get_money_er, R.id.ll_gong_gao, R.id.ll_my_team, R.id.cb_show_hide, R.id.tv_yqm, R.id.rl_not_close, R.id.ll_my_rank, R.id.iv_hhr_team, R.id.tv_login_register, R.id.tv_get_money, R.id.tv_go_open, R.id.ll_my_order, R.id.iv_setting_bar, R.id.iv_setting,
             R.id.ll_my_shouyi, R.id.ll_other, R.id.iv_right_nav, R.id.ll_my_invite, R.id.tv_turn, R.id.tv_all_pay, R.id.rl_float_close, R.id.ll_my_shop,
             R.id.iv_user_logo, R.id.iv_user_logo_bar, R.id.iv_person_wen1, R.id.iv_person_wen2, R.id.iv_person_wen3, R.id.iv_money_left, R.id.ll_this_month_yugu, R.id.ll_today_yugu, R.id.ll_fensi, R.id.ll_no_connect, R.id.tv_total_income,
-            R.id.iv_sign, R.id.iv_sign_bar, R.id.iv_message, R.id.iv_message_bar, 2131298209})
+            R.id.iv_sign, R.id.iv_sign_bar, R.id.iv_message, R.id.iv_message_bar, R.id.tv_last_month_money})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_setting:

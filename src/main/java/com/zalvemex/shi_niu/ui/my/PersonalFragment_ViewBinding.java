@@ -335,8 +335,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // @OnClick names this id by its number, 2131298209; res/values/public.xml pins
-    // tv_last_month_money to it. onClick has no case for it, so the tap does nothing.
+    // onClick has no case for tv_last_month_money, so the tap does nothing.
     view = Utils.findRequiredView(source, R.id.tv_last_month_money, "field 'tvLastMonthMoney' and method 'onClick'");
     target.tvLastMonthMoney = Utils.castView(view, R.id.tv_last_month_money, "field 'tvLastMonthMoney'", TextView.class);
     viewTvLastMonthMoney = view;
