@@ -151,7 +151,7 @@ public class CloudRobotActivity extends BaseActivity implements BaseQuickAdapter
         });
     }
 
-    @OnClick({R.id.tv_tails, R.id.iv_back, 2131298267, R.id.tv_modify_name})
+    @OnClick({R.id.tv_tails, R.id.iv_back, R.id.tv_nick_name, R.id.tv_modify_name})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {

@@ -48,10 +48,7 @@ public class CloudRobotActivity_ViewBinding implements Unbinder {
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SmartRefreshLayout.class);
     target.imageHeader = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageHeader'", ImageView.class);
-    // @OnClick names this id by its number, 2131298267; of the two ids it can be, only
-    // tv_nick_name is in this activity's layout when binding runs (tv_notice_content is in the
-    // list header, added later), so res/values/public.xml pins tv_nick_name to it.
-    // onViewClicked has no case for it, so the tap does nothing.
+    // onViewClicked has no case for tv_nick_name, so the tap does nothing.
     view = Utils.findRequiredView(source, R.id.tv_nick_name, "field 'tvNickName' and method 'onViewClicked'");
     target.tvNickName = Utils.castView(view, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
     viewTvNickName = view;
