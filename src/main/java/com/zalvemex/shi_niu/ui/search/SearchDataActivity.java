@@ -638,7 +638,7 @@ public class SearchDataActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.iv_clean, R.id.tv_search, R.id.rb_taobao, R.id.rb_pingduoduo, R.id.rb_jingdong, R.id.rb_sn, R.id.rb_wph, R.id.iv_md, R.id.iv_eye, R.id.iv_clean_history,
-            R.id.tv_jd_pdd_search, R.id.tv_tb_all_search, 2131296749, 2131296750})
+            R.id.tv_jd_pdd_search, R.id.tv_tb_all_search})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

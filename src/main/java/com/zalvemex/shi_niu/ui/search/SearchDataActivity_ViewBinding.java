@@ -52,9 +52,6 @@ public class SearchDataActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The literal ids 2131296749, 2131296750 in the @OnClick list are the numbers the original build
-    // gave iv_clean and iv_clean_history, which the list already names; they are bound once, under
-    // their names.
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", AutoCompleteTextView.class);
     view = Utils.findRequiredView(source, R.id.iv_clean, "field 'ivClean' and method 'onClick'");
     target.ivClean = Utils.castView(view, R.id.iv_clean, "field 'ivClean'", ImageView.class);
