@@ -574,7 +574,7 @@ public class SearchAllFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @OnClick({R.id.rb_zong, R.id.rb_sell_count, R.id.rb_tm, R.id.iv_lie_biao,
-            R.id.rb_sell_hd, R.id.cb_sx, R.id.tv_reset, R.id.tv_complete, R.id.iv_back_top, 2131296467})
+            R.id.rb_sell_hd, R.id.cb_sx, R.id.tv_reset, R.id.tv_complete, R.id.iv_back_top})
     public void onClick(View v) {
         switch (v.getId()) {
             // Reset only clears the fields and values. The new bounds apply on the next refresh or
