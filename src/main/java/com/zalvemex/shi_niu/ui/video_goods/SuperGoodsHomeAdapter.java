@@ -10,6 +10,7 @@
 package com.zalvemex.shi_niu.ui.video_goods;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.widget.RelativeLayout;
@@ -105,7 +106,7 @@ public class SuperGoodsHomeAdapter extends BaseQuickAdapter<SuperGoodsHomeBean.D
         helper.setText(R.id.tv_num, item.getBuyingNum() + "人正在观看");
         TextView textV = helper.getView(R.id.tv_super_video_yuan);
         // strike-through and anti-alias
-        textV.getPaint().setFlags(17);
+        textV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         textV.setText("¥" + item.getGoodsDetail().getGoodsPrice());
         // getCouponPrice must hold a numeric string, because Double.parseDouble throws
         // NumberFormatException on anything else, and that exception would escape convert.

@@ -8,6 +8,7 @@
  */
 package com.zalvemex.shi_niu.ui.video_goods;
 
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.widget.RelativeLayout;
@@ -95,7 +96,7 @@ public class SuperGoodsHomeNewAdapter extends BaseQuickAdapter<SuperGoodsNewHome
         helper.setText(R.id.tv_super_video_num, item.getSales() + "");
         TextView textV = helper.getView(R.id.tv_super_video_yuan);
         // strike-through and anti-alias
-        textV.getPaint().setFlags(17);
+        textV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         textV.setText("¥" + item.getGoods_price());
         // getCoupon_price must parse as a double, or convert throws.
         helper.setText(R.id.tv_super_video_quan, df.format(Double.parseDouble(item.getCoupon_price())) + "元券");
