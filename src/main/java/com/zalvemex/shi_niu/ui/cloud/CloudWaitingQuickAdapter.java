@@ -1,6 +1,7 @@
 package com.zalvemex.shi_niu.ui.cloud;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -81,7 +82,7 @@ public class CloudWaitingQuickAdapter extends BaseQuickAdapter<CloudWaitingBean.
         TextView tvOrigin = holder.getView(R.id.tv_original_price);
         holder.setText(R.id.tv_original_price, "¥ " + df.format(item.getGoodsPrice()));
         // strike-through plus anti-alias
-        tvOrigin.getPaint().setFlags(17);
+        tvOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         holder.setText(R.id.tv_coupon, "" + item.getActMoney());
         holder.getView(R.id.tv_sales).setVisibility(View.GONE);
         if (item.getImgUrl() != null) {
