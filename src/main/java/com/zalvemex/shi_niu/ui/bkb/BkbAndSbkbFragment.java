@@ -179,8 +179,7 @@ public class BkbAndSbkbFragment extends BaseFragment implements BaseQuickAdapter
         TextView textEmpty = emptyView.findViewById(R.id.tv_empty_content1);
         textEmpty.setText("未找到相关商品...");
         linearLayoutManager = new LinearLayoutManager(getActivity());
-        // 1 is LinearLayoutManager's vertical orientation.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(linearLayoutManager);
         initAdapter();
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
