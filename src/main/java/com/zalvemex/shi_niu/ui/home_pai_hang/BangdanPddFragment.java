@@ -139,9 +139,9 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
 
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the next page is fetched only
-                // after the scroll stops. Clearing the flag makes one stop trigger one fetch.
-                if (this.isLastRow && newState == 0) {
+                // The next page is fetched only after the scroll stops. Clearing the flag makes
+                // one stop trigger one fetch.
+                if (this.isLastRow && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     BangdanPddFragment.this.loading();
                     this.isLastRow = false;
                 }
