@@ -14,6 +14,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -223,9 +224,8 @@ public class SearchResultActivity extends BaseActivity {
             }
         });
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Returning false lets the editor
-            // continue its default handling of the action.
-            if (actionId == 3) {
+            // Returning false lets the editor continue its default handling of the action.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (TextUtils.isEmpty(etSearch.getText().toString())) {
                     Toast.makeText(mContext, "搜索内容不能为空", Toast.LENGTH_SHORT).show();
                 } else {
