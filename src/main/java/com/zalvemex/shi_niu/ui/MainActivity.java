@@ -777,7 +777,7 @@ public class MainActivity extends BaseActivity implements OnGetBottomPositionLis
         if (wm != null) {
             Display display = wm.getDefaultDisplay();
             Point point = new Point();
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 display.getRealSize(point);
             } else {
                 display.getSize(point);

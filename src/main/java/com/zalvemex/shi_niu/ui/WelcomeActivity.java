@@ -73,7 +73,7 @@ public class WelcomeActivity extends BaseActivity implements ViewPager.OnPageCha
     @Override
     protected void initView(Bundle savedInstanceState) {
 //        动态控制  状态栏颜色
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // API 21 and up gets a transparent status bar with content laid out beneath it; API 19
             // and 20 fall back to the translucent-status flag; below 19 the status bar is left
             // unchanged.

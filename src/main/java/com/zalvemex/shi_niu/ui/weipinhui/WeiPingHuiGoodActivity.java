@@ -643,7 +643,7 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
      */
     protected void addStatusBarHeight(View view) {
         /** API 19以上状态栏透明才生效 所以版本判断 */
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19 and later the given view becomes exactly as tall as the status bar, or
             // zero tall if the height lookup failed.
             int statusBarHeight = getStatusBarHeight();
