@@ -53,6 +53,7 @@ import com.zalvemex.shi_niu.utils.MD5;
 import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -296,7 +297,7 @@ public class GoodsListOneActivity extends BaseActivity implements BaseQuickAdapt
                                             }
                                             myBanner1.setImageLoader(new GlideImageLoader());
                                             myBanner1.setImages(imageList);
-                                            myBanner1.setIndicatorGravity(6);
+                                            myBanner1.setIndicatorGravity(BannerConfig.CENTER);
                                             myBanner1.start();
                                         }
                                     } else {
@@ -355,7 +356,7 @@ public class GoodsListOneActivity extends BaseActivity implements BaseQuickAdapt
                                             }
                                             myBanner2.setImageLoader(new GlideImageLoader());
                                             myBanner2.setImages(imageList);
-                                            myBanner2.setIndicatorGravity(6);
+                                            myBanner2.setIndicatorGravity(BannerConfig.CENTER);
                                             myBanner2.start();
                                         }
                                     } else {

@@ -102,6 +102,7 @@ import com.zalvemex.shi_niu.utils.GsonUtil;
 import com.zalvemex.shi_niu.utils.MD5;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -761,8 +762,8 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                         }
                         topBanner.setImageLoader(new GlideHeaderImageLoader());
                         topBanner.setImages(images);
-                        topBanner.setIndicatorGravity(7);
-                        topBanner.setBannerStyle(2);
+                        topBanner.setIndicatorGravity(BannerConfig.RIGHT);
+                        topBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                         //导航栏轮播实体数据
                         if (imagesNav.size() > 0) {
                             imagesNav.removeAll(imagesNav);
@@ -1829,7 +1830,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                 }
                 navBaner.setImageLoader(new GlideHeaderBannerLoader());
                 navBaner.setImages(imagesNav);
-                navBaner.setBannerStyle(0);
+                navBaner.setBannerStyle(BannerConfig.NOT_INDICATOR);
                 navBaner.start();
             } else {
                 navBaner.setVisibility(View.GONE);
@@ -1871,7 +1872,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                 }
                 bannerExpressNews.setImageLoader(new GlideImageLoader());
                 bannerExpressNews.setImages(expressNewsImages);
-                bannerExpressNews.setBannerStyle(0);
+                bannerExpressNews.setBannerStyle(BannerConfig.NOT_INDICATOR);
                 bannerExpressNews.start();
                 if (homeBean.getData().getActivityBanner2().getActivityBgPics() != null && homeBean.getData().getActivityBanner2().getActivityBgPics().size() > 0) {
                     Utils.setRlBg(isActivityEmpty(homeBean.getData().getActivityBanner()), mContext, homeBean.getData().getActivityBanner2().getActivityBgPics().get(0).getImg(), rlActivityBanner1);
@@ -1970,7 +1971,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                     }
                     ivActivityBanner.setImageLoader(new GlideActivityImageLoader());
                     ivActivityBanner.setImages(images);
-                    ivActivityBanner.setBannerStyle(0);
+                    ivActivityBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
                     ivActivityBanner.start();
                     ivActivityBanner.setOnBannerListener(new OnBannerListener() {
                         @Override
@@ -2096,7 +2097,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                 }
                 bannerActivity.setImageLoader(new GlideImageLoader());
                 bannerActivity.setImages(acitvityImages);
-                bannerActivity.setBannerStyle(0);
+                bannerActivity.setBannerStyle(BannerConfig.NOT_INDICATOR);
                 bannerActivity.start();
             } else {
                 bannerActivity.setVisibility(View.GONE);

@@ -43,6 +43,7 @@ import com.zalvemex.shi_niu.utils.GSHttpUtil;
 import com.zalvemex.shi_niu.utils.GlideRoundTopTransform;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -246,7 +247,7 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
     private void initBanner(List<String> list, List<NinePointNineBean.DataBean> data) {
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(list);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setDelayTime(3000);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

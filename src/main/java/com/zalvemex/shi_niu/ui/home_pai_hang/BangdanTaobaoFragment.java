@@ -51,6 +51,7 @@ import com.zalvemex.shi_niu.utils.GSHttpUtil;
 import com.zalvemex.shi_niu.utils.GlideRoundTopTransform;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -409,7 +410,7 @@ public class BangdanTaobaoFragment extends BaseFragment implements BaseQuickAdap
     private void initBanner(List<String> images, List<NinePointNineBean.DataBean> data) {
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(images);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setDelayTime(3000);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

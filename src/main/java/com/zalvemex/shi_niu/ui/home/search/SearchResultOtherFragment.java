@@ -61,6 +61,7 @@ import com.zalvemex.shi_niu.utils.GlideRoundTopTransform;
 import com.zalvemex.shi_niu.utils.GsonUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -695,7 +696,7 @@ public class SearchResultOtherFragment extends BaseFragment {
         }
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(imageList);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // The banner library takes this delay in milliseconds, so slides advance every three
         // seconds.
         banner.setDelayTime(3000);
