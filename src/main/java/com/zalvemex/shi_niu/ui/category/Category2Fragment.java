@@ -51,6 +51,7 @@ import com.zalvemex.shi_niu.utils.DensityUtil;
 import com.zalvemex.shi_niu.utils.GSHttpUtil;
 import com.zalvemex.shi_niu.utils.GsonUtil;
 import com.zalvemex.shi_niu.utils.Utils;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -237,7 +238,7 @@ public class Category2Fragment extends BaseFragment {
                     // Images must be set before start; the loader draws each page with Glide.
                     mRoundBanner.setImageLoader(new GlideImageLoader());
                     mRoundBanner.setImages(images);
-                    mRoundBanner.setIndicatorGravity(6);
+                    mRoundBanner.setIndicatorGravity(BannerConfig.CENTER);
                     mRoundBanner.start();
                 }
 

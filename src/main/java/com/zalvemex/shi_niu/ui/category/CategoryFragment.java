@@ -47,6 +47,7 @@ import com.zalvemex.shi_niu.utils.GsonUtil;
 import com.zalvemex.shi_niu.utils.MD5;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -484,7 +485,7 @@ public class CategoryFragment extends BaseFragment {
                     // A new loader is set on each call, together with the fresh image list.
                     banner.setImageLoader(new GlideImageLoader());
                     banner.setImages(images);
-                    banner.setIndicatorGravity(6);
+                    banner.setIndicatorGravity(BannerConfig.CENTER);
                     //banner设置方法全部调用完毕时最后调用
                     banner.start();
                 }

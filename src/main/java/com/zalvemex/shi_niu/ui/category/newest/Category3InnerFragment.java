@@ -38,6 +38,7 @@ import com.zalvemex.shi_niu.utils.ClickUtil;
 import com.zalvemex.shi_niu.utils.GlideRoundTopTransform;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -194,7 +195,7 @@ public class Category3InnerFragment extends Fragment {
         }
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(bannerBeanList);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // Sets the interval of 4000 between automatic page turns.
         banner.setDelayTime(4000);
         banner.setOnBannerListener(new OnBannerListener() {
