@@ -100,6 +100,7 @@ import com.zalvemex.shi_niu.utils.Utils;
 import com.zalvemex.shi_niu.utils.loading.Loadings;
 import com.zalvemex.shi_niu.utils.tips.Tips;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -716,7 +717,7 @@ public class JdNewDetailActivity extends BaseActivity {
         }
         bannerJd.setImageLoader(new GlideImageLoader2());
         bannerJd.setImages(imgList);
-        bannerJd.setIndicatorGravity(6);
+        bannerJd.setIndicatorGravity(BannerConfig.CENTER);
         // 设置轮播时间
         bannerJd.setDelayTime(3000);
         bannerJd.setOnBannerListener(position -> {
@@ -1273,11 +1274,11 @@ public class JdNewDetailActivity extends BaseActivity {
             }
             banner.setImages(listImages);
         }
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置轮播时间
         banner.setDelayTime(5000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

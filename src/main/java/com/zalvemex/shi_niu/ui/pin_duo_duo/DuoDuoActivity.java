@@ -62,6 +62,7 @@ import com.zalvemex.shi_niu.utils.GSHttpUtil;
 import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -830,7 +831,7 @@ public class DuoDuoActivity extends BaseActivity implements BaseQuickAdapter.Req
                     // applied, then start() begins the rotation.
                     banner.setImageLoader(new GlideImageLoader());
                     banner.setImages(images);
-                    banner.setIndicatorGravity(6);
+                    banner.setIndicatorGravity(BannerConfig.CENTER);
                     banner.setDelayTime(4000);
                     banner.start();
                 }

@@ -99,6 +99,7 @@ import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.zalvemex.shi_niu.utils.loading.Loadings;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -747,7 +748,7 @@ public class DuoDuoDetailActivity extends BaseActivity {
         bannerPdd.setImageLoader(new GlideImageLoader2());
         bannerPdd.setImages(list);
         //设置指示器位置
-        bannerPdd.setIndicatorGravity(6);
+        bannerPdd.setIndicatorGravity(BannerConfig.CENTER);
         //设置轮播时间
         bannerPdd.setDelayTime(3000);
         // The banner position indexes picList directly, and the click is handed to ClickUtil with
@@ -1127,11 +1128,11 @@ public class DuoDuoDetailActivity extends BaseActivity {
                         banner.setImages(listImages);
                     }
                     //设置banner样式
-                    banner.setBannerStyle(2);
+                    banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                     //设置轮播时间
                     banner.setDelayTime(5000);
                     //设置指示器位置（当banner模式中有指示器时）
-                    banner.setIndicatorGravity(6);
+                    banner.setIndicatorGravity(BannerConfig.CENTER);
                     //banner设置方法全部调用完毕时最后调用
                     banner.start();
 

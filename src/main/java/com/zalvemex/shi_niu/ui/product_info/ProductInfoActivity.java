@@ -107,6 +107,7 @@ import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.zalvemex.shi_niu.utils.loading.Loadings;
 import com.zalvemex.shi_niu.utils.tips.Tips;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -570,7 +571,7 @@ public class ProductInfoActivity extends BaseActivity {
         // Runs after the translucent status bar is requested, so viewBack can reserve exactly the
         // status-bar height at the top of the layout.
         dealStatusBar();
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         Intent intent = getIntent();
         type = intent.getStringExtra("type");
         // A missing extra gives 0, so back simply finishes.

@@ -71,6 +71,7 @@ import com.zalvemex.shi_niu.utils.MD5;
 import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.zalvemex.shi_niu.utils.loading.Loadings;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -568,10 +569,10 @@ public class SuNingGoodsActivity extends BaseActivity {
                                     startActivity(intent);
                                 }
                             });
-                            snBanner.setBannerStyle(2);
+                            snBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             // Each banner page stays for 5000 ms before auto-advancing.
                             snBanner.setDelayTime(5000);
-                            snBanner.setIndicatorGravity(6);
+                            snBanner.setIndicatorGravity(BannerConfig.CENTER);
                             snBanner.start();
                         }
 

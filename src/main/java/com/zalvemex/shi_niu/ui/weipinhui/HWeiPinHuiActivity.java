@@ -47,6 +47,7 @@ import com.zalvemex.shi_niu.utils.ClickUtil;
 import com.zalvemex.shi_niu.utils.GSHttpUtil;
 import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -416,7 +417,7 @@ public class HWeiPinHuiActivity extends BaseActivity implements BaseQuickAdapter
                     }
                     wphBanner.setImages(listImageView);
                     wphBanner.setImageLoader(new GlideHeaderImageLoader());
-                    wphBanner.setIndicatorGravity(6);
+                    wphBanner.setIndicatorGravity(BannerConfig.CENTER);
                     wphBanner.start();
 
                 }
