@@ -50,6 +50,7 @@ import com.zalvemex.shi_niu.utils.GSHttpUtil;
 import com.zalvemex.shi_niu.utils.GlideRoundTopTransform;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -319,7 +320,7 @@ public class BkbAndSbkbFragment extends BaseFragment implements BaseQuickAdapter
         // is called.
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(list);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //间隔
         banner.setDelayTime(3000);
         banner.setOnBannerListener(new OnBannerListener() {

@@ -42,6 +42,7 @@ import com.zalvemex.shi_niu.utils.GlideRoundTopTransform;
 import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -188,7 +189,7 @@ public class JuHuaSuanNewActivity extends BaseActivity {
         //设置图片网址或地址的集合
         banner.setImages(urls);
         //设置指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置轮播间隔时间3000毫秒
         banner.setDelayTime(3000);
         //点击监听

@@ -84,6 +84,7 @@ import com.zalvemex.shi_niu.utils.InitLoginUtil;
 import com.zalvemex.shi_niu.utils.MD5;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.Observable;
@@ -574,7 +575,7 @@ public class PersonalFragment extends BaseFragment {
                         bannerPerson.setImageLoader(new GlideImageLoader());
                         bannerPerson.setImages(images);
                         bannerPerson.setDelayTime(4000);
-                        bannerPerson.setIndicatorGravity(6);
+                        bannerPerson.setIndicatorGravity(BannerConfig.CENTER);
                         bannerPerson.start();
                     } else {                //code==0  但是没有图片
                         bannerPerson.setVisibility(View.GONE);
@@ -676,7 +677,7 @@ public class PersonalFragment extends BaseFragment {
                     bannerPerson.setImageLoader(new GlideImageLoader());
                     bannerPerson.setImages(images);
                     bannerPerson.setDelayTime(4000);
-                    bannerPerson.setIndicatorGravity(6);
+                    bannerPerson.setIndicatorGravity(BannerConfig.CENTER);
                     bannerPerson.start();
                 }
             }

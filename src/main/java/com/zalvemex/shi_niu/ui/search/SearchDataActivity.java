@@ -60,6 +60,7 @@ import com.zalvemex.shi_niu.utils.GlideRoundTopTransform;
 import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -571,7 +572,7 @@ public class SearchDataActivity extends BaseActivity {
         }
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(list);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setDelayTime(3000);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -34,6 +34,7 @@ import com.zalvemex.shi_niu.utils.ClickUtil;
 import com.zalvemex.shi_niu.utils.GSHttpUtil;
 import com.zalvemex.shi_niu.utils.GsonUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -234,7 +235,7 @@ public class SuperGoodsFragment extends BaseFragment implements BaseQuickAdapter
                     // banner.
                     banner.setImageLoader(new GlideHeaderImageLoader());
                     banner.setImages(imagesNav);
-                    banner.setIndicatorGravity(6);
+                    banner.setIndicatorGravity(BannerConfig.CENTER);
                     banner.start();
                 } else {
                     headView.setVisibility(View.GONE);

@@ -30,6 +30,7 @@ import com.zalvemex.shi_niu.utils.GSHttpUtil;
 import com.zalvemex.shi_niu.utils.GlideRoundTopTransform;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -211,7 +212,7 @@ public class SuperGoodsMainFragment extends BaseFragment {
         //设置图片集合
         banner.setImages(images);
         //设置指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setDelayTime(3000);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
