@@ -1,6 +1,6 @@
 /*
  * Stand-in for banner 1.4 (com.youth.banner): the indicator styles (setBannerStyle) and indicator
- * positions (setIndicatorGravity) the app passes, by name or by value.
+ * positions (setIndicatorGravity) the app passes.
  */
 package com.youth.banner;
 
