@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -170,12 +171,12 @@ public class VideoPlayActivity extends BaseActivity {
                 .execute(new FileCallback(MD5.getMd5(videoActivityUrl)+".mp4") {
                     @Override
                     public void onStart(Request<File, ? extends Request> request) {
-                        Utils.showToast(mContext, "开始下载", 1);
+                        Utils.showToast(mContext, "开始下载", Toast.LENGTH_LONG);
                     }
 
                     @Override
                     public void onSuccess(Response<File> response) {
-                        Utils.showToast(mContext, "下载完成", 1);
+                        Utils.showToast(mContext, "下载完成", Toast.LENGTH_LONG);
                         ivDownLoad.setVisibility(View.VISIBLE);
                         progressDownLoad.setVisibility(View.GONE);
                         // The saved file's absolute path is handed to the scanner so galleries can
@@ -188,7 +189,7 @@ public class VideoPlayActivity extends BaseActivity {
                         // Failure restores the button and hides the bar, so the user can retry.
                         ivDownLoad.setVisibility(View.VISIBLE);
                         progressDownLoad.setVisibility(View.GONE);
-                        Utils.showToast(mContext, "下载失败", 1);
+                        Utils.showToast(mContext, "下载失败", Toast.LENGTH_LONG);
                     }
 
                     @Override
@@ -208,7 +209,7 @@ public class VideoPlayActivity extends BaseActivity {
         // callback fires once the scan ends.
         MediaScannerConnection.scanFile(this, new String[]{filename}, null,
                 (path, uri) -> {
-                    Utils.showToast(mContext, "下载完成!", 0);
+                    Utils.showToast(mContext, "下载完成!", Toast.LENGTH_SHORT);
                 });
     }
 }

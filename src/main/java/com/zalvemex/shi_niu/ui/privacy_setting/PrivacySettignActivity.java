@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -124,7 +125,7 @@ public class PrivacySettignActivity extends BaseActivity {
                 if (bean.getCode() == 0) {
                     switchShowOrder.setChecked(!switchShowOrder.isChecked());
                 } else {
-                    Utils.showToast(mContext, bean.getMessage(), 0);
+                    Utils.showToast(mContext, bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -156,7 +157,7 @@ public class PrivacySettignActivity extends BaseActivity {
                 if (bean.getCode() == 0) {
                     switchShowOrderDetail.setChecked(!switchShowOrderDetail.isChecked());
                 } else {
-                    Utils.showToast(mContext, bean.getMessage(), 0);
+                    Utils.showToast(mContext, bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -192,7 +193,7 @@ public class PrivacySettignActivity extends BaseActivity {
                 if (bean.getCode() == 0) {
                     switchSpecialGuide.setChecked(!switchSpecialGuide.isChecked());
                 } else {
-                    Utils.showToast(mContext, bean.getMessage(), 0);
+                    Utils.showToast(mContext, bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -160,7 +161,7 @@ public class DownLoadDialog extends Dialog {
                         // A failure still advances the index, so one bad URL does not stop the
                         // rest.
                         errorPositon++;
-                        Utils.showToast(mContext,"下载失败"+errorPositon+"个",1);
+                        Utils.showToast(mContext,"下载失败"+errorPositon+"个",Toast.LENGTH_LONG);
                         if (position+errorPositon == bean.getData().size()) {
                             tvDown.setText("完成");
                             rlBottom.setClickable(true);

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.zalvemex.shi_niu.App;
@@ -142,7 +143,7 @@ public class FirstContactDialog extends Dialog {
 			ClipboardManager ctrlBoard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 			ctrlBoard.setText(teamPhone + "");
 			Utils.saveData(mContext, "my_copy", teamPhone + "");
-			Utils.showToast(mContext, "复制成功!", 0);
+			Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
 			// getLaunchIntentForPackage returns null when the package is not installed or has no
 			// launcher activity. In that case only the copy happens.
 			Intent intent2 = mContext.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
@@ -177,7 +178,7 @@ public class FirstContactDialog extends Dialog {
 					if (bean.getCode() == 0) {
 						dismiss();
 					} else {
-						Utils.showToast(mContext, bean.getMessage(), 0);
+						Utils.showToast(mContext, bean.getMessage(), Toast.LENGTH_SHORT);
 					}
 				}
 
@@ -197,14 +198,14 @@ public class FirstContactDialog extends Dialog {
 			ClipboardManager ctrlBoard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 			ctrlBoard.setText(qq + "");
 			Utils.saveData(mContext, "my_copy", qq + "");
-			Utils.showToast(mContext, "复制成功!", 0);
+			Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
 			dismiss();
 		});
 		tvWechatCopy.setOnClickListener(v -> {
 			ClipboardManager ctrlBoard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 			ctrlBoard.setText(wechat + "");
 			Utils.saveData(mContext, "my_copy", wechat + "");
-			Utils.showToast(mContext, "复制成功!", 0);
+			Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
 			Intent intent2 = mContext.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
 			if (intent2 != null) {
 				Intent it = new Intent(Intent.ACTION_MAIN);

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.gold.GoldTimeTask;
@@ -92,7 +93,7 @@ public class GoldHomeDialog extends Dialog {
                         dismiss();
                     } else {
                         dismiss();
-                        Utils.showToast(mContext, message, 1);
+                        Utils.showToast(mContext, message, Toast.LENGTH_LONG);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -26,6 +26,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -235,7 +236,7 @@ public class TaskPopUp extends BasePopupWindow {
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.optString("message");
                     if (code == 0) {
-                        Utils.showToast(getContext(), message, 1);
+                        Utils.showToast(getContext(), message, Toast.LENGTH_LONG);
                         switch (bean.getTaskCate()) {
                             case "new_people_official_account":
                                 // Official-account task: a dialog offers two paths, and both use

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.utils.Utils;
@@ -38,7 +39,7 @@ public class WordsSuperDialog extends Dialog {
         findViewById(R.id.tv_copy).setOnClickListener(view -> {
             Utils.copy(mContext, content);
             Utils.saveData(mContext, "my_copy", content);
-            Utils.showToast(mContext, "已复制", 1);
+            Utils.showToast(mContext, "已复制", Toast.LENGTH_LONG);
             dismiss();
         });
     }

@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
@@ -198,7 +199,7 @@ public class WelcomeThirdFragment extends BaseFragment {
             Utils.updateMediaStore(mContext, filePath);
             File copied = new File(filePath);
             if (copied.exists() && copied.length() > 0) {
-                new Handler(Looper.getMainLooper()).post(() -> Utils.showToast(mContext, "下载成功", 1));
+                new Handler(Looper.getMainLooper()).post(() -> Utils.showToast(mContext, "下载成功", Toast.LENGTH_LONG));
             }
         }).start();
     }
@@ -221,7 +222,7 @@ public class WelcomeThirdFragment extends BaseFragment {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downloadToSd();
                 } else {
-                    Utils.showToast(mContext, "获取存储权限失败!",0);
+                    Utils.showToast(mContext, "获取存储权限失败!",Toast.LENGTH_SHORT);
                 }
             }
         }
