@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.zalvemex.shi_niu.R;
@@ -114,15 +115,15 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
                 if (bean.getCode() == 0) {
                     timeCount = new TimeCountCode(60000, 1000, tvGetCode, mContext);
                     timeCount.start();
-                    Utils.showToast(mContext, "验证码已发送", 0);
+                    Utils.showToast(mContext, "验证码已发送", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "" + bean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(mContext, "验证码发送失败", 0);
+                Utils.showToast(mContext, "验证码发送失败", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -148,17 +149,17 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
                             && phone.equals(Utils.getData(mContext, "user_phone", ""))) {
                         Utils.saveData(mContext, "user_password", password);
                     }
-                    Utils.showToast(mContext, "密码已重置，请用新密码登录", 0);
+                    Utils.showToast(mContext, "密码已重置，请用新密码登录", Toast.LENGTH_SHORT);
                     finish();
                 } else {
-                    Utils.showToast(mContext, "" + bean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 progressDialog.stopProgressDialog();
-                Utils.showToast(mContext, "密码重置失败", 0);
+                Utils.showToast(mContext, "密码重置失败", Toast.LENGTH_SHORT);
             }
 
             @Override

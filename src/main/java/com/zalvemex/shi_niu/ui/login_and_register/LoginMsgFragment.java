@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.zalvemex.shi_niu.R;
@@ -95,15 +96,15 @@ public class LoginMsgFragment extends BaseFragment implements View.OnClickListen
                 if (bean.getCode() == 0) {
                     timeCount = new TimeCountCode(60000, 1000, tvGetCode, mContext);
                     timeCount.start();
-                    Utils.showToast(mContext, "验证码已发送", 0);
+                    Utils.showToast(mContext, "验证码已发送", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "" + bean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(mContext, "验证码发送失败", 0);
+                Utils.showToast(mContext, "验证码发送失败", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -135,7 +136,7 @@ public class LoginMsgFragment extends BaseFragment implements View.OnClickListen
                     startActivity(intent);
                 } else {
                     progressDialog.stopProgressDialog();
-                    Utils.showToast(mContext, "" + bean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -198,7 +199,7 @@ public class LoginMsgFragment extends BaseFragment implements View.OnClickListen
                 progressDialog.stopProgressDialog();
                 InitRateBean bean = new Gson().fromJson(result, InitRateBean.class);
                 if (200 == bean.getStatusCode() && getActivity() != null) {
-                    Utils.showToast(getActivity(), "登录成功!", 0);
+                    Utils.showToast(getActivity(), "登录成功!", Toast.LENGTH_SHORT);
                     getActivity().finish();
                 }
             }

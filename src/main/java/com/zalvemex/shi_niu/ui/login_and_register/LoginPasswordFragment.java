@@ -8,6 +8,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -137,15 +138,15 @@ public class LoginPasswordFragment extends BaseFragment {
                             progressDialog.startProgressDialog(getActivity());
                         }
                     } else if ("1".equals(bean.getData())) {
-                        Utils.showToast(getActivity(), "" + bean.getMessage(), 0);
+                        Utils.showToast(getActivity(), "" + bean.getMessage(), Toast.LENGTH_SHORT);
                         Intent intent = new Intent(getActivity(), NickBindLoginActivity.class);
                         intent.putExtra("param", phone);
                         startActivity(intent);
                     } else {
-                        Utils.showToast(getActivity(), "" + bean.getMessage(), 0);
+                        Utils.showToast(getActivity(), "" + bean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 } else {
-                    Utils.showToast(getActivity(), "" + bean.getMessage(), 0);
+                    Utils.showToast(getActivity(), "" + bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -161,7 +162,7 @@ public class LoginPasswordFragment extends BaseFragment {
                         httpErrorBean = null;
                     }
                     if (httpErrorBean != null && !TextUtils.isEmpty(httpErrorBean.getMessage())) {
-                        Utils.showToast(getActivity(), "" + httpErrorBean.getMessage(), 0);
+                        Utils.showToast(getActivity(), "" + httpErrorBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -220,7 +221,7 @@ public class LoginPasswordFragment extends BaseFragment {
                     }
 
                 } else {
-                    Utils.showToast(getActivity(), "" + bean.getMessage(), 0);
+                    Utils.showToast(getActivity(), "" + bean.getMessage(), Toast.LENGTH_SHORT);
                     progressDialog.stopProgressDialog();
                 }
             }
@@ -229,7 +230,7 @@ public class LoginPasswordFragment extends BaseFragment {
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("TAG4", ex.toString());
                 progressDialog.stopProgressDialog();
-                Utils.showToast(getActivity(), "登录失败", 0);
+                Utils.showToast(getActivity(), "登录失败", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -256,7 +257,7 @@ public class LoginPasswordFragment extends BaseFragment {
                 if (200 == bean.getStatusCode()) {
                     progressDialog.stopProgressDialog();
                     getActivity().finish();
-                    Utils.showToast(getActivity(), "登录成功!", 0);
+                    Utils.showToast(getActivity(), "登录成功!", Toast.LENGTH_SHORT);
                 } else {
                     progressDialog.stopProgressDialog();
                     getActivity().finish();

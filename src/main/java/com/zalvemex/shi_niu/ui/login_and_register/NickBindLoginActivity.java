@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.zalvemex.shi_niu.R;
@@ -99,15 +100,15 @@ public class NickBindLoginActivity extends BaseActivity implements View.OnClickL
                 if (bean.getCode() == 0) {
                     timeCount = new TimeCountCode(60000, 1000, tvGetCode, mContext);
                     timeCount.start();
-                    Utils.showToast(mContext, "验证码已发送", 0);
+                    Utils.showToast(mContext, "验证码已发送", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "" + bean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(mContext, "验证码发送失败", 0);
+                Utils.showToast(mContext, "验证码发送失败", Toast.LENGTH_SHORT);
             }
 
             @Override

@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -151,7 +152,7 @@ public class NewTokenRegisterActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(editCode.getText())) {
                         handleStep();
                     } else {
-                        Utils.showToast(mContext, "省钱密令不能为空", 0);
+                        Utils.showToast(mContext, "省钱密令不能为空", Toast.LENGTH_SHORT);
                     }
                 } else {
                     switch (fromType) {
@@ -164,7 +165,7 @@ public class NewTokenRegisterActivity extends BaseActivity {
                                 progressDialog.startProgressDialog(mContext);
                                 registerFromToken();
                             } else {
-                                Utils.showToast(mContext, "请输入密码", 0);
+                                Utils.showToast(mContext, "请输入密码", Toast.LENGTH_SHORT);
                             }
                             break;
                         case 2:
@@ -172,7 +173,7 @@ public class NewTokenRegisterActivity extends BaseActivity {
                                 progressDialog.startProgressDialog(mContext);
                                 registerFromSms();
                             } else {
-                                Utils.showToast(mContext, "请输入密码", 0);
+                                Utils.showToast(mContext, "请输入密码", Toast.LENGTH_SHORT);
                             }
                             break;
                         case 3:
@@ -180,7 +181,7 @@ public class NewTokenRegisterActivity extends BaseActivity {
                                 progressDialog.startProgressDialog(mContext);
                                 registerFromWeChat();
                             } else {
-                                Utils.showToast(mContext, "请输入密码", 0);
+                                Utils.showToast(mContext, "请输入密码", Toast.LENGTH_SHORT);
                             }
                             break;
                     }
@@ -216,13 +217,13 @@ public class NewTokenRegisterActivity extends BaseActivity {
                     tvCodeRight.setVisibility(View.VISIBLE);
                     tvCodeRight.setText(getInviteUserBean.getMessage());
                 } else {
-                    Utils.showToast(mContext, "" + getInviteUserBean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + getInviteUserBean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -406,7 +407,7 @@ public class NewTokenRegisterActivity extends BaseActivity {
                     if (progressDialog != null) {
                         progressDialog.stopProgressDialog();
                     }
-                    Utils.showToast(mContext, "" + loginBean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + loginBean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -486,7 +487,7 @@ public class NewTokenRegisterActivity extends BaseActivity {
                     if (progressDialog != null) {
                         progressDialog.stopProgressDialog();
                     }
-                    Utils.showToast(mContext, "" + loginBean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + loginBean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -581,7 +582,7 @@ public class NewTokenRegisterActivity extends BaseActivity {
                     tvCodeRight.setVisibility(View.VISIBLE);
                     tvCodeRight.setText(loginBean.getMessage());
                 } else {
-                    Utils.showToast(mContext, "" + loginBean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + loginBean.getMessage(), Toast.LENGTH_SHORT);
                     tvCodeRight.setVisibility(View.INVISIBLE);
                     if (progressDialog != null) {
                         progressDialog.stopProgressDialog();
@@ -633,7 +634,7 @@ public class NewTokenRegisterActivity extends BaseActivity {
                     if (progressDialog != null) {
                         progressDialog.stopProgressDialog();
                     }
-                    Utils.showToast(mContext, "登录成功!", 0);
+                    Utils.showToast(mContext, "登录成功!", Toast.LENGTH_SHORT);
                     // Sticky posts are kept by EventBus and delivered to subscribers that register
                     // later. That lets screens opened after this one still receive the refresh and
                     // home-ad events.
@@ -650,7 +651,7 @@ public class NewTokenRegisterActivity extends BaseActivity {
                     if (progressDialog != null) {
                         progressDialog.stopProgressDialog();
                     }
-                    Utils.showToast(mContext, "初始化失败，请重试", 0);
+                    Utils.showToast(mContext, "初始化失败，请重试", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -659,7 +660,7 @@ public class NewTokenRegisterActivity extends BaseActivity {
                 if (progressDialog != null) {
                     progressDialog.stopProgressDialog();
                 }
-                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override

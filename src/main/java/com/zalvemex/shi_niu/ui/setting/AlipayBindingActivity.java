@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.zalvemex.shi_niu.R;
@@ -104,10 +105,10 @@ public class AlipayBindingActivity extends BaseActivity implements View.OnClickL
             public void onSuccess(String result) {
                 SpecialSwichBean bean = new Gson().fromJson(result, SpecialSwichBean.class);
                 if (bean.getCode() == 0) {
-                    Utils.showToast(mContext, "绑定成功", 0);
+                    Utils.showToast(mContext, "绑定成功", Toast.LENGTH_SHORT);
                     finish();
                 } else {
-                    Utils.showToast(mContext, "" + bean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 

@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -216,10 +217,10 @@ public class CommonInfoActivity extends BaseActivity {
                 try {
                     JSONObject object = new JSONObject(result);
                     if (object.getInt("code") == 0) {
-                        Utils.showToast(mContext, "保存成功", 0);
+                        Utils.showToast(mContext, "保存成功", Toast.LENGTH_SHORT);
                         finish();
                     } else {
-                        Utils.showToast(mContext, object.optString("message"), 0);
+                        Utils.showToast(mContext, object.optString("message"), Toast.LENGTH_SHORT);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -248,7 +249,7 @@ public class CommonInfoActivity extends BaseActivity {
                     uploadHead(file);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Utils.showToast(mContext, "图片处理失败", 0);
+                    Utils.showToast(mContext, "图片处理失败", Toast.LENGTH_SHORT);
                 }
             }
         }
@@ -265,7 +266,7 @@ public class CommonInfoActivity extends BaseActivity {
                     headImg = bean.getData().getFileName();
                     Glide.with(mContext).load(headImg).circleCrop().into(ivHead);
                 } else {
-                    Utils.showToast(mContext, "" + bean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,10 +156,10 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             public void onSuccess(String result) {
                 SpecialSwichBean bean = new Gson().fromJson(result, SpecialSwichBean.class);
                 if (bean.getCode() == 0) {
-                    Utils.showToast(mContext, done, 0);
+                    Utils.showToast(mContext, done, Toast.LENGTH_SHORT);
                     getItems();
                 } else {
-                    Utils.showToast(mContext, "" + bean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 

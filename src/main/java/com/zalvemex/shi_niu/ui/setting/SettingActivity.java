@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
@@ -92,7 +93,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                             .placeholder(R.mipmap.iv_default).error(R.mipmap.iv_default).into(ivHead);
                     showCancel = bean.getData().getShowCancel();
                 } else {
-                    Utils.showToast(mContext, "" + bean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -140,7 +141,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         if (confirm) {
                             dialog.dismiss();
                             clearLoginData(mContext);
-                            Utils.showToast(mContext, "已退出登录", 0);
+                            Utils.showToast(mContext, "已退出登录", Toast.LENGTH_SHORT);
                             finish();
                         }
                     }

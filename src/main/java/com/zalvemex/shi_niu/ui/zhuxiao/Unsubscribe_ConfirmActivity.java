@@ -159,7 +159,7 @@ public class Unsubscribe_ConfirmActivity extends BaseActivity {
                     }
                 }else {
                     // A non-zero code shows the server message.
-                    Utils.showToast(mContext, zhuXiaoAssertBean.getMessage(), 1);
+                    Utils.showToast(mContext, zhuXiaoAssertBean.getMessage(), Toast.LENGTH_LONG);
                 }
                 if (zhuXiaoAssertBean.getCode() != 0 || zhuXiaoAssertBean.getData() == null
                         || TextUtils.isEmpty(zhuXiaoAssertBean.getData().getSecond_panel())){

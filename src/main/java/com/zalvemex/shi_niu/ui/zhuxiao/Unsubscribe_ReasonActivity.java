@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.zalvemex.shi_niu.R;
@@ -60,7 +61,7 @@ public class Unsubscribe_ReasonActivity extends BaseActivity implements View.OnC
                 String text = etReason.getText().toString().trim();
                 final String reason = checked == null ? text : TextUtils.isEmpty(text) ? checked.getText().toString() : checked.getText() + "：" + text;
                 if (TextUtils.isEmpty(reason)) {
-                    Utils.showToast(mContext, "请选择注销原因", 0);
+                    Utils.showToast(mContext, "请选择注销原因", Toast.LENGTH_SHORT);
                     break;
                 }
                 new CommomDialog(mContext, R.style.dialog, "注销后账号的收益、粉丝与订单将无法找回，确定注销吗？", new CommomDialog.OnCloseListener() {
@@ -85,13 +86,13 @@ public class Unsubscribe_ReasonActivity extends BaseActivity implements View.OnC
                 SpecialSwichBean bean = new Gson().fromJson(result, SpecialSwichBean.class);
                 if (bean.getCode() == 0) {
                     SettingActivity.clearLoginData(mContext);
-                    Utils.showToast(mContext, "账号已注销", 0);
+                    Utils.showToast(mContext, "账号已注销", Toast.LENGTH_SHORT);
                     Intent intent = new Intent(mContext, MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
                 } else {
-                    Utils.showToast(mContext, "" + bean.getMessage(), 0);
+                    Utils.showToast(mContext, "" + bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
