@@ -584,7 +584,7 @@ public class GengShengActivity extends BaseActivity {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 Utils.saveImg(mContext, resource, MD5.getMd5(imageUrl) + ".jpg");
-                                Utils.showToast(mContext, "保存成功", 1);
+                                Utils.showToast(mContext, "保存成功", Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -781,7 +781,7 @@ public class GengShengActivity extends BaseActivity {
                         .imageEngine(new GlideEngine())
                         .forResult(FILE_CHOOSER_RESULT_CODE);
             } else {
-                Utils.showToast(mContext, "获取权限失败!", 0);
+                Utils.showToast(mContext, "获取权限失败!", Toast.LENGTH_SHORT);
                 if (uploadMessageAboveL != null) {
                     uploadMessageAboveL.onReceiveValue(null);
                     uploadMessageAboveL = null;
@@ -984,7 +984,7 @@ public class GengShengActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(videoUrl)) {
                     downloadVideo(videoUrl);
                 } else {
-                    Utils.showToast(mContext, "下载出现异常", 1);
+                    Utils.showToast(mContext, "下载出现异常", Toast.LENGTH_LONG);
                 }
                 break;
             case R.id.iv_close:
@@ -1608,7 +1608,7 @@ public class GengShengActivity extends BaseActivity {
 
                                     @Override
                                     public void onFailure(int i, String s) {
-                                        Utils.showToast(mContext, "授权失败!", 0);
+                                        Utils.showToast(mContext, "授权失败!", Toast.LENGTH_SHORT);
 
                                     }
                                 });
@@ -2159,7 +2159,7 @@ public class GengShengActivity extends BaseActivity {
                     //获取短链接
                     getShortUrlNew(yesOrNoErWeiMaBeanList, method);
                 } else {
-                    Utils.showToast(mContext, "获取分享地址失败!", 0);
+                    Utils.showToast(mContext, "获取分享地址失败!", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -2384,7 +2384,7 @@ public class GengShengActivity extends BaseActivity {
                         getShortUrl(shareUrlWxBean.getData().getUrlLong(), content);
                     }
                 } else {
-                    Utils.showToast(GengShengActivity.this, "获取分享链接失败!", 0);
+                    Utils.showToast(GengShengActivity.this, "获取分享链接失败!", Toast.LENGTH_SHORT);
                 }
 
             }
@@ -2534,18 +2534,18 @@ public class GengShengActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Utils.showToast(GengShengActivity.this, "分享成功!", 0);
+            Utils.showToast(GengShengActivity.this, "分享成功!", Toast.LENGTH_SHORT);
 
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             if ("java.lang.Throwable: weixin not install".equals(t.toString())) {
-                Utils.showToast(GengShengActivity.this, "您未安装微信", 0);
+                Utils.showToast(GengShengActivity.this, "您未安装微信", Toast.LENGTH_SHORT);
             } else if ("java.lang.Throwable: qq not install".equals(t.toString())) {
-                Utils.showToast(GengShengActivity.this, "您未安装qq", 0);
+                Utils.showToast(GengShengActivity.this, "您未安装qq", Toast.LENGTH_SHORT);
             } else {
-                Utils.showToast(GengShengActivity.this, "分享失败!", 0);
+                Utils.showToast(GengShengActivity.this, "分享失败!", Toast.LENGTH_SHORT);
             }
 
             if (t != null) {
@@ -2556,7 +2556,7 @@ public class GengShengActivity extends BaseActivity {
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Utils.showToast(GengShengActivity.this, "分享取消!", 0);
+            Utils.showToast(GengShengActivity.this, "分享取消!", Toast.LENGTH_SHORT);
 
         }
     };
@@ -3033,19 +3033,19 @@ public class GengShengActivity extends BaseActivity {
                 .execute(new FileCallback(MD5.getMd5(videoUrl) + ".mp4") {
                     @Override
                     public void onStart(Request<File, ? extends Request> request) {
-                        Utils.showToast(mContext, "开始下载", 1);
+                        Utils.showToast(mContext, "开始下载", Toast.LENGTH_LONG);
 
                     }
 
                     @Override
                     public void onSuccess(Response<File> response) {
-                        Utils.showToast(mContext, "下载完成", 1);
+                        Utils.showToast(mContext, "下载完成", Toast.LENGTH_LONG);
                         updateGallery(response.body().getAbsolutePath());
                     }
 
                     @Override
                     public void onError(Response<File> response) {
-                        Utils.showToast(mContext, "下载失败", 1);
+                        Utils.showToast(mContext, "下载失败", Toast.LENGTH_LONG);
                     }
 
                     @Override

@@ -39,6 +39,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -444,7 +445,7 @@ public class GengshengNoTokenActivity extends BaseActivity {
                         .imageEngine(new GlideEngine())
                         .forResult(FILE_CHOOSER_RESULT_CODE);
             } else {
-                Utils.showToast(mContext, "获取权限失败!", 0);
+                Utils.showToast(mContext, "获取权限失败!", Toast.LENGTH_SHORT);
                 if (uploadMessageAboveL != null) {
                     uploadMessageAboveL.onReceiveValue(null);
                     uploadMessageAboveL = null;
@@ -1018,7 +1019,7 @@ public class GengshengNoTokenActivity extends BaseActivity {
 
                                     @Override
                                     public void onFailure(int i, String s) {
-                                        Utils.showToast(mContext, "授权失败!", 0);
+                                        Utils.showToast(mContext, "授权失败!", Toast.LENGTH_SHORT);
                                     }
                                 });
                             }
@@ -1377,7 +1378,7 @@ public class GengshengNoTokenActivity extends BaseActivity {
                     }
                     getShortUrlNew(mList, method);
                 } else {
-                    Utils.showToast(mContext, "获取分享地址失败!", 0);
+                    Utils.showToast(mContext, "获取分享地址失败!", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -1594,7 +1595,7 @@ public class GengshengNoTokenActivity extends BaseActivity {
                         getShortUrl(bean.getData().getUrlLong(), imgUrl);
                     }
                 } else {
-                    Utils.showToast(GengshengNoTokenActivity.this, "获取分享链接失败!", 0);
+                    Utils.showToast(GengshengNoTokenActivity.this, "获取分享链接失败!", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -1618,18 +1619,18 @@ public class GengshengNoTokenActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Utils.showToast(GengshengNoTokenActivity.this, "分享成功!", 0);
+            Utils.showToast(GengshengNoTokenActivity.this, "分享成功!", Toast.LENGTH_SHORT);
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             if ("java.lang.Throwable: weixin not install".equals(t + "")) {
-                Utils.showToast(GengshengNoTokenActivity.this, "您未安装微信", 0);
+                Utils.showToast(GengshengNoTokenActivity.this, "您未安装微信", Toast.LENGTH_SHORT);
             } else if ("java.lang.Throwable: qq not install".equals(t + "")) {
-                Utils.showToast(GengshengNoTokenActivity.this, "您未安装qq", 0);
+                Utils.showToast(GengshengNoTokenActivity.this, "您未安装qq", Toast.LENGTH_SHORT);
 
             } else {
-                Utils.showToast(GengshengNoTokenActivity.this, "分享失败!", 0);
+                Utils.showToast(GengshengNoTokenActivity.this, "分享失败!", Toast.LENGTH_SHORT);
             }
             if (t != null) {
                 Utils.showLog("TAG", "throw====" + t.getMessage());
@@ -1638,7 +1639,7 @@ public class GengshengNoTokenActivity extends BaseActivity {
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Utils.showToast(GengshengNoTokenActivity.this, "分享取消!", 0);
+            Utils.showToast(GengshengNoTokenActivity.this, "分享取消!", Toast.LENGTH_SHORT);
         }
     };
 

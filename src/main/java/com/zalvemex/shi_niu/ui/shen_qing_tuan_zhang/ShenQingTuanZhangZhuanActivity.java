@@ -31,6 +31,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -700,7 +701,7 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
 
                                     @Override
                                     public void onFailure(int code, String msg) {
-                                        Utils.showToast(mContext, "授权失败!", 0);
+                                        Utils.showToast(mContext, "授权失败!", Toast.LENGTH_SHORT);
 
                                     }
                                 });
@@ -1125,7 +1126,7 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
                     }
                     getShortUrlNew(mList, mehtod);
                 } else {
-                    Utils.showToast(mContext, "获取分享地址失败!", 0);
+                    Utils.showToast(mContext, "获取分享地址失败!", Toast.LENGTH_SHORT);
                 }
 
             }
@@ -1426,18 +1427,18 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
         @Override
         public void onResult(SHARE_MEDIA platform) {
 
-            Utils.showToast(ShenQingTuanZhangZhuanActivity.this, "分享成功!", 0);
+            Utils.showToast(ShenQingTuanZhangZhuanActivity.this, "分享成功!", Toast.LENGTH_SHORT);
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
 
             if ("java.lang.Throwable: weixin not install".equals(t.toString())) {
-                Utils.showToast(ShenQingTuanZhangZhuanActivity.this, "您未安装微信", 0);
+                Utils.showToast(ShenQingTuanZhangZhuanActivity.this, "您未安装微信", Toast.LENGTH_SHORT);
             } else if ("java.lang.Throwable: qq not install".equals(t.toString())) {
-                Utils.showToast(ShenQingTuanZhangZhuanActivity.this, "您未安装qq", 0);
+                Utils.showToast(ShenQingTuanZhangZhuanActivity.this, "您未安装qq", Toast.LENGTH_SHORT);
             } else {
-                Utils.showToast(ShenQingTuanZhangZhuanActivity.this, "分享失败!", 0);
+                Utils.showToast(ShenQingTuanZhangZhuanActivity.this, "分享失败!", Toast.LENGTH_SHORT);
             }
             if (t != null) {
                 Utils.showLog("TAG", "throw====" + t.getMessage());
@@ -1447,7 +1448,7 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
         @Override
         public void onCancel(SHARE_MEDIA platform) {
 
-            Utils.showToast(ShenQingTuanZhangZhuanActivity.this, "分享取消!", 0);
+            Utils.showToast(ShenQingTuanZhangZhuanActivity.this, "分享取消!", Toast.LENGTH_SHORT);
         }
     };
 
@@ -1687,7 +1688,7 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
                     }
 
                 } else {
-                    Utils.showToast(ShenQingTuanZhangZhuanActivity.this, "获取分享链接失败!", 0);
+                    Utils.showToast(ShenQingTuanZhangZhuanActivity.this, "获取分享链接失败!", Toast.LENGTH_SHORT);
                 }
             }
 
