@@ -15,6 +15,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -232,7 +233,7 @@ public class CloudChooseQuickAdapter extends BaseQuickAdapter<CloudGoodsBean.Dat
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(mContext, "添加失败", 1);
+                Utils.showToast(mContext, "添加失败", Toast.LENGTH_LONG);
 
 
             }

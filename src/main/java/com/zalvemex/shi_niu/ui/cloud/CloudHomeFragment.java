@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,7 +181,7 @@ public class CloudHomeFragment extends BaseFragment implements BaseQuickAdapter.
                     @Override
                     public void onClick(View view) {
                         ChooseState("0");
-                        Utils.showToast(getActivity(), "请先到选品库进行选品", 1);
+                        Utils.showToast(getActivity(), "请先到选品库进行选品", Toast.LENGTH_LONG);
                     }
                 });
 
@@ -224,7 +225,7 @@ public class CloudHomeFragment extends BaseFragment implements BaseQuickAdapter.
                         swipeLayout.finishRefresh();
                     if (progressDialog != null)
                         progressDialog.stopProgressDialog();
-                    Utils.showToast(getActivity(), register.getMessage(), 1);
+                    Utils.showToast(getActivity(), register.getMessage(), Toast.LENGTH_LONG);
                 }
 
 
@@ -277,7 +278,7 @@ public class CloudHomeFragment extends BaseFragment implements BaseQuickAdapter.
                         radioHot.setCompoundDrawablesWithIntrinsicBounds(unselect_img, null, null, null);
                     }
                 } else {
-                    Utils.showToast(getActivity(), cloudUp.getMessage(), 1);
+                    Utils.showToast(getActivity(), cloudUp.getMessage(), Toast.LENGTH_LONG);
                 }
 
             }
@@ -358,7 +359,7 @@ public class CloudHomeFragment extends BaseFragment implements BaseQuickAdapter.
                         mQuickAdapter.getData().get(position).setCHECK(false);
                     }
                 } else {
-                    Utils.showToast(mContext, cloudUp.getMessage(), 1);
+                    Utils.showToast(mContext, cloudUp.getMessage(), Toast.LENGTH_LONG);
                 }
                 mQuickAdapter.notifyDataSetChanged();
                 if (progressDialog != null)
@@ -396,7 +397,7 @@ public class CloudHomeFragment extends BaseFragment implements BaseQuickAdapter.
                 if (200 == cloudUp.getStatusCode()) {
                     BeginOrStop(state,groupId,groupName,position);
                 } else {
-                    Utils.showToast(mContext, cloudUp.getMessage(), 1);
+                    Utils.showToast(mContext, cloudUp.getMessage(), Toast.LENGTH_LONG);
                     if (progressDialog != null)
                         progressDialog.stopProgressDialog();
                 }

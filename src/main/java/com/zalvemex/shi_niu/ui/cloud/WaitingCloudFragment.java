@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -214,14 +215,14 @@ public class WaitingCloudFragment extends BaseFragment {
                     }
                     mQuickAdapter.notifyDataSetChanged();
                 }
-                Utils.showToast(getActivity(), mCloudDelete.getMessage(), 1);
+                Utils.showToast(getActivity(), mCloudDelete.getMessage(), Toast.LENGTH_LONG);
 
 
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(getActivity(), "删除失败", 1);
+                Utils.showToast(getActivity(), "删除失败", Toast.LENGTH_LONG);
             }
 
             @Override
@@ -249,14 +250,14 @@ public class WaitingCloudFragment extends BaseFragment {
                     mQuickAdapter.setNewData(null);
                     mQuickAdapter.notifyDataSetChanged();
                 }
-                Utils.showToast(getActivity(), mCloudDelete.getMessage(), 1);
+                Utils.showToast(getActivity(), mCloudDelete.getMessage(), Toast.LENGTH_LONG);
 
 
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(getActivity(), "删除失败", 1);
+                Utils.showToast(getActivity(), "删除失败", Toast.LENGTH_LONG);
 
             }
 
@@ -291,14 +292,14 @@ public class WaitingCloudFragment extends BaseFragment {
                 if (200 == mCloudUp.getStatusCode()) {
                     swipeLayout.autoRefresh();
                 }
-                Utils.showToast(getActivity(), mCloudUp.getMessage(), 1);
+                Utils.showToast(getActivity(), mCloudUp.getMessage(), Toast.LENGTH_LONG);
 
 
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(getActivity(), "置顶失败", 1);
+                Utils.showToast(getActivity(), "置顶失败", Toast.LENGTH_LONG);
 
             }
 
