@@ -25,6 +25,7 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -132,7 +133,7 @@ public class XinShouFaQuanFragment extends BaseFragment implements BaseQuickAdap
                 if (context == null)
                     return;
                 if (context != null && !Utils.isClientAvailable(context, pn)) {
-                    Utils.showToast(context, "请安装客户端", 1);
+                    Utils.showToast(context, "请安装客户端", Toast.LENGTH_LONG);
                     return;
                 }
                 String type = "image/*";
@@ -159,7 +160,7 @@ public class XinShouFaQuanFragment extends BaseFragment implements BaseQuickAdap
                 shareIntent.setComponent(new ComponentName(pn, an));
             }
             if (pn != null && !Utils.isClientAvailable(context, pn)) {
-                Utils.showToast(context, "请安装客户端", 1);
+                Utils.showToast(context, "请安装客户端", Toast.LENGTH_LONG);
             } else {
                 shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
                 shareIntent.setType("image/*");
@@ -342,13 +343,13 @@ public class XinShouFaQuanFragment extends BaseFragment implements BaseQuickAdap
                         e.printStackTrace();
                         flag = 0;
                         progressDialog.stopProgressDialog();
-                        Utils.showToast(getActivity(), "图片保存失败", 1);
+                        Utils.showToast(getActivity(), "图片保存失败", Toast.LENGTH_LONG);
                         return;
                     }
                     if (flag == dataBean.getContent().size() - 1) {
                         flag = 0;
                         if (isSave) {
-                            Utils.showToast(getActivity(), "保存成功 请到系统相册查看", 1);
+                            Utils.showToast(getActivity(), "保存成功 请到系统相册查看", Toast.LENGTH_LONG);
                         } else {
                             shareProducts();
                         }
@@ -363,7 +364,7 @@ public class XinShouFaQuanFragment extends BaseFragment implements BaseQuickAdap
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     flag = 0;
                     progressDialog.stopProgressDialog();
-                    Utils.showToast(getActivity(), "图片加载失败", 1);
+                    Utils.showToast(getActivity(), "图片加载失败", Toast.LENGTH_LONG);
                 }
             });
         } else {
@@ -487,7 +488,7 @@ public class XinShouFaQuanFragment extends BaseFragment implements BaseQuickAdap
     private void shareProducts() {
         Utils.copy(getActivity(), dataBean.getGuideContent() + "");
         Utils.saveData(getActivity(), "my_copy", dataBean.getGuideContent() + "");
-        Utils.showToast(getActivity(), "文案已复制到剪切板", 0);
+        Utils.showToast(getActivity(), "文案已复制到剪切板", Toast.LENGTH_SHORT);
         final Intent intent = new Intent();
         files = new ArrayList<>();
         intent.setAction(Intent.ACTION_SEND);
@@ -601,13 +602,13 @@ public class XinShouFaQuanFragment extends BaseFragment implements BaseQuickAdap
                     intent.setClassName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
                     startActivity(intent);
                 } else {
-                    Utils.showToast(getActivity(), "未检测到微信客户端", 0);
+                    Utils.showToast(getActivity(), "未检测到微信客户端", Toast.LENGTH_SHORT);
                 }
                 break;
             case 1:
                 Utils.copy(getActivity(), dataBean.getGuideContent() + "");
                 Utils.saveData(getActivity(), "my_copy", dataBean.getGuideContent() + "");
-                Utils.showToast(getActivity(), "文本暂不支持朋友圈,内容已复制", 0);
+                Utils.showToast(getActivity(), "文本暂不支持朋友圈,内容已复制", Toast.LENGTH_SHORT);
                 break;
             case 2:
                 if (Utils.isClientAvailable(getActivity(), "com.tencent.mobileqq")) {
@@ -616,7 +617,7 @@ public class XinShouFaQuanFragment extends BaseFragment implements BaseQuickAdap
                     intent.setClassName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity");
                     startActivity(intent);
                 } else {
-                    Utils.showToast(getActivity(), "未检测到qq客户端", 0);
+                    Utils.showToast(getActivity(), "未检测到qq客户端", Toast.LENGTH_SHORT);
                 }
                 break;
             default:
@@ -688,14 +689,14 @@ public class XinShouFaQuanFragment extends BaseFragment implements BaseQuickAdap
                         } else if (1 == shareVideoFlag) {
                             SendUtils.shareVideoFile(mContext, video_path, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
                         } else if (2 == shareVideoFlag) {
-                            Utils.showToast(mContext,"保存视频成功,请到系统相册查看", 1);
+                            Utils.showToast(mContext,"保存视频成功,请到系统相册查看", Toast.LENGTH_LONG);
                         }
                     }
                     break;
                 }
                 case 1:
                     progressDialog.stopProgressDialog();
-                    Utils.showToast(mContext, "保存视频失败", 1);
+                    Utils.showToast(mContext, "保存视频失败", Toast.LENGTH_LONG);
                     break;
             }
         }
@@ -830,7 +831,7 @@ public class XinShouFaQuanFragment extends BaseFragment implements BaseQuickAdap
                 new String[]{filename}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
-                        Utils.showToast(mContext, "下载完成!", 0);
+                        Utils.showToast(mContext, "下载完成!", Toast.LENGTH_SHORT);
                     }
 
                 });

@@ -384,7 +384,7 @@ public class YingXiaoFaQuanFragment extends BaseFragment implements BaseQuickAda
                     if (flag == dataBean.getContent().size() - 1) {
                         flag = 0;
                         if (isSave) {
-                            Utils.showToast(getActivity(), "保存成功 请到系统相册查看", 1);
+                            Utils.showToast(getActivity(), "保存成功 请到系统相册查看", Toast.LENGTH_LONG);
                         } else {
                             shareProducts();
                         }

@@ -198,7 +198,7 @@ public class ShareActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(Utils.getData(ShareActivity.this, "url", ""))) {
                         Utils.copy(mContext, Utils.getData(ShareActivity.this, "url", ""));
                         Utils.saveData(ShareActivity.this, "my_copy", "" + Utils.getData(ShareActivity.this, "url", ""));
-                        Utils.showToast(mContext, "复制成功", 1);
+                        Utils.showToast(mContext, "复制成功", Toast.LENGTH_LONG);
                     }
                 }
             } else {

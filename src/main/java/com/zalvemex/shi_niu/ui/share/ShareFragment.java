@@ -3,6 +3,7 @@ package com.zalvemex.shi_niu.ui.share;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -126,7 +127,7 @@ public class ShareFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    Utils.showToast(mContext, "获取海报失败!", 0);
+                    Utils.showToast(mContext, "获取海报失败!", Toast.LENGTH_SHORT);
                 }
             }
 

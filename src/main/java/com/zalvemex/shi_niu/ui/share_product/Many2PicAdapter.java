@@ -10,6 +10,7 @@ package com.zalvemex.shi_niu.ui.share_product;
 
 import android.content.Context;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -54,7 +55,7 @@ public class Many2PicAdapter extends BaseQuickAdapter<DataBeanMany, BaseViewHold
             // picture, and nothing changes. Example: count 1 on a selected item gives the toast.
             // Selecting is always accepted.
             if (item.isSelect() && 1 == count) {
-                Utils.showToast(context, "至少选择一张图片!", 0);
+                Utils.showToast(context, "至少选择一张图片!", Toast.LENGTH_SHORT);
             } else {
                 item.setSelect(!item.isSelect());
                 if (item.isSelect()) {

@@ -9,6 +9,7 @@ package com.zalvemex.shi_niu.ui.share_product;
 
 import android.content.Context;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -51,7 +52,7 @@ public class Many2PicNewAdapter extends BaseQuickAdapter<DataBeanMany, BaseViewH
             // Only the case of unselecting while the count is 1 is refused, and a toast asks for
             // at least one picture. Any other tap toggles. Example: count 3, unselect gives 2.
             if (item.isSelect() && 1 == count) {
-                Utils.showToast(context, "至少选择一张图片!", 0);
+                Utils.showToast(context, "至少选择一张图片!", Toast.LENGTH_SHORT);
             } else {
                 item.setSelect(!item.isSelect());
                 if (item.isSelect()) {

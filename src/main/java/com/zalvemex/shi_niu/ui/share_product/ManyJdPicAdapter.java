@@ -9,6 +9,7 @@ package com.zalvemex.shi_niu.ui.share_product;
 
 import android.content.Context;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -64,7 +65,7 @@ public class ManyJdPicAdapter extends BaseQuickAdapter<DataBeanMany, BaseViewHol
             // Refuses to unselect the only selected picture and shows a toast asking for at least
             // one. Every other tap toggles. Example: count 1 on an unselected item gives 2.
             if (item.isSelect() && 1 == count) {
-                Utils.showToast(context, "至少选择一张图片!", 0);
+                Utils.showToast(context, "至少选择一张图片!", Toast.LENGTH_SHORT);
             } else {
                 item.setSelect(!item.isSelect());
                 if (item.isSelect()) {

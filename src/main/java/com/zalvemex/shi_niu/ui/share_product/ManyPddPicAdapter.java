@@ -9,6 +9,7 @@ package com.zalvemex.shi_niu.ui.share_product;
 
 import android.content.Context;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -62,7 +63,7 @@ public class ManyPddPicAdapter extends BaseQuickAdapter<DataBeanMany, BaseViewHo
             // The guard only rejects unselecting when count is 1, and a toast asks for at least
             // one picture. Example: count 2, unselect leaves 1 and is reported.
             if (item.isSelect() && 1 == count) {
-                Utils.showToast(context, "至少选择一张图片!", 0);
+                Utils.showToast(context, "至少选择一张图片!", Toast.LENGTH_SHORT);
             } else {
                 item.setSelect(!item.isSelect());
                 if (item.isSelect()) {

@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +86,7 @@ public class ManyPicAdapter extends RecyclerView.Adapter<ManyPicAdapter.ItemView
             // An unselect is refused while count is 1, and a toast asks for at least one picture.
             // Example: count 1 and a selected item gives the toast with no change.
             if (array.get(position).isSelect() && 1 == count) {
-                Utils.showToast(context, "至少选择一张图片!", 0);
+                Utils.showToast(context, "至少选择一张图片!", Toast.LENGTH_SHORT);
             } else {
                 array.get(position).setSelect(!array.get(position).isSelect());
                 if (array.get(position).isSelect()) {

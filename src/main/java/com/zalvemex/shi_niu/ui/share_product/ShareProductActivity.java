@@ -45,6 +45,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -570,13 +571,13 @@ public class ShareProductActivity extends BaseActivity {
                     doNext();
                 } else {
                     progressDialog.stopProgressDialog();
-                    Utils.showToast(mContext, shareNewBean.getMessage() + "", 0);
+                    Utils.showToast(mContext, shareNewBean.getMessage() + "", Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(mContext, "获取优惠券链接失败~!", 0);
+                Utils.showToast(mContext, "获取优惠券链接失败~!", Toast.LENGTH_SHORT);
                 progressDialog.stopProgressDialog();
             }
 
@@ -825,7 +826,7 @@ public class ShareProductActivity extends BaseActivity {
                 getProductDataInfo();
             } else {
                 //用户选择了拒绝
-                Utils.showToast(mContext, "获取存储权限失败!", 0);
+                Utils.showToast(mContext, "获取存储权限失败!", Toast.LENGTH_SHORT);
             }
         }
     }
@@ -918,18 +919,18 @@ public class ShareProductActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(shareString)) {
                     Utils.copy(mContext, shareString);
                     Utils.saveData(mContext, "my_copy", shareString);//记录复制的内容
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "无可复制内容!", 0);
+                    Utils.showToast(mContext, "无可复制内容!", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.tv_copy_comment: //复制评论
                 if (!TextUtils.isEmpty(etCommentContent.getText().toString().trim())) {
                     Utils.copy(mContext, etCommentContent.getText().toString().trim());
                     Utils.saveData(mContext, "my_copy", etCommentContent.getText().toString().trim());//记录复制的内容
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "无可复制内容!", 0);
+                    Utils.showToast(mContext, "无可复制内容!", Toast.LENGTH_SHORT);
                 }
                 break;
             // The share text is copied first so it can be pasted in the target app after the video
@@ -1099,10 +1100,10 @@ public class ShareProductActivity extends BaseActivity {
                         }
 
                     } else {
-                        Utils.showToast(mContext, "请选择三张图片!", 0);
+                        Utils.showToast(mContext, "请选择三张图片!", Toast.LENGTH_SHORT);
                     }
                 } else {
-                    Utils.showToast(mContext, "请选择三张图片!", 0);
+                    Utils.showToast(mContext, "请选择三张图片!", Toast.LENGTH_SHORT);
                 }
 
             }
@@ -1245,7 +1246,7 @@ public class ShareProductActivity extends BaseActivity {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             Utils.showLog("dsadfdasfsdaf", throwable.toString());
-                            Utils.showToast(mContext, "图片下载失败", 0);
+                            Utils.showToast(mContext, "图片下载失败", Toast.LENGTH_SHORT);
                         }
                     });
         } catch (Exception e) {
@@ -1328,7 +1329,7 @@ public class ShareProductActivity extends BaseActivity {
                             Utils.updateMediaStore(mContext, file.getAbsolutePath());
                             Utils.showLog("dsfafsdfsdf",file.getAbsolutePath());
                         }
-                        Utils.showToast(ShareProductActivity.this, "图片保存成功!", 0);
+                        Utils.showToast(ShareProductActivity.this, "图片保存成功!", Toast.LENGTH_SHORT);
                         // needJump is only true on the path where the user confirmed in
                         // OpenWeChatDialog.
                         if (needJump) {
@@ -1396,7 +1397,7 @@ public class ShareProductActivity extends BaseActivity {
                         for (File file : list) {
                             Utils.updateMediaStore(mContext, file.getAbsolutePath());
                         }
-                        Utils.showToast(ShareProductActivity.this, "图片保存成功!", 0);
+                        Utils.showToast(ShareProductActivity.this, "图片保存成功!", Toast.LENGTH_SHORT);
                         if (needJump) {
                             Utils.copy(mContext, shareString);
                             Utils.saveData(mContext, "my_copy", shareString);
@@ -1616,7 +1617,7 @@ public class ShareProductActivity extends BaseActivity {
                 }
             });
         } else {
-            Utils.showToast(mContext, "缺少短链二维码信息!", 0);
+            Utils.showToast(mContext, "缺少短链二维码信息!", Toast.LENGTH_SHORT);
         }
     }
 
@@ -1707,7 +1708,7 @@ public class ShareProductActivity extends BaseActivity {
                 }
             });
         } else {
-            Utils.showToast(mContext, "缺少短链二维码信息!", 0);
+            Utils.showToast(mContext, "缺少短链二维码信息!", Toast.LENGTH_SHORT);
         }
     }
 
@@ -2046,13 +2047,13 @@ public class ShareProductActivity extends BaseActivity {
                         } else if (1 == shareVideoFlag) {
                             SendUtils.shareVideoFile(mContext, video_path, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");//微信分享
                         } else if (2 == shareVideoFlag) {
-                            Utils.showToast(mContext, "保存视频成功,请到系统相册查看", 1);
+                            Utils.showToast(mContext, "保存视频成功,请到系统相册查看", Toast.LENGTH_LONG);
                         }
                     }
                     break;
                 case 1:
                     progressDialog.stopProgressDialog();
-                    Utils.showToast(mContext, "保存视频失败", 1);
+                    Utils.showToast(mContext, "保存视频失败", Toast.LENGTH_LONG);
             }
         }
     };
@@ -2066,7 +2067,7 @@ public class ShareProductActivity extends BaseActivity {
         MediaScannerConnection.scanFile(ShareProductActivity.this, new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                Utils.showToast(mContext, "下载完成!", 0);
+                Utils.showToast(mContext, "下载完成!", Toast.LENGTH_SHORT);
             }
         });
     }

@@ -43,6 +43,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -348,7 +349,7 @@ public class ShareProductNewActivity extends BaseActivity {
                     // finish() is called before the toast; the toast uses mContext, so it still
                     // shows while the activity is closing.
                     finish();
-                    Utils.showToast(mContext, "商品下架了!", 0);
+                    Utils.showToast(mContext, "商品下架了!", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -357,7 +358,7 @@ public class ShareProductNewActivity extends BaseActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("sdfdsfdsf", ex.toString());
                 progressDialog.stopProgressDialog();
-                Utils.showToast(mContext, "获取商品信息失败~!", 0);
+                Utils.showToast(mContext, "获取商品信息失败~!", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -403,13 +404,13 @@ public class ShareProductNewActivity extends BaseActivity {
                     }
                 }
                 progressDialog.stopProgressDialog();
-                Utils.showToast(mContext, "获取优惠券链接失败~!", 0);
+                Utils.showToast(mContext, "获取优惠券链接失败~!", Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 progressDialog.stopProgressDialog();
-                Utils.showToast(mContext, "获取优惠券链接失败~!", 0);
+                Utils.showToast(mContext, "获取优惠券链接失败~!", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -441,9 +442,9 @@ public class ShareProductNewActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(etCommentContent.getText().toString().trim())) {
                     Utils.copy(mContext, etCommentContent.getText().toString().trim());
                     Utils.saveData(mContext, "my_copy", etCommentContent.getText().toString().trim());
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "无可复制内容!", 0);
+                    Utils.showToast(mContext, "无可复制内容!", Toast.LENGTH_SHORT);
                 }
                 break;
             // Toggles the earnings part of the comment. When ticked, the full comment is shown.
@@ -508,9 +509,9 @@ public class ShareProductNewActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(shareString)) {
                     Utils.copy(mContext, shareString);
                     Utils.saveData(mContext, "my_copy", shareString);
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "无可复制内容!", 0);
+                    Utils.showToast(mContext, "无可复制内容!", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.tv_shuo_ming:
@@ -687,10 +688,10 @@ public class ShareProductNewActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        Utils.showToast(mContext, "请选择三张图片!", 0);
+                        Utils.showToast(mContext, "请选择三张图片!", Toast.LENGTH_SHORT);
                     }
                 } else {
-                    Utils.showToast(mContext, "请选择三张图片!", 0);
+                    Utils.showToast(mContext, "请选择三张图片!", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -1044,13 +1045,13 @@ public class ShareProductNewActivity extends BaseActivity {
                     // On failure the chain stops here; without the share bean, the preview, poster
                     // and single-circle actions stay unavailable.
                     progressDialog.stopProgressDialog();
-                    Utils.showToast(mContext, mShareNewBean.getMessage() + "", 0);
+                    Utils.showToast(mContext, mShareNewBean.getMessage() + "", Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(mContext, "获取优惠券链接失败~!", 0);
+                Utils.showToast(mContext, "获取优惠券链接失败~!", Toast.LENGTH_SHORT);
                 progressDialog.stopProgressDialog();
             }
 
@@ -1403,7 +1404,7 @@ public class ShareProductNewActivity extends BaseActivity {
                                     Utils.updateMediaStore(mContext, file.getAbsolutePath());
                                     Utils.showLog("dsfafsdfsdf", file.getAbsolutePath());
                                 }
-                                Utils.showToast(ShareProductNewActivity.this, "图片保存成功!", 0);
+                                Utils.showToast(ShareProductNewActivity.this, "图片保存成功!", Toast.LENGTH_SHORT);
                                 // The text is copied again just before opening the app, so the
                                 // clipboard holds the share text when the user pastes there.
                                 if (jump) {
@@ -1484,7 +1485,7 @@ public class ShareProductNewActivity extends BaseActivity {
                                 for (File file : files) {
                                     Utils.updateMediaStore(mContext, file.getAbsolutePath());
                                 }
-                                Utils.showToast(ShareProductNewActivity.this, "图片保存成功!", 0);
+                                Utils.showToast(ShareProductNewActivity.this, "图片保存成功!", Toast.LENGTH_SHORT);
                                 if (jump) {
                                     Utils.copy(mContext, shareString);
                                     Utils.saveData(mContext, "my_copy", shareString);
@@ -1548,7 +1549,7 @@ public class ShareProductNewActivity extends BaseActivity {
                 intent = getIntent();
                 getInfoFromId(getIntent().getStringExtra("exts"));
             } else {
-                Utils.showToast(mContext, "获取存储权限失败!", 0);
+                Utils.showToast(mContext, "获取存储权限失败!", Toast.LENGTH_SHORT);
             }
         }
     }
@@ -1659,7 +1660,7 @@ public class ShareProductNewActivity extends BaseActivity {
                         } else if (1 == shareVideoFlag) {//weixin
                             SendUtils.shareVideoFile(mContext, video_path, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
                         } else if (2 == shareVideoFlag) {//保存到相册
-                            Utils.showToast(mContext, "保存视频成功,请到系统相册查看", 1);
+                            Utils.showToast(mContext, "保存视频成功,请到系统相册查看", Toast.LENGTH_LONG);
                         }
                     }
                     break;
@@ -1667,7 +1668,7 @@ public class ShareProductNewActivity extends BaseActivity {
                 // and reports failure.
                 case 1://视频下载失败
                     progressDialog.stopProgressDialog();
-                    Utils.showToast(mContext, "保存视频失败", 1);
+                    Utils.showToast(mContext, "保存视频失败", Toast.LENGTH_LONG);
                     break;
             }
         }
@@ -1759,7 +1760,7 @@ public class ShareProductNewActivity extends BaseActivity {
                 new MediaScannerConnection.OnScanCompletedListener() {
 
                     public void onScanCompleted(String path, Uri uri) {
-                        Utils.showToast(mContext, "下载完成!", 0);
+                        Utils.showToast(mContext, "下载完成!", Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -2016,7 +2017,7 @@ public class ShareProductNewActivity extends BaseActivity {
         } else {
             // Also reached before the share-page request has finished, since mShareNewBean is
             // still null then.
-            Utils.showToast(mContext, "缺少短链二维码信息!", 0);
+            Utils.showToast(mContext, "缺少短链二维码信息!", Toast.LENGTH_SHORT);
         }
     }
 
@@ -2123,7 +2124,7 @@ public class ShareProductNewActivity extends BaseActivity {
                         }
                     });
         } else {
-            Utils.showToast(mContext, "缺少短链二维码信息!", 0);
+            Utils.showToast(mContext, "缺少短链二维码信息!", Toast.LENGTH_SHORT);
         }
     }
 
@@ -2401,7 +2402,7 @@ public class ShareProductNewActivity extends BaseActivity {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             Utils.showLog("dsadfdasfsdaf", throwable.toString());
-                            Utils.showToast(mContext, "图片下载失败!", 0);
+                            Utils.showToast(mContext, "图片下载失败!", Toast.LENGTH_SHORT);
                         }
                     });
 

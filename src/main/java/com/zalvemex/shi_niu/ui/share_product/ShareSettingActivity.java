@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -582,7 +583,7 @@ public class ShareSettingActivity extends BaseActivity {
                 } else {
                     Utils.saveData(mContext, "moban", "");
                 }
-                Utils.showToast(mContext, "保存成功!", 0);
+                Utils.showToast(mContext, "保存成功!", Toast.LENGTH_SHORT);
 
                 break;
         }
@@ -627,7 +628,7 @@ public class ShareSettingActivity extends BaseActivity {
 
                     }
                 } else {
-                    Utils.showToast(mContext, userInfoBean.getMessage(), 0);
+                    Utils.showToast(mContext, userInfoBean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -665,9 +666,9 @@ public class ShareSettingActivity extends BaseActivity {
                         switchHideBenifitStr = "0";
                     }
 
-                    Utils.showToast(mContext, shareBean.getMessage(), 0);
+                    Utils.showToast(mContext, shareBean.getMessage(), Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, shareBean.getMessage(), 0);
+                    Utils.showToast(mContext, shareBean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -702,7 +703,7 @@ public class ShareSettingActivity extends BaseActivity {
                         switchDownload.setChecked(status.equals("1") ? true : false);
                         switchHideDownloadStr = status;
                     } else {
-                        Utils.showToast(mContext, message, 0);
+                        Utils.showToast(mContext, message, Toast.LENGTH_SHORT);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
