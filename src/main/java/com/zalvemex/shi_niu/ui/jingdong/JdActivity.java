@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -800,7 +801,7 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
                     });
                 } else {
                     // On a non-200 reply the header stays invisible and no goods are requested.
-                    Utils.showToast(JdActivity.this, mOpt.getMessage(), 1);
+                    Utils.showToast(JdActivity.this, mOpt.getMessage(), Toast.LENGTH_LONG);
                 }
             }
 

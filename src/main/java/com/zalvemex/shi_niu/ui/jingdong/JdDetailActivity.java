@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -261,7 +262,7 @@ public class JdDetailActivity extends BaseActivity {
                 tvPriceAfterCoupon.setText(dataBean.getCoupon_price() + "");
                 tvQuan.setText(df.format(dataBean.getDiscount_price()));
             } catch (Exception e) {
-                Utils.showToast(mContext, "数据异常", 0);
+                Utils.showToast(mContext, "数据异常", Toast.LENGTH_SHORT);
                 finish();
             }
             try {
@@ -421,7 +422,7 @@ public class JdDetailActivity extends BaseActivity {
                 ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText("" + dataBean.getGoods_name());
                 Utils.saveData(mContext, "my_copy", "" + dataBean.getGoods_name());
-                Utils.showToast(mContext, "复制标题成功!", 0);
+                Utils.showToast(mContext, "复制标题成功!", Toast.LENGTH_SHORT);
                 return false;
             }
         });
@@ -565,7 +566,7 @@ public class JdDetailActivity extends BaseActivity {
                 ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(dataBean.getGoods_content());
                 Utils.saveData(mContext, "my_copy", dataBean.getGoods_content());
-                Utils.showToast(mContext, "复制成功!", 0);
+                Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 return false;
             }
         });
@@ -727,7 +728,7 @@ public class JdDetailActivity extends BaseActivity {
 
                 } else {
                     if (tvShare != null) {
-                        Utils.showToast(JdDetailActivity.this, mJdTurn.getMessage(), 1);
+                        Utils.showToast(JdDetailActivity.this, mJdTurn.getMessage(), Toast.LENGTH_LONG);
                         if (contactDiaLog == null || !contactDiaLog.isShowing()) {
                             contactDiaLog = new ContactDialog(mContext, R.style.dialog, "content_jingdong_" + jdId);
                             contactDiaLog.show();
@@ -798,13 +799,13 @@ public class JdDetailActivity extends BaseActivity {
                             if (dataBean != null) {
                                 addMyFavorites();
                             } else {
-                                Utils.showToast(mContext, "请稍后再试", 0);
+                                Utils.showToast(mContext, "请稍后再试", Toast.LENGTH_SHORT);
                             }
                         } else {
                             removeMyFavorites();
                         }
                     } else {
-                        Utils.showToast(mContext, "请稍后再试", 0);
+                        Utils.showToast(mContext, "请稍后再试", Toast.LENGTH_SHORT);
                     }
                 } else {
                     startActivity(new Intent(mContext, LoginAndRegisterActivity.class));
@@ -944,7 +945,7 @@ public class JdDetailActivity extends BaseActivity {
                     tvSc.setText("已收藏");
                     scFlag = "1";
                 }
-                Utils.showToast(mContext, addFavoriteBean.getMessage() + "", 0);
+                Utils.showToast(mContext, addFavoriteBean.getMessage() + "", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -984,7 +985,7 @@ public class JdDetailActivity extends BaseActivity {
                         Intent intent = new Intent();
                         setResult(2, intent);
                     }
-                    Utils.showToast(mContext, baseRemoveBean.getMessage() + "", 0);
+                    Utils.showToast(mContext, baseRemoveBean.getMessage() + "", Toast.LENGTH_SHORT);
                 }
             }
 

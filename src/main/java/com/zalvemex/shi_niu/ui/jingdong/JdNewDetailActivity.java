@@ -39,6 +39,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -776,7 +777,7 @@ public class JdNewDetailActivity extends BaseActivity {
                 tvPriceAfterCoupon.setText(df2.format(dataBean.getGoods_price() - dataBean.getCoupon_price()));
                 tvQuan.setText(df.format(dataBean.getCoupon_price()));
             } catch (Exception e) {
-                Utils.showToast(mContext, "数据异常", 0);
+                Utils.showToast(mContext, "数据异常", Toast.LENGTH_SHORT);
                 finish();
             }
             try {
@@ -987,7 +988,7 @@ public class JdNewDetailActivity extends BaseActivity {
                 // 将文本内容放到系统剪贴板里。
                 cm.setText(dataBean.getGoods_name() + "");
                 Utils.saveData(mContext, "my_copy", dataBean.getGoods_name() + "");
-                Utils.showToast(mContext, "复制标题成功!", 0);
+                Utils.showToast(mContext, "复制标题成功!", Toast.LENGTH_SHORT);
                 return false;
             }
         });
@@ -1212,7 +1213,7 @@ public class JdNewDetailActivity extends BaseActivity {
                 // 将文本内容放到系统剪贴板里。
                 cm.setText(dataBean.getGoods_content());
                 Utils.saveData(mContext, "my_copy", dataBean.getGoods_content());
-                Utils.showToast(mContext, "复制成功!", 0);
+                Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 return false;
             }
         });
@@ -1522,7 +1523,7 @@ public class JdNewDetailActivity extends BaseActivity {
 
                 } else if (tvShare != null) {
                     //转链失败
-                    Utils.showToast(JdNewDetailActivity.this, mJdTurn.getMessage(), 1);
+                    Utils.showToast(JdNewDetailActivity.this, mJdTurn.getMessage(), Toast.LENGTH_LONG);
 
                     //联系导师
                     if ((contactDiaLog == null) || (!contactDiaLog.isShowing())) {
@@ -1632,13 +1633,13 @@ public class JdNewDetailActivity extends BaseActivity {
                             if (dataBean != null) {
                                 addMyFavorites();
                             } else {
-                                Utils.showToast(mContext, "请稍后再试", 0);
+                                Utils.showToast(mContext, "请稍后再试", Toast.LENGTH_SHORT);
                             }
                         } else {
                             removeMyFavorites();
                         }
                     } else {
-                        Utils.showToast(mContext, "请稍后再试", 0);
+                        Utils.showToast(mContext, "请稍后再试", Toast.LENGTH_SHORT);
                     }
                 } else {
                     startActivity(new Intent(mContext, LoginAndRegisterActivity.class));
@@ -1940,7 +1941,7 @@ public class JdNewDetailActivity extends BaseActivity {
                     tvSc.setText("已收藏");
                     scFlag = "1";
                 }
-                Utils.showToast(mContext, base.getMessage() + "", 0);
+                Utils.showToast(mContext, base.getMessage() + "", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -1989,7 +1990,7 @@ public class JdNewDetailActivity extends BaseActivity {
                         Intent intent = new Intent();
                         setResult(2, intent);
                     }
-                    Utils.showToast(mContext, base.getMessage() + "", 0);
+                    Utils.showToast(mContext, base.getMessage() + "", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -2108,7 +2109,7 @@ public class JdNewDetailActivity extends BaseActivity {
                     llAll.setVisibility(View.VISIBLE);
                     handleUi();
                 } else {
-                    Utils.showToast(mContext, base.getMessage(), 1);
+                    Utils.showToast(mContext, base.getMessage(), Toast.LENGTH_LONG);
                 }
             }
 

@@ -20,6 +20,7 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -170,7 +171,7 @@ public class JdSearchQuickAdapter extends BaseQuickAdapter<JdShopBean.DataBean.L
 
 
                 } else {
-                    Utils.showToast(mContext, obj.getMessage(), 1);
+                    Utils.showToast(mContext, obj.getMessage(), Toast.LENGTH_LONG);
                 }
             }
 

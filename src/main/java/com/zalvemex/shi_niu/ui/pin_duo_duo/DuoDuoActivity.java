@@ -32,6 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -782,7 +783,7 @@ public class DuoDuoActivity extends BaseActivity implements BaseQuickAdapter.Req
                         }
                     });
                 } else {
-                    Utils.showToast(DuoDuoActivity.this, mOpt.getMessage(), 1);
+                    Utils.showToast(DuoDuoActivity.this, mOpt.getMessage(), Toast.LENGTH_LONG);
                 }
             }
 

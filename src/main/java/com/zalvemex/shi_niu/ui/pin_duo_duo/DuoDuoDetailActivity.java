@@ -1511,7 +1511,7 @@ public class DuoDuoDetailActivity extends BaseActivity {
                 } else {
                     // A non-200 status is shown as the product being gone and closes the page.
                     if (progressDialog != null) {
-                        Utils.showToast(DuoDuoDetailActivity.this, "此商品已经下架", 1);
+                        Utils.showToast(DuoDuoDetailActivity.this, "此商品已经下架", Toast.LENGTH_LONG);
                         finish();
                     }
                 }
@@ -1522,7 +1522,7 @@ public class DuoDuoDetailActivity extends BaseActivity {
                 Utils.showLog("dfdfdf", ex.toString());
                 // Any network failure is handled like a missing product: toast, then finish.
                 if (progressDialog != null) {
-                    Utils.showToast(DuoDuoDetailActivity.this, "此商品已经下架", 1);
+                    Utils.showToast(DuoDuoDetailActivity.this, "此商品已经下架", Toast.LENGTH_LONG);
                     finish();
                 }
             }
@@ -1707,7 +1707,7 @@ public class DuoDuoDetailActivity extends BaseActivity {
                 } else {
                     // On failure the server message is toasted and a contact dialog for this goods
                     // id opens, unless one is already showing.
-                    Utils.showToast(DuoDuoDetailActivity.this, mPinTurn.getMessage(), 1);
+                    Utils.showToast(DuoDuoDetailActivity.this, mPinTurn.getMessage(), Toast.LENGTH_LONG);
                     if (contactDiaLog == null || !contactDiaLog.isShowing()) {
                         contactDiaLog = new ContactDialog(mContext, R.style.dialog, "content_pinduoduo_" + tbId);
                         contactDiaLog.show();

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -153,11 +154,11 @@ public class DuoDuoWebActivity extends BaseActivity {
             // A missing WeChat or QQ app is detected by comparing the throwable's full toString
             // text; any other text falls through to the generic failure toast.
             if ("java.lang.Throwable: weixin not install".equals(t.toString())) {
-                Utils.showToast(DuoDuoWebActivity.this,"您未安装微信",0);
+                Utils.showToast(DuoDuoWebActivity.this,"您未安装微信",Toast.LENGTH_SHORT);
             } else if ("java.lang.Throwable: qq not install".equals(t.toString())) {
-                Utils.showToast(DuoDuoWebActivity.this,"您未安装qq",0);
+                Utils.showToast(DuoDuoWebActivity.this,"您未安装qq",Toast.LENGTH_SHORT);
             } else {
-                Utils.showToast(DuoDuoWebActivity.this,"分享失败!",0);
+                Utils.showToast(DuoDuoWebActivity.this,"分享失败!",Toast.LENGTH_SHORT);
             }
             if(t!=null){
                 Utils.showLog("TAG","throw====" + t.getMessage());
@@ -171,7 +172,7 @@ public class DuoDuoWebActivity extends BaseActivity {
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             // Cancel and success each just show a toast; nothing else in the activity changes.
-            Utils.showToast(DuoDuoWebActivity.this,"分享取消!",0);
+            Utils.showToast(DuoDuoWebActivity.this,"分享取消!",Toast.LENGTH_SHORT);
         }
 
         /**
@@ -180,7 +181,7 @@ public class DuoDuoWebActivity extends BaseActivity {
          */
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Utils.showToast(DuoDuoWebActivity.this,"分享成功!",0);
+            Utils.showToast(DuoDuoWebActivity.this,"分享成功!",Toast.LENGTH_SHORT);
         }
     };
 }

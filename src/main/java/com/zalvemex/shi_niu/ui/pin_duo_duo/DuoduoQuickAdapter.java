@@ -16,6 +16,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -209,7 +210,7 @@ public class DuoduoQuickAdapter extends BaseQuickAdapter<ItemData.DataBean.Goods
                         mContext.startActivity(intent);
                     }
                 }else{
-                    Utils.showToast(mContext,detailInfo.getMessage(),1);
+                    Utils.showToast(mContext,detailInfo.getMessage(),Toast.LENGTH_LONG);
                 }
             }
 

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,7 +93,7 @@ public class ManyPicPddAdapter extends RecyclerView.Adapter<ManyPicPddAdapter.It
                 Utils.showLog("count", num + "===");
 
                 if (array.get(position).isSelect() && 1 == num) {
-                    Utils.showToast(context, "至少选择一张图片!", 0);
+                    Utils.showToast(context, "至少选择一张图片!", Toast.LENGTH_SHORT);
                 } else {
 
                     // The flag is flipped first, and the icon and download then follow its new

@@ -513,7 +513,7 @@ public class SharePddActivity extends BaseActivity {
                         }
                     });
         } else {
-            Utils.showToast(mContext, "缺少短链二维码信息!", 0);
+            Utils.showToast(mContext, "缺少短链二维码信息!", Toast.LENGTH_SHORT);
         }
     }
 
@@ -776,7 +776,7 @@ public class SharePddActivity extends BaseActivity {
                         }
                     });
         } else {
-            Utils.showToast(mContext, "缺少短链二维码信息!", 0);
+            Utils.showToast(mContext, "缺少短链二维码信息!", Toast.LENGTH_SHORT);
         }
     }
 
@@ -851,7 +851,7 @@ public class SharePddActivity extends BaseActivity {
                                 for (File file : list) {
                                     Utils.updateMediaStore(mContext, file.getAbsolutePath());
                                 }
-                                Utils.showToast(mContext, "图片保存成功!", 0);
+                                Utils.showToast(mContext, "图片保存成功!", Toast.LENGTH_SHORT);
                                 // The jump uses FLAG_ACTIVITY_NEW_TASK with a launcher category,
                                 // so the other app opens on its main screen.
                                 if (isJump) {
@@ -922,7 +922,7 @@ public class SharePddActivity extends BaseActivity {
                                     Utils.updateMediaStore(mContext, file.getAbsolutePath());
                                 }
 
-                                Utils.showToast(mContext, "图片保存成功!", 0);
+                                Utils.showToast(mContext, "图片保存成功!", Toast.LENGTH_SHORT);
                                 if (isJump) {
                                     Utils.copy(mContext, shareString);
                                     Utils.saveData(mContext, "my_copy", shareString);
@@ -1096,10 +1096,10 @@ public class SharePddActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        Utils.showToast(SharePddActivity.this, "请选择三张图片!", 0);
+                        Utils.showToast(SharePddActivity.this, "请选择三张图片!", Toast.LENGTH_SHORT);
                     }
                 } else {
-                    Utils.showToast(SharePddActivity.this, "请选择三张图片!", 0);
+                    Utils.showToast(SharePddActivity.this, "请选择三张图片!", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -1317,7 +1317,7 @@ public class SharePddActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(erUrl)) {
                     Utils.copy(mContext, erUrl);
                     Utils.saveData(mContext, "my_copy", erUrl);
-                    Utils.showToast(mContext, "复制成功", 1);
+                    Utils.showToast(mContext, "复制成功", Toast.LENGTH_LONG);
                 }
                 break;
             // The preview needs a product and a link. It gets a copy of the image list with only
@@ -1383,9 +1383,9 @@ public class SharePddActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(shareString)) {
                     Utils.copy(this, shareString);
                     Utils.saveData(this, "my_copy", shareString + "");
-                    Utils.showToast(this, "复制成功!", 0);
+                    Utils.showToast(this, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(this, "无可复制内容!", 0);
+                    Utils.showToast(this, "无可复制内容!", Toast.LENGTH_SHORT);
                 }
                 break;
             default:

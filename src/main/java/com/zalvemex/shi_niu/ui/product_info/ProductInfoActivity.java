@@ -1876,7 +1876,7 @@ public class ProductInfoActivity extends BaseActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("TAG4", ex.toString() + "===========");
                 if (progressDialog != null) {
-                    Utils.showToast(mContext, "获取淘口令失败", 1);
+                    Utils.showToast(mContext, "获取淘口令失败", Toast.LENGTH_LONG);
                     progressDialog.stopProgressDialog();
                 }
             }

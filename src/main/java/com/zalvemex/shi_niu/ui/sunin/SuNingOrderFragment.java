@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -234,7 +235,7 @@ public class SuNingOrderFragment extends BaseFragment implements BaseQuickAdapte
                 }else {
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
-                    Utils.showToast(getActivity(),orderBean.getMessage(),0);
+                    Utils.showToast(getActivity(),orderBean.getMessage(),Toast.LENGTH_SHORT);
                     if (1 != page) {
                         page--;
                         mQuickAdapter.loadMoreFail();

@@ -366,9 +366,9 @@ public class SuNingShareActivity extends BaseActivity {
                     //复制文本
                     Utils.copy(mContext, shareString);
                     Utils.saveData(mContext, "my_copy", shareString);
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "无可复制内容!", 0);
+                    Utils.showToast(mContext, "无可复制内容!", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.tv_share_soon:
@@ -521,10 +521,10 @@ public class SuNingShareActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        Utils.showToast(mContext, "请选择三张图片!", 0);
+                        Utils.showToast(mContext, "请选择三张图片!", Toast.LENGTH_SHORT);
                     }
                 } else {
-                    Utils.showToast(mContext, "请选择三张图片!", 0);
+                    Utils.showToast(mContext, "请选择三张图片!", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -620,7 +620,7 @@ public class SuNingShareActivity extends BaseActivity {
                     PicUtil.saveFile(path, bitmapTp, MD5.getMd5(logoUrl) + ".jpg");
                 } catch (IOException e1) {
                     e1.printStackTrace();
-                    Utils.showToast(mContext, "图片分享失败!", 0);
+                    Utils.showToast(mContext, "图片分享失败!", Toast.LENGTH_SHORT);
                     return;
                 }
                 if (!TextUtils.isEmpty(shareImgPath)) {
@@ -836,7 +836,7 @@ public class SuNingShareActivity extends BaseActivity {
                         }
                     }
                     if (!diTuiSong) {
-                        Utils.showToast(SuNingShareActivity.this, "图片保存成功!", 0);
+                        Utils.showToast(SuNingShareActivity.this, "图片保存成功!", Toast.LENGTH_SHORT);
                     }
                     // With diTuiSong true, WeChat's launcher screen is started in a new task after
                     // saving. Because this is inside the try, an IOException from saveFile skips
@@ -851,7 +851,7 @@ public class SuNingShareActivity extends BaseActivity {
                     }
                 } catch (IOException e1) {
                     e1.printStackTrace();
-                    Utils.showToast(SuNingShareActivity.this, "图片保存失败!", 0);
+                    Utils.showToast(SuNingShareActivity.this, "图片保存失败!", Toast.LENGTH_SHORT);
                 }
             }
         });

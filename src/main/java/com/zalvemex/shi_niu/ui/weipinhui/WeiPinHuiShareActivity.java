@@ -39,6 +39,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -387,9 +388,9 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     Utils.copy(mContext, shareString);
                     // The copied text is also stored under the "my_copy" key.
                     Utils.saveData(mContext, "my_copy", shareString);
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "无可复制内容!", 0);
+                    Utils.showToast(mContext, "无可复制内容!", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.tv_share_soon:
@@ -561,12 +562,12 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        Utils.showToast(mContext, "请选择三张图片!", 0);
+                        Utils.showToast(mContext, "请选择三张图片!", Toast.LENGTH_SHORT);
                     }
 
 
                 } else {
-                    Utils.showToast(mContext, "请选择三张图片!", 0);
+                    Utils.showToast(mContext, "请选择三张图片!", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -696,7 +697,7 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     PicUtil.saveFile(path, bitmap, MD5.getMd5(logoUrl) + ".jpg");
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Utils.showToast(mContext, "图片保存失败!", 0);
+                    Utils.showToast(mContext, "图片保存失败!", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -892,7 +893,7 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                         }
                     }
                     if (!isJumping) {
-                        Utils.showToast(WeiPinHuiShareActivity.this, "图片保存成功!", 0);
+                        Utils.showToast(WeiPinHuiShareActivity.this, "图片保存成功!", Toast.LENGTH_SHORT);
                     }
 
                     if (isJumping) {
@@ -909,7 +910,7 @@ public class WeiPinHuiShareActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Utils.showToast(WeiPinHuiShareActivity.this, "图片保存失败!", 0);
+                    Utils.showToast(WeiPinHuiShareActivity.this, "图片保存失败!", Toast.LENGTH_SHORT);
                 }
             }
         });
