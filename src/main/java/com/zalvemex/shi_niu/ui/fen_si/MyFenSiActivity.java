@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -221,7 +222,7 @@ public class MyFenSiActivity extends BaseActivity implements BaseQuickAdapter.Re
                         }
                     }
                 } else {
-                    Utils.showToast(MyFenSiActivity.this, fenSiListBean.getMessage(), 0);
+                    Utils.showToast(MyFenSiActivity.this, fenSiListBean.getMessage(), Toast.LENGTH_SHORT);
                 }
                 swipeLayout.setRefreshing(false);
             }
@@ -272,7 +273,7 @@ public class MyFenSiActivity extends BaseActivity implements BaseQuickAdapter.Re
                     }
 
                 } else {
-                    Utils.showToast(MyFenSiActivity.this, fenSiCountBean.getMessage(), 0);
+                    Utils.showToast(MyFenSiActivity.this, fenSiCountBean.getMessage(), Toast.LENGTH_SHORT);
                 }
                 progressDialog.stopProgressDialog();
             }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -172,7 +173,7 @@ public class MySubActivity extends BaseActivity implements BaseQuickAdapter.Requ
 
                     }
                 } else {
-                    Utils.showToast(MySubActivity.this, mySubBean.getMessage(), 0);
+                    Utils.showToast(MySubActivity.this, mySubBean.getMessage(), Toast.LENGTH_SHORT);
                 }
                 progressDialog.stopProgressDialog();
             }
@@ -242,7 +243,7 @@ public class MySubActivity extends BaseActivity implements BaseQuickAdapter.Requ
 
                     }
                 } else {
-                    Utils.showToast(MySubActivity.this, mySubBean.getMessage(), 0);
+                    Utils.showToast(MySubActivity.this, mySubBean.getMessage(), Toast.LENGTH_SHORT);
                 }
                 progressDialog.stopProgressDialog();
             }
@@ -312,7 +313,7 @@ public class MySubActivity extends BaseActivity implements BaseQuickAdapter.Requ
 
                     }
                 } else {
-                    Utils.showToast(MySubActivity.this, mySubBean.getMessage(), 0);
+                    Utils.showToast(MySubActivity.this, mySubBean.getMessage(), Toast.LENGTH_SHORT);
                 }
                 progressDialog.stopProgressDialog();
             }

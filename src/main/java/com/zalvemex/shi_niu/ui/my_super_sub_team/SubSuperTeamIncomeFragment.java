@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -217,13 +218,13 @@ public class SubSuperTeamIncomeFragment extends BaseFragment {
                     tvLastMonthLeaderJiesuan.setText(bean.getData().getLeader().getLastMonth().getYugu());
                     tvLastMonthTeamJiesuan.setText(bean.getData().getTeam().getLastMonth().getYugu());
                 } else {
-                    Utils.showToast(getActivity(), bean.getMessage(), 0);
+                    Utils.showToast(getActivity(), bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -256,13 +257,13 @@ public class SubSuperTeamIncomeFragment extends BaseFragment {
                     tvThisMonthTeamJiesuan.setText(bean.getData().getSettled());
                     tvThisMonthTeamYugu.setText(bean.getData().getEstimate());
                 } else {
-                    Utils.showToast(getActivity(), bean.getMessage(), 0);
+                    Utils.showToast(getActivity(), bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -294,13 +295,13 @@ public class SubSuperTeamIncomeFragment extends BaseFragment {
                     tvLastMonthLeaderJiesuan.setText(bean.getData().getSettledActual());
                     tvLastMonthTeamJiesuan.setText(bean.getData().getSettled());
                 } else {
-                    Utils.showToast(getActivity(), bean.getMessage(), 0);
+                    Utils.showToast(getActivity(), bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -330,13 +331,13 @@ public class SubSuperTeamIncomeFragment extends BaseFragment {
                     tvYestodayTeamJiesuan.setText(bean.getData().getSettled());
                     tvYestodayTeamYugu.setText(bean.getData().getEstimate());
                 } else {
-                    Utils.showToast(getActivity(), bean.getMessage(), 0);
+                    Utils.showToast(getActivity(), bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -367,13 +368,13 @@ public class SubSuperTeamIncomeFragment extends BaseFragment {
                     tvTodayTeamJiesuan.setText(bean.getData().getSettled());
                     tvTodayTeamYugu.setText(bean.getData().getEstimate());
                 } else {
-                    Utils.showToast(getActivity(), bean.getMessage(), 0);
+                    Utils.showToast(getActivity(), bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -195,7 +196,7 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
 
 
                 } else {
-                    Utils.showToast(SuperSubTeamDetailActivity.this, bean.getMessage(), 0);
+                    Utils.showToast(SuperSubTeamDetailActivity.this, bean.getMessage(), Toast.LENGTH_SHORT);
                 }
 
             }
@@ -237,13 +238,13 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
                     tvThisMonthTeamJiesuan.setText(superTeamEarn.getData().getSettled());
                     tvThisMonthTeamYugu.setText(superTeamEarn.getData().getEstimate());
                 } else {
-                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), 0);
+                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -278,13 +279,13 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
                     tvLastMonthLeaderJiesuan.setText(superTeamEarn.getData().getSettledActual());
                     tvLastMonthTeamJiesuan.setText(superTeamEarn.getData().getSettled());
                 } else {
-                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), 0);
+                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -320,13 +321,13 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
                     tvYestodayTeamJiesuan.setText(superTeamEarn.getData().getSettled());
                     tvYestodayTeamYugu.setText(superTeamEarn.getData().getEstimate());
                 } else {
-                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), 0);
+                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -361,13 +362,13 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
                     tvTodayTeamJiesuan.setText(superTeamEarn.getData().getSettled());
                     tvTodayTeamYugu.setText(superTeamEarn.getData().getEstimate());
                 } else {
-                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), 0);
+                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -89,7 +90,7 @@ public class TeamSubSuperTbOrderQuickAdapter extends BaseQuickAdapter<SuperTeamT
                     ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     cm.setText("" + goodsListBean.getGoodsName());
                     Utils.saveData(mContext, "my_copy", "" + goodsListBean.getGoodsName());
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                     // Returning false leaves the long click unconsumed, so any other handling of
                     // the event still runs after the copy.
                     return false;
@@ -127,9 +128,9 @@ public class TeamSubSuperTbOrderQuickAdapter extends BaseQuickAdapter<SuperTeamT
                 if (!TextUtils.isEmpty(goodsListBean.getOrderNumber())) {
                     Utils.copy(mContext, goodsListBean.getOrderNumber());
                     Utils.saveData(mContext, "my_copy", "" + goodsListBean.getOrderNumber());
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "订单号跑丢了", 0);
+                    Utils.showToast(mContext, "订单号跑丢了", Toast.LENGTH_SHORT);
                 }
             }
         });

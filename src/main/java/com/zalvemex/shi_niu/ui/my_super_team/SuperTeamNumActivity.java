@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -178,7 +179,7 @@ public class SuperTeamNumActivity extends BaseActivity implements BaseQuickAdapt
                         page--;
                         mQuickAdapter.loadMoreFail();
                     }
-                    Utils.showToast(SuperTeamNumActivity.this,cjtd_tyBean.getMessage(),0);
+                    Utils.showToast(SuperTeamNumActivity.this,cjtd_tyBean.getMessage(),Toast.LENGTH_SHORT);
                 }
                 // The dialog is dismissed on both the success path and the error path.
                 progressDialog.stopProgressDialog();

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -298,9 +299,8 @@ public class TeamSuperInfoFragment extends BaseFragment {
                     tvThisMonthTeamJiesuan.setText(superTeamEarn.getData().getSettled());
                     tvThisMonthTeamYugu.setText(superTeamEarn.getData().getEstimate());
                 } else {
-                    // On failure the server's message is shown as a toast, with 0 as the last
-                    // argument to Utils.showToast.
-                    Utils.showToast(getActivity(), superTeamEarn.getMessage(), 0);
+                    // On failure the server's message is shown as a short toast.
+                    Utils.showToast(getActivity(), superTeamEarn.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -340,7 +340,7 @@ public class TeamSuperInfoFragment extends BaseFragment {
                     tvYestodayTeamJiesuan.setText(superTeamEarn.getData().getSettled());
                     tvYestodayTeamYugu.setText(superTeamEarn.getData().getEstimate());
                 } else {
-                    Utils.showToast(getActivity(), superTeamEarn.getMessage(), 0);
+                    Utils.showToast(getActivity(), superTeamEarn.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -379,7 +379,7 @@ public class TeamSuperInfoFragment extends BaseFragment {
                     tvTodayTeamJiesuan.setText(superTeamEarn.getData().getSettled());
                     tvTodayTeamYugu.setText(superTeamEarn.getData().getEstimate());
                 } else {
-                    Utils.showToast(getActivity(), superTeamEarn.getMessage(), 0);
+                    Utils.showToast(getActivity(), superTeamEarn.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -526,7 +526,7 @@ public class TeamSuperInfoFragment extends BaseFragment {
                     tvTeamNumCount.setText(cJTD_TBean.getData().getTeam_member_total() + "");
 
                 } else {
-                    Utils.showToast(getActivity(), cJTD_TBean.getMessage(), 0);
+                    Utils.showToast(getActivity(), cJTD_TBean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -566,7 +566,7 @@ public class TeamSuperInfoFragment extends BaseFragment {
                     tvTodayTeamYugu.setText(teamEarningsBean.getData().getTeam_effect());
                 } else {
                     // Uses mContext for the toast, where the earnings methods pass getActivity.
-                    Utils.showToast(mContext, teamEarningsBean.getMessage(), 0);
+                    Utils.showToast(mContext, teamEarningsBean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -601,7 +601,7 @@ public class TeamSuperInfoFragment extends BaseFragment {
                     tvYestodayTeamJiesuan.setText(teamEarningsBean.getData().getTeam_settle());
                     tvYestodayTeamYugu.setText(teamEarningsBean.getData().getTeam_effect());
                 } else {
-                    Utils.showToast(mContext, teamEarningsBean.getMessage(), 0);
+                    Utils.showToast(mContext, teamEarningsBean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -636,7 +636,7 @@ public class TeamSuperInfoFragment extends BaseFragment {
                     tvThisMonthTeamJiesuan.setText(teamEarningsBean.getData().getTeam_settle());
                     tvThisMonthTeamYugu.setText(teamEarningsBean.getData().getTeam_effect());
                 } else {
-                    Utils.showToast(mContext, teamEarningsBean.getMessage(), 0);
+                    Utils.showToast(mContext, teamEarningsBean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -672,7 +672,7 @@ public class TeamSuperInfoFragment extends BaseFragment {
                     tvLastMonthLeaderJiesuan.setText(teamEarningsBean.getData().getLeader_settle());
                     tvLastMonthTeamJiesuan.setText(teamEarningsBean.getData().getTeam_settle());
                 } else {
-                    Utils.showToast(mContext, teamEarningsBean.getMessage(), 0);
+                    Utils.showToast(mContext, teamEarningsBean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 

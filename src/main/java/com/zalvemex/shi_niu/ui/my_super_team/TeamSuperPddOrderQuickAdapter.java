@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -92,7 +93,7 @@ public class TeamSuperPddOrderQuickAdapter extends BaseQuickAdapter<SuperTeamTbO
                     ClipboardManager clip = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     clip.setText("" + goodsListBean.getGoodsName());
                     Utils.saveData(mContext, "my_copy", "" + goodsListBean.getGoodsName());
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                     return false;
                 }
             });
@@ -117,9 +118,9 @@ public class TeamSuperPddOrderQuickAdapter extends BaseQuickAdapter<SuperTeamTbO
                 if (!TextUtils.isEmpty(goodsListBean.getOrderNumber())) {
                     Utils.copy(mContext, goodsListBean.getOrderNumber());
                     Utils.saveData(mContext, "my_copy", "" + goodsListBean.getOrderNumber());
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "订单号跑丢了", 0);
+                    Utils.showToast(mContext, "订单号跑丢了", Toast.LENGTH_SHORT);
                 }
             }
         });

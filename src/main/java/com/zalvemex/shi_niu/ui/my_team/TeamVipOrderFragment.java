@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -207,7 +208,7 @@ public class TeamVipOrderFragment extends BaseFragment implements BaseQuickAdapt
                     }
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
-                    Utils.showToast(getActivity(), baseBean.getMessage(),0);
+                    Utils.showToast(getActivity(), baseBean.getMessage(),Toast.LENGTH_SHORT);
                 }
                 // Reached on every success outcome, so the dialog and the refresh spinner stop
                 // whatever code came back.

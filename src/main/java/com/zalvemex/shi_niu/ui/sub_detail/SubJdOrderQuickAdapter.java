@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -85,7 +86,7 @@ public class SubJdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
                     // "" makes it a String.
                     c.setText(item.getGoodsName() + "");
                     Utils.saveData(mContext, "my_copy", item.getGoodsName() + "");
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                     return false;
                 }
             });
@@ -112,9 +113,9 @@ public class SubJdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
                 if (!TextUtils.isEmpty(item.getOrderNumber())) {
                     Utils.copy(mContext, item.getOrderNumber());
                     Utils.saveData(mContext, "my_copy", item.getOrderNumber() + "");
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "订单号跑丢了", 0);
+                    Utils.showToast(mContext, "订单号跑丢了", Toast.LENGTH_SHORT);
                 }
             }
         });

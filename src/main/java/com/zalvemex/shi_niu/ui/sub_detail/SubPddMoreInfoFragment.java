@@ -9,6 +9,7 @@ package com.zalvemex.shi_niu.ui.sub_detail;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -105,7 +106,7 @@ public class SubPddMoreInfoFragment extends BaseFragment {
                     tvYestodayFukuan.setText(bean.getData().getLastDay().getEffect());
                     tvYestodayOrderCount.setText(bean.getData().getLastDay().getCount());
                 } else {
-                    Utils.showToast(getActivity(), bean.getMessage(), 0);
+                    Utils.showToast(getActivity(), bean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -169,7 +170,7 @@ public class SubPddOrderFragment extends BaseFragment implements BaseQuickAdapte
                 } else {
                     mQuickAdapter.setEmptyView(emptyView);
                     mQuickAdapter.notifyDataSetChanged();
-                    Utils.showToast(getActivity(), orderBean.getMessage(), 0);
+                    Utils.showToast(getActivity(), orderBean.getMessage(), Toast.LENGTH_SHORT);
                     if (1 != page) {
                         page--;
                         mQuickAdapter.loadMoreFail();

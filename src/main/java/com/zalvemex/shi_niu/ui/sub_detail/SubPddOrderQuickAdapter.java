@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -59,7 +60,7 @@ public class SubPddOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean
                     ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     cm.setText(goodsListBean.getGoodsName() + "");
                     Utils.saveData(mContext, "my_copy", goodsListBean.getGoodsName() + "");
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                     return false;
                 }
             });
@@ -81,9 +82,9 @@ public class SubPddOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean
                 if (!TextUtils.isEmpty(goodsListBean.getOrderNumber())) {
                     Utils.copy(mContext, goodsListBean.getOrderNumber());
                     Utils.saveData(mContext, "my_copy", goodsListBean.getOrderNumber() + "");
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "订单号跑丢了", 0);
+                    Utils.showToast(mContext, "订单号跑丢了", Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -218,7 +219,7 @@ public class FansDetailsActivity extends BaseActivity {
                 if (bean != null) {
                     Utils.copy(mContext, bean.getPhone());
                     Utils.saveData(mContext, "my_copy", bean.getPhone());
-                    Utils.showToast(mContext, "复制成功", 1);
+                    Utils.showToast(mContext, "复制成功", Toast.LENGTH_LONG);
                 }
                 break;
             case R.id.rl_other_order:

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -176,7 +177,7 @@ public class InviteDetailActivity extends BaseActivity implements View.OnClickLi
                         // "my_copy" key in local data.
                         Utils.copy(mContext, mQuickAdapter.getData().get(position).getPhone());
                         Utils.saveData(mContext, "my_copy", mQuickAdapter.getData().get(position).getPhone());
-                        Utils.showToast(mContext, "复制成功", 1);
+                        Utils.showToast(mContext, "复制成功", Toast.LENGTH_LONG);
                         break;
                     case R.id.tv_more:
                         // The row bean is handed to FansDetailsActivity as an Intent extra, so

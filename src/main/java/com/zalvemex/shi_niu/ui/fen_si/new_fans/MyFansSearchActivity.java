@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +77,7 @@ public class MyFansSearchActivity extends BaseActivity implements View.OnClickLi
                     case R.id.tv_copy:
                         Utils.copy(mContext, mQuickAdapter.getData().get(position).getPhone());
                         Utils.saveData(mContext, "my_copy", mQuickAdapter.getData().get(position).getPhone());
-                        Utils.showToast(mContext, "复制成功", 1);
+                        Utils.showToast(mContext, "复制成功", Toast.LENGTH_LONG);
                         break;
                     case R.id.tv_more:
                         startActivity(new Intent(mContext, FansDetailsActivity.class).putExtra("bean", mQuickAdapter.getData().get(position)));
@@ -108,7 +109,7 @@ public class MyFansSearchActivity extends BaseActivity implements View.OnClickLi
     private void search() {
         keyword = etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
-            Utils.showToast(mContext, "请输入昵称或手机号", 0);
+            Utils.showToast(mContext, "请输入昵称或手机号", Toast.LENGTH_SHORT);
             return;
         }
         page = 1;

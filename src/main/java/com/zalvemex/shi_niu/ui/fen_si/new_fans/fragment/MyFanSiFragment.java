@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -222,7 +223,7 @@ public class MyFanSiFragment extends BaseFragment implements View.OnClickListene
                         // Stores the copied phone under the "my_copy" key as well as putting it on
                         // the clipboard.
                         Utils.saveData(mContext, "my_copy", mQuickAdapter.getData().get(position).getPhone());
-                        Utils.showToast(mContext, "复制成功", 1);
+                        Utils.showToast(mContext, "复制成功", Toast.LENGTH_LONG);
                         break;
                     case R.id.tv_invite_des:// 邀请简介
                         // agent_id is concatenated with "" to send it as a String extra next to
@@ -342,7 +343,7 @@ public class MyFanSiFragment extends BaseFragment implements View.OnClickListene
                 } else {
                     // A non-zero code shows the server message as a toast and leaves the list as
                     // it was.
-                    Utils.showToast(getActivity(), myFanSiListBean.getMessage(), 0);
+                    Utils.showToast(getActivity(), myFanSiListBean.getMessage(), Toast.LENGTH_SHORT);
                     if (page > 1)
                         page--;
                     mQuickAdapter.loadMoreFail();
