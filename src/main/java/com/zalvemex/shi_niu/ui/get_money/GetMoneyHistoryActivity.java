@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -182,7 +183,7 @@ public class GetMoneyHistoryActivity extends BaseActivity implements BaseQuickAd
                     }
                 } else {
                     mQuickAdapter.loadMoreEnd();
-                    Utils.showToast(GetMoneyHistoryActivity.this, capitalBean.getMessage(), 0);
+                    Utils.showToast(GetMoneyHistoryActivity.this, capitalBean.getMessage(), Toast.LENGTH_SHORT);
                 }
                 progressDialog.stopProgressDialog();
             }

@@ -33,6 +33,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -518,7 +519,7 @@ public class GoldActivity extends BaseActivity {
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.optString("message");
                     if (code == 0) {
-                        Utils.showToast(mContext, message,1);
+                        Utils.showToast(mContext, message,Toast.LENGTH_LONG);
                         switch (bean.getTaskCate()){
                             case "new_people_official_account":
                                 // Confirming needs storage permission: without it, request code 1
@@ -634,7 +635,7 @@ public class GoldActivity extends BaseActivity {
                     startActivity(intent2);
                 }
             }else {
-                Utils.showToast(mContext, "\u83b7\u53d6\u5b58\u50a8\u6743\u9650\u5931\u8d25!",0);
+                Utils.showToast(mContext, "\u83b7\u53d6\u5b58\u50a8\u6743\u9650\u5931\u8d25!",Toast.LENGTH_SHORT);
             }
         }
     }
@@ -770,17 +771,17 @@ public class GoldActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Utils.showToast(mContext, "\u5206\u4eab\u6210\u529f!",0);
+            Utils.showToast(mContext, "\u5206\u4eab\u6210\u529f!",Toast.LENGTH_SHORT);
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Utils.showToast(mContext, "\u5206\u4eab\u5931\u8d25!",0);
+            Utils.showToast(mContext, "\u5206\u4eab\u5931\u8d25!",Toast.LENGTH_SHORT);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Utils.showToast(mContext, "\u5206\u4eab\u53d6\u6d88!",0);
+            Utils.showToast(mContext, "\u5206\u4eab\u53d6\u6d88!",Toast.LENGTH_SHORT);
         }
     };
 

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zalvemex.shi_niu.utils.KDFUtil;
 import com.zalvemex.shi_niu.utils.Utils;
@@ -28,7 +29,7 @@ public class KDFReceiver extends BroadcastReceiver {
                 if ("share".equals(action)) { //分享数据
                     String data = jsonObject.getString("param");//简单对数据进行判空
                     if (TextUtils.isEmpty(data)) {
-                        Utils.showToast(context, jsonObject.toString(), 0);
+                        Utils.showToast(context, jsonObject.toString(), Toast.LENGTH_SHORT);
                     } else {
                         Intent intent_share = new Intent(context, ShareFriendsActivity.class);
                         intent_share.putExtra("data", data);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -155,7 +156,7 @@ public class KdfGetMoneyActivity extends BaseActivity {
               },"提示");
               dialog.show();
             }else {
-              Utils.showToast(mContext, getPay.getMessage(), 0);
+              Utils.showToast(mContext, getPay.getMessage(), Toast.LENGTH_SHORT);
             }
           }
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -273,7 +274,7 @@ public class MyWalletActivity extends BaseActivity {
                         && !TextUtils.isEmpty(twoWalletBean.getData().getAlipay_account())) {
                     submit();
                 } else {
-                    Utils.showToast(mContext, "请绑定支付宝", 1);
+                    Utils.showToast(mContext, "请绑定支付宝", Toast.LENGTH_LONG);
                 }
                 break;
             default:
@@ -307,7 +308,7 @@ public class MyWalletActivity extends BaseActivity {
                                 }
                             }, "提示").show();
                         } else {
-                            Utils.showToast(mContext, getPay.getMessage(), 0);
+                            Utils.showToast(mContext, getPay.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
                 }

@@ -29,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -103,17 +104,17 @@ public class ShareFriendsActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            Utils.showToast(mContext,"分享成功!",0);
+            Utils.showToast(mContext,"分享成功!",Toast.LENGTH_SHORT);
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            Utils.showToast(mContext,"分享失败!",0);
+            Utils.showToast(mContext,"分享失败!",Toast.LENGTH_SHORT);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            Utils.showToast(mContext,"分享取消!",0);
+            Utils.showToast(mContext,"分享取消!",Toast.LENGTH_SHORT);
 
         }
     };
@@ -126,14 +127,14 @@ public class ShareFriendsActivity extends BaseActivity {
         // A missing or empty extra finishes the activity, and the return skips the rest of
         // initView, so the popup and animation are never created.
         if(TextUtils.isEmpty(data)){
-            Utils.showToast(mContext,"数据丢失",0);
+            Utils.showToast(mContext,"数据丢失",Toast.LENGTH_SHORT);
             finish();
             return;
         }
         // A null bean gets the same treatment as a missing extra.
         shareInfo= GsonUtil.GsonToBean(data,ShareInfo.class);
         if(shareInfo==null){
-            Utils.showToast(mContext,"数据丢失",0);
+            Utils.showToast(mContext,"数据丢失",Toast.LENGTH_SHORT);
             finish();
             return;
         }
@@ -299,7 +300,7 @@ public class ShareFriendsActivity extends BaseActivity {
             if(!TextUtils.isEmpty(shareInfo.getPicUrl())){
                 savePic();
             }else {
-                Utils.showToast(mContext,"图片数据丢失",0);
+                Utils.showToast(mContext,"图片数据丢失",Toast.LENGTH_SHORT);
             }
         }
     }
@@ -331,7 +332,7 @@ public class ShareFriendsActivity extends BaseActivity {
                     getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,contentValues);
 
                     Utils.updateMediaStore(mContext,picPath);
-                    Utils.showToast(mContext,"图片保存成功!",0);
+                    Utils.showToast(mContext,"图片保存成功!",Toast.LENGTH_SHORT);
                     commonPopupWindow.dismiss();
                 }catch (Exception e){
                     e.printStackTrace();
@@ -356,7 +357,7 @@ public class ShareFriendsActivity extends BaseActivity {
             if(grantResults.length>0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
                 savePic();
             }else {
-                Utils.showToast(mContext,"获取存储权限失败!",0);
+                Utils.showToast(mContext,"获取存储权限失败!",Toast.LENGTH_SHORT);
             }
         }
     }
@@ -390,7 +391,7 @@ public class ShareFriendsActivity extends BaseActivity {
                     intent.putStringArrayListExtra("imgs",imgs);
                     startActivity(intent);
                 }else {
-                    Utils.showToast(mContext,"图片信息缺失",0);
+                    Utils.showToast(mContext,"图片信息缺失",Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.rl_copy://复制
@@ -423,11 +424,11 @@ public class ShareFriendsActivity extends BaseActivity {
     private void setCopy(){
         String copy=tvText.getText().toString().trim();
         if(TextUtils.isEmpty(copy)){
-            Utils.showToast(mContext,"无复制信息",0);
+            Utils.showToast(mContext,"无复制信息",Toast.LENGTH_SHORT);
         }else {
             Utils.copy(mContext,copy);
             Utils.saveData(mContext,"my_copy",copy);
-            Utils.showToast(mContext,"复制成功",0);
+            Utils.showToast(mContext,"复制成功",Toast.LENGTH_SHORT);
         }
     }
     /**

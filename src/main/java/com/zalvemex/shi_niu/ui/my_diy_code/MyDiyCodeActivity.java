@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -201,21 +202,21 @@ public class MyDiyCodeActivity extends BaseActivity {
                     // only because getCodeInfo makes its copy button INVISIBLE.
                     Utils.saveData(mContext, "my_copy", getCodeInfoNewBean.getData().getOriginal().getValue());
                     Utils.copy(mContext, getCodeInfoNewBean.getData().getOriginal().getValue());
-                    Utils.showToast(mContext, "复制成功", 1);
+                    Utils.showToast(mContext, "复制成功", Toast.LENGTH_LONG);
                 }
                 break;
             case R.id.tv_copy_code2:
                 if (getCodeInfoNewBean != null && getCodeInfoNewBean.getData() != null && getCodeInfoNewBean.getData().getDesign() != null && getCodeInfoNewBean.getData().getDesign().size() >= 2) {
                     Utils.saveData(mContext, "my_copy", getCodeInfoNewBean.getData().getDesign().get(1).getValue());
                     Utils.copy(mContext, getCodeInfoNewBean.getData().getDesign().get(1).getValue());
-                    Utils.showToast(mContext, "复制成功", 1);
+                    Utils.showToast(mContext, "复制成功", Toast.LENGTH_LONG);
                 }
                 break;
             case R.id.tv_copy_code1:
                 if (getCodeInfoNewBean != null && getCodeInfoNewBean.getData() != null && getCodeInfoNewBean.getData().getDesign() != null && getCodeInfoNewBean.getData().getDesign().size() >= 1) {
                     Utils.saveData(mContext, "my_copy", getCodeInfoNewBean.getData().getDesign().get(0).getValue());
                     Utils.copy(mContext, getCodeInfoNewBean.getData().getDesign().get(0).getValue());
-                    Utils.showToast(mContext, "复制成功", 1);
+                    Utils.showToast(mContext, "复制成功", Toast.LENGTH_LONG);
                 }
                 break;
             case R.id.tv_set:
@@ -348,7 +349,7 @@ public class MyDiyCodeActivity extends BaseActivity {
                 } else {
                     // A non-zero code shows the server message. If this was the first load, ll_all
                     // stays hidden.
-                    Utils.showToast(mContext, getCodeInfoNewBean.getMessage(), 1);
+                    Utils.showToast(mContext, getCodeInfoNewBean.getMessage(), Toast.LENGTH_LONG);
                 }
             }
 
@@ -414,7 +415,7 @@ public class MyDiyCodeActivity extends BaseActivity {
                             mProgressDialog.stopProgressDialog();
                         }
 
-                        Utils.showToast(mContext, message, 1);
+                        Utils.showToast(mContext, message, Toast.LENGTH_LONG);
                     }
                 } catch (JSONException e) {
                     if (mProgressDialog != null){
@@ -493,7 +494,7 @@ public class MyDiyCodeActivity extends BaseActivity {
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
 
-                    Utils.showToast(mContext, message, 1);
+                    Utils.showToast(mContext, message, Toast.LENGTH_LONG);
                     if (code == 0) {
                         if (mDiyCodeDialog != null) {
                             mDiyCodeDialog.dismiss();

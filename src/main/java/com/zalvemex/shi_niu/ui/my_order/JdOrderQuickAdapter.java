@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -84,7 +85,7 @@ public class JdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, Ba
                     ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setText("" + goodsListBean.getGoodsName());
                     Utils.saveData(mContext, "my_copy", "" + goodsListBean.getGoodsName());
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                     return false;
                 }
             });
@@ -109,9 +110,9 @@ public class JdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, Ba
                 if (!TextUtils.isEmpty(goodsListBean.getOrderNumber())) {
                     Utils.copy(mContext, goodsListBean.getOrderNumber());
                     Utils.saveData(mContext, "my_copy", "" + goodsListBean.getOrderNumber());
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "订单号跑丢了", 0);
+                    Utils.showToast(mContext, "订单号跑丢了", Toast.LENGTH_SHORT);
                 }
             }
         });

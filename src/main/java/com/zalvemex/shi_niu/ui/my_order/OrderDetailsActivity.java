@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -431,7 +432,7 @@ public class OrderDetailsActivity extends BaseActivity implements BaseQuickAdapt
                     mQuickAdapter.setEmptyView(emptyView);
                     tvEmptyContent1.setText("还没有订单哦，快去下单吧~");
                     mQuickAdapter.notifyDataSetChanged();
-                    Utils.showToast(mContext, orderNewBean.getMessage(), 0);
+                    Utils.showToast(mContext, orderNewBean.getMessage(), Toast.LENGTH_SHORT);
                 }
                 // Runs after every code branch, so both the pull spinner and the dialog always
                 // stop once a response has been parsed.

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -68,7 +69,7 @@ public class ApplyFicActivity extends BaseActivity {
         index = getIntent().getIntExtra("index", -1);
         welfareDateBean = (WelfareBean.DataBean) getIntent().getSerializableExtra("welfareDateBean");
         if (dataBean == null) {
-            Utils.showToast(mContext, "数据丢失", 0);
+            Utils.showToast(mContext, "数据丢失", Toast.LENGTH_SHORT);
             finish();
             return;
         }
@@ -141,7 +142,7 @@ public class ApplyFicActivity extends BaseActivity {
                     ApplyBean applyBean = GsonUtil.GsonToBean(result, ApplyBean.class);
                     if (applyBean != null) {
                         if (applyBean.getStatusCode() == 200) {
-                            Utils.showToast(mContext, applyBean.getMessage(), 0);
+                            Utils.showToast(mContext, applyBean.getMessage(), Toast.LENGTH_SHORT);
                             switch (index) {
                                 case 0:
                                     EventMsg freeEventMsg = new EventMsg(EventEnum.NEW_FREE);
@@ -170,7 +171,7 @@ public class ApplyFicActivity extends BaseActivity {
                             }
                             finish();
                         } else {
-                            Utils.showToast(mContext, applyBean.getMessage(), 0);
+                            Utils.showToast(mContext, applyBean.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
                 }

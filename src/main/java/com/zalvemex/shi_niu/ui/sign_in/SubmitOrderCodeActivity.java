@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,7 +152,7 @@ public class SubmitOrderCodeActivity extends BaseActivity {
     private void submit() {
 
         if (TextUtils.isEmpty(sourceStr)) {
-            Utils.showToast(mContext, "请选择来源", 0);
+            Utils.showToast(mContext, "请选择来源", Toast.LENGTH_SHORT);
             return;
         }
         if (sourceStr.contains("新人免单")) {
@@ -163,12 +164,12 @@ public class SubmitOrderCodeActivity extends BaseActivity {
         } else if (sourceStr.contains("积分兑换")) {
             sourceId = "1";
         } else {
-            Utils.showToast(mContext, "请选择来源", 0);
+            Utils.showToast(mContext, "请选择来源", Toast.LENGTH_SHORT);
             return;
         }
         orderCode = editCode.getText().toString().trim();
         if (TextUtils.isEmpty(orderCode)) {
-            Utils.showToast(mContext, "请添加订单号", 0);
+            Utils.showToast(mContext, "请添加订单号", Toast.LENGTH_SHORT);
             return;
         }
         if (!isSubmit) {
@@ -198,7 +199,7 @@ public class SubmitOrderCodeActivity extends BaseActivity {
                         tvSource.setText("请选择");
                         editCode.setText("");
                     }
-                    Utils.showToast(mContext, applyOrder.getMessage(), 0);
+                    Utils.showToast(mContext, applyOrder.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
