@@ -21,6 +21,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -328,7 +329,7 @@ public class CategoryFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        Utils.showToast(mContext, bigCategoryBean.getMessage(), 0);
+                        Utils.showToast(mContext, bigCategoryBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }

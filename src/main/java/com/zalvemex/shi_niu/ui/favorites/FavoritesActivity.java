@@ -26,6 +26,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -367,7 +368,7 @@ public class FavoritesActivity extends BaseActivity implements CheckedAllListene
                 // Manage mode cannot be entered while the list is empty, but can always be left;
                 // leaving with -1 skips the cache sync in finishManagerStatus.
                 if (!isManager && adapter.getData().isEmpty()) {
-                    Utils.showToast(mContext, "暂无收藏列表", 0);
+                    Utils.showToast(mContext, "暂无收藏列表", Toast.LENGTH_SHORT);
                 } else {
                     isManager = !isManager;
                     if (isManager) {
@@ -496,7 +497,7 @@ public class FavoritesActivity extends BaseActivity implements CheckedAllListene
             }
         }
         if (list.isEmpty()) {
-            Utils.showToast(mContext, "请选择删除商品", 0);
+            Utils.showToast(mContext, "请选择删除商品", Toast.LENGTH_SHORT);
             return;
         }
         progressDialog.startProgressDialog(mContext);
@@ -521,7 +522,7 @@ public class FavoritesActivity extends BaseActivity implements CheckedAllListene
                             removeInfo();
                             rlAll.setVisibility(View.GONE);
                         }
-                        Utils.showToast(mContext, bean.getMessage(), 0);
+                        Utils.showToast(mContext, bean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -664,7 +665,7 @@ public class FavoritesActivity extends BaseActivity implements CheckedAllListene
                         } else {
                             // A non-200 status shows the server's msg and leaves the list as it
                             // was.
-                            Utils.showToast(mContext, bean.getMsg(), 0);
+                            Utils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                             adapter.notifyDataSetChanged();
                         }
                         llMain.setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,7 +152,7 @@ public class AskFragment extends BaseFragment {
                             }
 
                         }else {
-                            Utils.showToast(mContext,baseAskBean.getMsg(),0);
+                            Utils.showToast(mContext,baseAskBean.getMsg(),Toast.LENGTH_SHORT);
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +125,7 @@ public class MyBackFragment extends BaseFragment implements BaseQuickAdapter.Req
                                 adapter.loadMoreEnd();
                             }
                         }else{
-                            Utils.showToast(mContext, bean.getMsg(),0);
+                            Utils.showToast(mContext, bean.getMsg(),Toast.LENGTH_SHORT);
                             if(page > 1) page--;
                             adapter.loadMoreFail();
                         }
@@ -179,9 +180,9 @@ public class MyBackFragment extends BaseFragment implements BaseQuickAdapter.Req
                     if(bean != null){
                         if(bean.getStatusCode() == 200){
                             adapter.remove(position);
-                            Utils.showToast(mContext, "删除成功", 0);
+                            Utils.showToast(mContext, "删除成功", Toast.LENGTH_SHORT);
                         }else{
-                            Utils.showToast(mContext, bean.getMsg(), 0);
+                            Utils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                         }
                     }
                 }

@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -353,7 +354,7 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
                         intent.putExtra("search", temp);
                         startActivity(intent);
                     } else {
-                        Utils.showToast(MiaoMiaoShuoActivity.this, "搜索内容不能为空!", 0);
+                        Utils.showToast(MiaoMiaoShuoActivity.this, "搜索内容不能为空!", Toast.LENGTH_SHORT);
                     }
                 }
                 return false;
@@ -487,7 +488,7 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
                 } else {
                     if (!TextUtils.isEmpty(response)) {
                         MiaoShuoErrorBean miaoShuoErrorBean = gson.fromJson(response, MiaoShuoErrorBean.class);
-                        Utils.showToast(MiaoMiaoShuoActivity.this, miaoShuoErrorBean.getError().getMessage() + miaoShuoErrorBean.getError().getStatusCode(), 0);
+                        Utils.showToast(MiaoMiaoShuoActivity.this, miaoShuoErrorBean.getError().getMessage() + miaoShuoErrorBean.getError().getStatusCode(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -607,7 +608,7 @@ public class MiaoMiaoShuoActivity extends BaseActivity implements BaseQuickAdapt
                     intent.putExtra("search", temp);
                     startActivity(intent);
                 } else {
-                    Utils.showToast(MiaoMiaoShuoActivity.this, "搜索内容不能为空!", 0);
+                    Utils.showToast(MiaoMiaoShuoActivity.this, "搜索内容不能为空!", Toast.LENGTH_SHORT);
                 }
                 break;
             default:

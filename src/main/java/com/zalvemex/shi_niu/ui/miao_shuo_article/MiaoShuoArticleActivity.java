@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -678,7 +679,7 @@ public class MiaoShuoArticleActivity extends BaseActivity implements BaseQuickAd
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            Utils.showToast(MiaoShuoArticleActivity.this, "分享成功!", 0);
+            Utils.showToast(MiaoShuoArticleActivity.this, "分享成功!", Toast.LENGTH_SHORT);
         }
 
         @Override
@@ -687,11 +688,11 @@ public class MiaoShuoArticleActivity extends BaseActivity implements BaseQuickAd
             // Compares the exact throwable text to tell "app not installed" apart from other
             // failures.
             if ("java.lang.Throwable: weixin not install".equals(throwable.toString())){
-                Utils.showToast(MiaoShuoArticleActivity.this,"您未安装微信", 0);
+                Utils.showToast(MiaoShuoArticleActivity.this,"您未安装微信", Toast.LENGTH_SHORT);
             }else if ("java.lang.Throwable: qq not install".equals(throwable.toString())){
-                Utils.showToast(MiaoShuoArticleActivity.this,"您未安装qq", 0);
+                Utils.showToast(MiaoShuoArticleActivity.this,"您未安装qq", Toast.LENGTH_SHORT);
             }else {
-                Utils.showToast(MiaoShuoArticleActivity.this, "分享失败!", 0);
+                Utils.showToast(MiaoShuoArticleActivity.this, "分享失败!", Toast.LENGTH_SHORT);
             }
             if (throwable != null) {
                 Utils.showLog("TAG", "throw====" + throwable.getMessage());
@@ -700,7 +701,7 @@ public class MiaoShuoArticleActivity extends BaseActivity implements BaseQuickAd
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            Utils.showToast(MiaoShuoArticleActivity.this, "分享取消!", 0);
+            Utils.showToast(MiaoShuoArticleActivity.this, "分享取消!", Toast.LENGTH_SHORT);
         }
     };
 
@@ -921,7 +922,7 @@ public class MiaoShuoArticleActivity extends BaseActivity implements BaseQuickAd
                     Message message = handler.obtainMessage(0, shareUrlBean);
                     handler.sendMessage(message);
                 } else {
-                    Utils.showToast(MiaoShuoArticleActivity.this, "获取分享链接失败!", 0);
+                    Utils.showToast(MiaoShuoArticleActivity.this, "获取分享链接失败!", Toast.LENGTH_SHORT);
                 }
             }
 

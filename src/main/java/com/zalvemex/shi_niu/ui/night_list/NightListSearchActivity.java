@@ -22,6 +22,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -254,7 +255,7 @@ public class NightListSearchActivity extends AppCompatActivity implements View.O
     private void search() {
         keyWord = editSearch.getText().toString().trim();
         if (TextUtils.isEmpty(keyWord)) {
-            Utils.showToast(mContext, "请输入关键字或标题", 0);
+            Utils.showToast(mContext, "请输入关键字或标题", Toast.LENGTH_SHORT);
             return;
         }
         pageNo = 1;
@@ -301,7 +302,7 @@ public class NightListSearchActivity extends AppCompatActivity implements View.O
                     // Any non-200 status ends paging and shows the server's message as a toast.
                     adapter.notifyDataSetChanged();
                     adapter.loadMoreEnd();
-                    Utils.showToast(mContext, baseBean.getMessage(), 0);
+                    Utils.showToast(mContext, baseBean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 

@@ -9,6 +9,7 @@ package com.zalvemex.shi_niu.ui.video_goods;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -53,7 +54,7 @@ public class SuperListQuickAdapter extends BaseMultiItemQuickAdapter<MultipleSup
                     // A text tap copies the content, shows a toast and also stores the same text
                     // under "my_copy".
                     Utils.copy(mContext, item.getContent());
-                    Utils.showToast(mContext, "已复制", 1);
+                    Utils.showToast(mContext, "已复制", Toast.LENGTH_LONG);
                     Utils.saveData(mContext, "my_copy", item.getContent());
                 });
                 break;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -275,7 +276,7 @@ public class FirstFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(bean.getShareText())) {
                     Utils.copy(mContext, bean.getShareText());
                     Utils.saveData(mContext, "my_copy", bean.getShareText());
-                    Utils.showToast(mContext, "视频文案已复制", 1);
+                    Utils.showToast(mContext, "视频文案已复制", Toast.LENGTH_LONG);
                 }
             }
 
@@ -285,7 +286,7 @@ public class FirstFragment extends BaseFragment {
                     return;
                 }
                 baseProgressDialog.stopProgressDialog();
-                Utils.showToast(mContext, "下载失败", 1);
+                Utils.showToast(mContext, "下载失败", Toast.LENGTH_LONG);
 
             }
 
@@ -369,7 +370,7 @@ public class FirstFragment extends BaseFragment {
                     tvLike.setText("已收藏");
                     showFavoriteBean.getData().setIsCollection(1);
                 }
-                Utils.showToast(mContext, addFavoriteBean.getMessage() + "", 0);
+                Utils.showToast(mContext, addFavoriteBean.getMessage() + "", Toast.LENGTH_SHORT);
 
             }
 
@@ -409,7 +410,7 @@ public class FirstFragment extends BaseFragment {
                         tvLike.setText("收藏");
                         showFavoriteBean.getData().setIsCollection(0);
                     }
-                    Utils.showToast(mContext, baseRemoveBean.getMessage() + "", 0);
+                    Utils.showToast(mContext, baseRemoveBean.getMessage() + "", Toast.LENGTH_SHORT);
 
 
                 }
