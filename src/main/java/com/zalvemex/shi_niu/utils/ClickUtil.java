@@ -1180,7 +1180,7 @@ public class ClickUtil {
                     webIntent.putExtra("title", "淘宝");
                     webIntent.putExtra("url", "https://h5.m.taobao.com/mlapp/olist.html");
                     mContext.startActivity(webIntent);
-                    Utils.showToast(mContext, "未安装淘宝客户端!", 0);
+                    Utils.showToast(mContext, "未安装淘宝客户端!", Toast.LENGTH_SHORT);
                 }
                 break;
             }
@@ -1200,7 +1200,7 @@ public class ClickUtil {
                                 });
                                 changeDialog.show();
                             } else {
-                                Utils.showToast(mContext,"您已同意",1);
+                                Utils.showToast(mContext,"您已同意",Toast.LENGTH_LONG);
                             }
                         } catch (Exception e) {
 
@@ -1374,7 +1374,7 @@ public class ClickUtil {
                     } else if ("3".equals(Utils.getData(mContext, "is_agents", ""))) {
                         mContext.startActivity(new Intent(mContext, CloudActivity.class));
                     } else {
-                        Utils.showToast(mContext, "暂无权限!", 0);
+                        Utils.showToast(mContext, "暂无权限!", Toast.LENGTH_SHORT);
                     }
                 } else {
                     mContext.startActivity(new Intent(mContext, LoginAndRegisterActivity.class));
@@ -1694,7 +1694,7 @@ public class ClickUtil {
 
             default:
                 if (!TextUtils.isEmpty(mEventBean.getEvent_id())) {
-                    Utils.showToast(mContext, "当前版本不支持该功能，请升级到最新版本", 0);
+                    Utils.showToast(mContext, "当前版本不支持该功能，请升级到最新版本", Toast.LENGTH_SHORT);
                 }
                 break;
         }
@@ -1748,7 +1748,7 @@ public class ClickUtil {
                             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             mContext.startActivity(intent1);
                         } catch (Exception e) {
-                            Utils.showToast(mContext, "您还没有安装相关APP，请下载后打开。", 0);
+                            Utils.showToast(mContext, "您还没有安装相关APP，请下载后打开。", Toast.LENGTH_SHORT);
                             e.printStackTrace();
                         }
 
@@ -1778,7 +1778,7 @@ public class ClickUtil {
 
                     }
                 } else {
-                    Utils.showToast(mContext, commonLink.getMessage(), 1);
+                    Utils.showToast(mContext, commonLink.getMessage(), Toast.LENGTH_LONG);
                 }
 
             }
@@ -1909,7 +1909,7 @@ public class ClickUtil {
                         mContex.startActivity(intent);
                     }
                 } else {
-                    Utils.showToast(mContex, oilInfo.getMessage(), 0);
+                    Utils.showToast(mContex, oilInfo.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 

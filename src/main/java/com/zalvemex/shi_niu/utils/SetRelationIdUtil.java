@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.widget.Toast;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
@@ -78,7 +79,7 @@ public class SetRelationIdUtil {
                 //登录失败
                 Utils.showLog("sdfsdfsdfdf", msg + "sssss");
                 // Failures are logged, and the user sees a short "authorization failed" toast.
-                Utils.showToast(mContext, "授权失败!", 0);
+                Utils.showToast(mContext, "授权失败!", Toast.LENGTH_SHORT);
             }
         });
     }
