@@ -411,7 +411,7 @@ public class VideoDetailActivity extends BaseActivity implements BaseQuickAdapte
                             ? mAdapter.getData().get(position).getVideoLink()
                             : mAdapter.getData().get(position).getVideoUrl());
 
-            mVideoView.setScreenScaleType(5);
+            mVideoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
             mVideoView.start();
 
             // Hides the pause overlay on the new page once playback starts.
