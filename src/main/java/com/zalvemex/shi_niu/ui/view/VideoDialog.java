@@ -146,13 +146,13 @@ public class VideoDialog extends Dialog implements View.OnClickListener{
 
             @Override
             public void onPlayStateChanged(int playState) {
-                // On state 5 the cover and play button come back and the player is released; on
-                // state 3 both are hidden and any loading progress dialog is stopped.
-                if(playState == 5){
+                // When playback completes the cover and play button come back and the player is
+                // released; once playing both are hidden and any loading progress dialog is stopped.
+                if(playState == VideoView.STATE_PLAYBACK_COMPLETED){
                     ivPic.setVisibility(View.VISIBLE);
                     ivPlay.setVisibility(View.VISIBLE);
                     player.release();
-                }else if(playState == 3){//开始播放
+                }else if(playState == VideoView.STATE_PLAYING){//开始播放
                     ivPic.setVisibility(View.INVISIBLE);
                     ivPlay.setVisibility(View.INVISIBLE);
                     if(mProgress != null) {
