@@ -33,22 +33,21 @@ public class SuperListQuickAdapter extends BaseMultiItemQuickAdapter<MultipleSup
     public SuperListQuickAdapter(List<MultipleSuperListBean> data, Context context) {
         super(data);
         this.mContext = context;
-        // 1: image, 2: video, 0: text
-        addItemType(1, R.layout.item_super_img);
-        addItemType(2, R.layout.item_super_v);
-        addItemType(0, R.layout.item_super_words);
+        addItemType(MultipleSuperListBean.IMG, R.layout.item_super_img);
+        addItemType(MultipleSuperListBean.VIDEO, R.layout.item_super_v);
+        addItemType(MultipleSuperListBean.TEXT, R.layout.item_super_words);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultipleSuperListBean item) {
-        // The logo is loaded for every row before the switch, so a type other than 0, 1 or 2 still
-        // binds only the logo.
+        // The logo is loaded for every row before the switch, so a type other than TEXT, IMG or
+        // VIDEO still binds only the logo.
         Glide.with(mContext)
                 .load(R.mipmap.app_ico)
                 .circleCrop()
                 .into((ImageView) helper.getView(R.id.iv_logo));
         switch (helper.getItemViewType()) {
-            case 0:
+            case MultipleSuperListBean.TEXT:
                 helper.setText(R.id.tv_content, item.getContent());
                 helper.getView(R.id.tv_content).setOnClickListener(v -> {
                     // A text tap copies the content, shows a toast and also stores the same text
@@ -58,7 +57,7 @@ public class SuperListQuickAdapter extends BaseMultiItemQuickAdapter<MultipleSup
                     Utils.saveData(mContext, "my_copy", item.getContent());
                 });
                 break;
-            case 1:
+            case MultipleSuperListBean.IMG:
                 Glide.with(mContext)
                         .load(item.getContent())
                         .transform(new RoundedCorners(25))
@@ -74,7 +73,7 @@ public class SuperListQuickAdapter extends BaseMultiItemQuickAdapter<MultipleSup
                     mContext.startActivity(intent);
                 });
                 break;
-            case 2:
+            case MultipleSuperListBean.VIDEO:
                 // The same content string is both loaded into the preview image and sent as
                 // video_url when the row is tapped.
                 Glide.with(mContext)
