@@ -425,16 +425,16 @@ public class SearchAllFragment extends BaseFragment implements BaseQuickAdapter.
                             }
                         }
                         if (bean.getData().size() > 0)
-                            itemList.add(new MultipleDataBean(3, 2));
+                            itemList.add(new MultipleDataBean(MultipleDataBean.TYPEHEAD, 2));
                     }
                     for (int i = 0; i < bean.getData().size(); i++) {
                         // Price after coupon, formatted below as juanhou.
                         Double JuanHou = Double.parseDouble(bean.getData().get(i).getQuanhou());
                         MultipleDataBean multipleDataBean;
                         if (liebiaoType == 0) {
-                            multipleDataBean = new MultipleDataBean(1, 2);
+                            multipleDataBean = new MultipleDataBean(MultipleDataBean.TYPELINE, 2);
                         } else {
-                            multipleDataBean = new MultipleDataBean(2, 1);
+                            multipleDataBean = new MultipleDataBean(MultipleDataBean.TYPEGRID, 1);
                         }
                         multipleDataBean.setPic(bean.getData().get(i).getPictUrl());
                         multipleDataBean.setBussName(bean.getData().get(i).getTitle());
@@ -673,8 +673,8 @@ public class SearchAllFragment extends BaseFragment implements BaseQuickAdapter.
                 if (mQuickAdapter.getData().size() > 0) {
                     if (liebiaoType == 0) {
                         for (MultipleDataBean bean : itemList) {
-                            if (bean.getItemType() != 3) {
-                                bean.setType(2, 1);
+                            if (bean.getItemType() != MultipleDataBean.TYPEHEAD) {
+                                bean.setType(MultipleDataBean.TYPEGRID, 1);
                             }
                         }
                         mQuickAdapter.notifyDataSetChanged();
@@ -682,8 +682,8 @@ public class SearchAllFragment extends BaseFragment implements BaseQuickAdapter.
                         liebiaoType = 1;
                     } else {
                         for (MultipleDataBean bean : itemList) {
-                            if (bean.getItemType() != 3) {
-                                bean.setType(1, 2);
+                            if (bean.getItemType() != MultipleDataBean.TYPEHEAD) {
+                                bean.setType(MultipleDataBean.TYPELINE, 2);
                             }
                         }
                         mQuickAdapter.notifyDataSetChanged();

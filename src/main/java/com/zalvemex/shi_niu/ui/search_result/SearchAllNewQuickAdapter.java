@@ -50,11 +50,11 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
         // Registers the layout for each item type. Types 1 and 2 share the same binding code in
         // convert, so both layouts must contain the same view ids (hd_ll, ll, tv_de, the
         // hd_-prefixed views and the plain ones).
-        addItemType(1, R.layout.item_product_linear2);
-        addItemType(2, R.layout.item_product_grid2);
+        addItemType(MultipleDataBean.TYPELINE, R.layout.item_product_linear2);
+        addItemType(MultipleDataBean.TYPEGRID, R.layout.item_product_grid2);
         // Type 3 has no case in convert's switch, so a header row shows whatever its layout holds,
         // with no data bound.
-        addItemType(3, R.layout.item_product_header);
+        addItemType(MultipleDataBean.TYPEHEAD, R.layout.item_product_header);
     }
 
     /**
@@ -69,8 +69,8 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
         // The view type comes from the holder, which holds the type registered for this row's
         // item, so case 1 and case 2 share one body.
         switch (itemViewType) {
-            case 1:
-            case 2:
+            case MultipleDataBean.TYPELINE:
+            case MultipleDataBean.TYPEGRID:
                 // The coupon condition label is shown only when the text is non-empty. Otherwise
                 // it is removed, so recycled rows never keep an old condition.
                 if (!TextUtils.isEmpty(item.getQuanCondition())) {
