@@ -33,10 +33,10 @@ public class AllCommentAdapter  extends BaseMultiItemQuickAdapter<DataBean, Base
         mContext=context;
         // Type numbers line up with the thumbnail count bound in convert: type 2 fills iv_rate0
         // and iv_rate1, type 3 also fills iv_rate2.
-        addItemType(0, R.layout.item_comment0);
-        addItemType(1, R.layout.item_comment1);
-        addItemType(2, R.layout.item_comment2);
-        addItemType(3, R.layout.item_comment3);
+        addItemType(DataBean.TEXT, R.layout.item_comment0);
+        addItemType(DataBean.IMG_ONE, R.layout.item_comment1);
+        addItemType(DataBean.IMG_TWO, R.layout.item_comment2);
+        addItemType(DataBean.IMG_THREE, R.layout.item_comment3);
     }
 
     // 完成view控件的设置及数据绑定
@@ -61,9 +61,9 @@ public class AllCommentAdapter  extends BaseMultiItemQuickAdapter<DataBean, Base
         // Each case reads as many pictures as its type number; the type was capped at the list
         // size when the row was built, so get(2) runs only for lists of three or more.
         switch (helper.getItemViewType()) {
-            case 0:
+            case DataBean.TEXT:
                 break;
-            case 1:
+            case DataBean.IMG_ONE:
                 if (bean.getPics().get(0).contains("http")){
                     // CenterCrop first fills the square view, then RoundedCorners(32) rounds the
                     // cropped result by 32 pixels.
@@ -72,7 +72,7 @@ public class AllCommentAdapter  extends BaseMultiItemQuickAdapter<DataBean, Base
                     Glide.with(mContext).load("http:"+ bean.getPics().get(0)).transform(new CenterCrop(), new RoundedCorners(32)).into(((SquareImageView) helper.getView(R.id.iv_rate0)));
                 }
                 break;
-            case 2:
+            case DataBean.IMG_TWO:
                 if (bean.getPics().get(0).contains("http")){
                     Glide.with(mContext).load(bean.getPics().get(0)).transform(new CenterCrop(), new RoundedCorners(32)).into(((SquareImageView) helper.getView(R.id.iv_rate0)));
                 }else {
@@ -84,7 +84,7 @@ public class AllCommentAdapter  extends BaseMultiItemQuickAdapter<DataBean, Base
                     Glide.with(mContext).load("http:"+bean.getPics().get(1)).transform(new CenterCrop(), new RoundedCorners(32)).into(((SquareImageView) helper.getView(R.id.iv_rate1)));
                 }
                 break;
-            case 3:
+            case DataBean.IMG_THREE:
                 if (bean.getPics().get(0).contains("http")){
                     Glide.with(mContext).load(bean.getPics().get(0)).transform(new CenterCrop(), new RoundedCorners(32)).into(((SquareImageView) helper.getView(R.id.iv_rate0)));
                 }else {
