@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.widget.Toast;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
@@ -37,8 +38,8 @@ public class SetRelationIdUtil {
         });
         // The dialog text comes from stored data under this key. The built-in sentence is used
         // when nothing is stored.
-        String str = Utils.getData(mContext, "access_token_alert_info", "为提高淘宝用户的购物权益体验，需要进行淘宝官方授权，授权后访问淘宝页面无需输入账号密码。");
-        relationIdDialog.setContent(str).show();
+        String content = Utils.getData(mContext, "access_token_alert_info", "为提高淘宝用户的购物权益体验，需要进行淘宝官方授权，授权后访问淘宝页面无需输入账号密码。");
+        relationIdDialog.setContent(content).show();
     }
 
     public static void getAliLogin(final Context mContext) {
@@ -46,9 +47,9 @@ public class SetRelationIdUtil {
         alibcLogin.showLogin(new AlibcLoginCallback() {
             @Override
             public void onSuccess(int resultCode, String resultMsg, String openId) {
-                String str = AlibcLogin.getInstance().getSession().toString();
+                String session = AlibcLogin.getInstance().getSession().toString();
                 // An empty session string means there is no usable session, so nothing is opened.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(session)) {
                     return;
                 }
                 // Splitting on "topAccessToken=" gives more than one part only when that marker is
@@ -78,7 +79,7 @@ public class SetRelationIdUtil {
                 //登录失败
                 Utils.showLog("sdfsdfsdfdf", msg + "sssss");
                 // Failures are logged, and the user sees a short "authorization failed" toast.
-                Utils.showToast(mContext, "授权失败!", 0);
+                Utils.showToast(mContext, "授权失败!", Toast.LENGTH_SHORT);
             }
         });
     }

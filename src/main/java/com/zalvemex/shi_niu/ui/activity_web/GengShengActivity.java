@@ -584,7 +584,7 @@ public class GengShengActivity extends BaseActivity {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 Utils.saveImg(mContext, resource, MD5.getMd5(imageUrl) + ".jpg");
-                                Utils.showToast(mContext, "保存成功", 1);
+                                Utils.showToast(mContext, "保存成功", Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -781,7 +781,7 @@ public class GengShengActivity extends BaseActivity {
                         .imageEngine(new GlideEngine())
                         .forResult(FILE_CHOOSER_RESULT_CODE);
             } else {
-                Utils.showToast(mContext, "获取权限失败!", 0);
+                Utils.showToast(mContext, "获取权限失败!", Toast.LENGTH_SHORT);
                 if (uploadMessageAboveL != null) {
                     uploadMessageAboveL.onReceiveValue(null);
                     uploadMessageAboveL = null;
@@ -949,8 +949,8 @@ public class GengShengActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick({2131297510, 2131296810, 2131297605, 2131297608, 2131296729, 2131296723, 2131296752, 2131296886,
-            2131298345, 2131296903, 2131297496, 2131296809})
+    @OnClick({R.id.rl_download_video, R.id.iv_little_v, R.id.rl_v, R.id.rl_video_bar, R.id.iv_back_video, R.id.iv_back, R.id.iv_close, R.id.iv_refresh,
+            R.id.tv_qb, R.id.iv_share, R.id.rl_back_toS, R.id.iv_little})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -984,7 +984,7 @@ public class GengShengActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(videoUrl)) {
                     downloadVideo(videoUrl);
                 } else {
-                    Utils.showToast(mContext, "下载出现异常", 1);
+                    Utils.showToast(mContext, "下载出现异常", Toast.LENGTH_LONG);
                 }
                 break;
             case R.id.iv_close:
@@ -1014,14 +1014,14 @@ public class GengShengActivity extends BaseActivity {
                 View contentView = View.inflate(this, R.layout.dialog_share_content2, null);
 
 
-                LinearLayout llWx = (LinearLayout) contentView.findViewById(R.id.ll_wx);
-                TextView tvQQ = (TextView) contentView.findViewById(R.id.tv_qq);
-                TextView tvQQZone = (TextView) contentView.findViewById(R.id.tv_qq_zone);
-                TextView tvPyq = (TextView) contentView.findViewById(R.id.tv_pyq);
-                TextView tvWb = (TextView) contentView.findViewById(R.id.tv_weibo);
-                TextView tvLink = (TextView) contentView.findViewById(R.id.tv_link);
+                LinearLayout llWx = contentView.findViewById(R.id.ll_wx);
+                TextView tvQQ = contentView.findViewById(R.id.tv_qq);
+                TextView tvQQZone = contentView.findViewById(R.id.tv_qq_zone);
+                TextView tvPyq = contentView.findViewById(R.id.tv_pyq);
+                TextView tvWb = contentView.findViewById(R.id.tv_weibo);
+                TextView tvLink = contentView.findViewById(R.id.tv_link);
 
-                Button btnCancle = (Button) contentView.findViewById(R.id.btn_cancle);
+                Button btnCancle = contentView.findViewById(R.id.btn_cancle);
 
                 shareDialog = new ShareDialog(this, contentView);
                 shareDialog.show();
@@ -1608,7 +1608,7 @@ public class GengShengActivity extends BaseActivity {
 
                                     @Override
                                     public void onFailure(int i, String s) {
-                                        Utils.showToast(mContext, "授权失败!", 0);
+                                        Utils.showToast(mContext, "授权失败!", Toast.LENGTH_SHORT);
 
                                     }
                                 });
@@ -1930,16 +1930,16 @@ public class GengShengActivity extends BaseActivity {
         View contentView = View.inflate(this, R.layout.dialog_share_content, null);
 
 
-        LinearLayout llWx = (LinearLayout) contentView.findViewById(R.id.ll_wx);
-        TextView tvQQ = (TextView) contentView.findViewById(R.id.tv_qq);
-        TextView tvQQZone = (TextView) contentView.findViewById(R.id.tv_qq_zone);
-        TextView tvPyq = (TextView) contentView.findViewById(R.id.tv_pyq);
-        TextView tvWb = (TextView) contentView.findViewById(R.id.tv_weibo);
-        TextView btnLittle = (TextView) contentView.findViewById(R.id.tv_little);
+        LinearLayout llWx = contentView.findViewById(R.id.ll_wx);
+        TextView tvQQ = contentView.findViewById(R.id.tv_qq);
+        TextView tvQQZone = contentView.findViewById(R.id.tv_qq_zone);
+        TextView tvPyq = contentView.findViewById(R.id.tv_pyq);
+        TextView tvWb = contentView.findViewById(R.id.tv_weibo);
+        TextView btnLittle = contentView.findViewById(R.id.tv_little);
 
-        Button btnCancle = (Button) contentView.findViewById(R.id.btn_cancle);
+        Button btnCancle = contentView.findViewById(R.id.btn_cancle);
 
-        RelativeLayout rlWords = (RelativeLayout) contentView.findViewById(R.id.rl_words);
+        RelativeLayout rlWords = contentView.findViewById(R.id.rl_words);
 
         if (isReserve) {
             rlWords.setVisibility(View.VISIBLE);
@@ -2159,7 +2159,7 @@ public class GengShengActivity extends BaseActivity {
                     //获取短链接
                     getShortUrlNew(yesOrNoErWeiMaBeanList, method);
                 } else {
-                    Utils.showToast(mContext, "获取分享地址失败!", 0);
+                    Utils.showToast(mContext, "获取分享地址失败!", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -2297,7 +2297,7 @@ public class GengShengActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(int throwable, String msg, String msg1) {
+            public void onSuccess(int resultCode, String resultMsg, String openId) {
             }
         });
     }
@@ -2384,7 +2384,7 @@ public class GengShengActivity extends BaseActivity {
                         getShortUrl(shareUrlWxBean.getData().getUrlLong(), content);
                     }
                 } else {
-                    Utils.showToast(GengShengActivity.this, "获取分享链接失败!", 0);
+                    Utils.showToast(GengShengActivity.this, "获取分享链接失败!", Toast.LENGTH_SHORT);
                 }
 
             }
@@ -2534,18 +2534,18 @@ public class GengShengActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Utils.showToast(GengShengActivity.this, "分享成功!", 0);
+            Utils.showToast(GengShengActivity.this, "分享成功!", Toast.LENGTH_SHORT);
 
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             if ("java.lang.Throwable: weixin not install".equals(t.toString())) {
-                Utils.showToast(GengShengActivity.this, "您未安装微信", 0);
+                Utils.showToast(GengShengActivity.this, "您未安装微信", Toast.LENGTH_SHORT);
             } else if ("java.lang.Throwable: qq not install".equals(t.toString())) {
-                Utils.showToast(GengShengActivity.this, "您未安装qq", 0);
+                Utils.showToast(GengShengActivity.this, "您未安装qq", Toast.LENGTH_SHORT);
             } else {
-                Utils.showToast(GengShengActivity.this, "分享失败!", 0);
+                Utils.showToast(GengShengActivity.this, "分享失败!", Toast.LENGTH_SHORT);
             }
 
             if (t != null) {
@@ -2556,7 +2556,7 @@ public class GengShengActivity extends BaseActivity {
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Utils.showToast(GengShengActivity.this, "分享取消!", 0);
+            Utils.showToast(GengShengActivity.this, "分享取消!", Toast.LENGTH_SHORT);
 
         }
     };
@@ -2783,7 +2783,7 @@ public class GengShengActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(int throwable, String msg, String msg1) {
+            public void onSuccess(int resultCode, String resultMsg, String openId) {
 
             }
         });
@@ -3033,19 +3033,19 @@ public class GengShengActivity extends BaseActivity {
                 .execute(new FileCallback(MD5.getMd5(videoUrl) + ".mp4") {
                     @Override
                     public void onStart(Request<File, ? extends Request> request) {
-                        Utils.showToast(mContext, "开始下载", 1);
+                        Utils.showToast(mContext, "开始下载", Toast.LENGTH_LONG);
 
                     }
 
                     @Override
                     public void onSuccess(Response<File> response) {
-                        Utils.showToast(mContext, "下载完成", 1);
+                        Utils.showToast(mContext, "下载完成", Toast.LENGTH_LONG);
                         updateGallery(response.body().getAbsolutePath());
                     }
 
                     @Override
                     public void onError(Response<File> response) {
-                        Utils.showToast(mContext, "下载失败", 1);
+                        Utils.showToast(mContext, "下载失败", Toast.LENGTH_LONG);
                     }
 
                     @Override

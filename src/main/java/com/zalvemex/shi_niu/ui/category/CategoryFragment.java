@@ -21,6 +21,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,6 +48,7 @@ import com.zalvemex.shi_niu.utils.GsonUtil;
 import com.zalvemex.shi_niu.utils.MD5;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -177,7 +179,7 @@ public class CategoryFragment extends BaseFragment {
             });
 
             header = LayoutInflater.from(mContext).inflate(R.layout.layout_category_header, null);
-            banner = (Banner) header.findViewById(R.id.banner_category);
+            banner = header.findViewById(R.id.banner_category);
             float density = getActivity().getResources().getDisplayMetrics().density;
             WindowManager wm = getActivity().getWindowManager();
             DisplayMetrics dm = new DisplayMetrics();
@@ -206,11 +208,11 @@ public class CategoryFragment extends BaseFragment {
             });
 
             headerTitleView = LayoutInflater.from(mContext).inflate(R.layout.layout_categoty_header2, null);
-            tvHeaderTitle = (TextView) headerTitleView.findViewById(R.id.tv_header2);
+            tvHeaderTitle = headerTitleView.findViewById(R.id.tv_header2);
 
             footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_category_small_other, null);
-            tvFooterTitle = (TextView) footerView.findViewById(R.id.tv_footer);
-            RecyclerView recyclerViewOther = (RecyclerView) footerView.findViewById(R.id.rv_other);
+            tvFooterTitle = footerView.findViewById(R.id.tv_footer);
+            RecyclerView recyclerViewOther = footerView.findViewById(R.id.rv_other);
             // Brand items use their own three-column grid inside the footer rather than cells of
             // the main grid.
             recyclerViewOther.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -327,7 +329,7 @@ public class CategoryFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        Utils.showToast(mContext, bigCategoryBean.getMessage(), 0);
+                        Utils.showToast(mContext, bigCategoryBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -484,7 +486,7 @@ public class CategoryFragment extends BaseFragment {
                     // A new loader is set on each call, together with the fresh image list.
                     banner.setImageLoader(new GlideImageLoader());
                     banner.setImages(images);
-                    banner.setIndicatorGravity(6);
+                    banner.setIndicatorGravity(BannerConfig.CENTER);
                     //banner设置方法全部调用完毕时最后调用
                     banner.start();
                 }

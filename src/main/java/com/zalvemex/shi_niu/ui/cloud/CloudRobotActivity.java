@@ -139,9 +139,9 @@ public class CloudRobotActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     private void initHeadView() {
-        tvNoticeContent = (TextView) headView.findViewById(R.id.tv_notice_content);
+        tvNoticeContent = headView.findViewById(R.id.tv_notice_content);
         tvNoticeContent.setText(getIntent().getStringExtra("info"));
-        tvGetRobot = (TextView) headView.findViewById(R.id.tv_get_robot);
+        tvGetRobot = headView.findViewById(R.id.tv_get_robot);
         tvGetRobot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class CloudRobotActivity extends BaseActivity implements BaseQuickAdapter
         });
     }
 
-    @OnClick({R.id.tv_tails, R.id.iv_back, 2131298267, R.id.tv_modify_name})
+    @OnClick({R.id.tv_tails, R.id.iv_back, R.id.tv_nick_name, R.id.tv_modify_name})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {

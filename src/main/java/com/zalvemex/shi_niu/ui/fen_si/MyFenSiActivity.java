@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,9 +91,9 @@ public class MyFenSiActivity extends BaseActivity implements BaseQuickAdapter.Re
         intent = getIntent();
         pushFlag = intent.getIntExtra("flag", 0);
         emptyView =getLayoutInflater().inflate(R.layout.empty_data_view, (ViewGroup) rvList.getParent(), false);
-        ImageView iv_empty = (ImageView) emptyView.findViewById(R.id.iv_empty);
-        TextView tv_empty_content1 = (TextView) emptyView.findViewById(R.id.tv_empty_content1);
-        TextView tv_empty_content2 = (TextView) emptyView.findViewById(R.id.tv_empty_content2);
+        ImageView iv_empty = emptyView.findViewById(R.id.iv_empty);
+        TextView tv_empty_content1 = emptyView.findViewById(R.id.tv_empty_content1);
+        TextView tv_empty_content2 = emptyView.findViewById(R.id.tv_empty_content2);
 
         iv_empty.setImageResource(R.mipmap.fans_no_data);
         tv_empty_content1.setText("你怎么还是孤家寡人，快去邀请会员吧~");
@@ -221,7 +222,7 @@ public class MyFenSiActivity extends BaseActivity implements BaseQuickAdapter.Re
                         }
                     }
                 } else {
-                    Utils.showToast(MyFenSiActivity.this, fenSiListBean.getMessage(), 0);
+                    Utils.showToast(MyFenSiActivity.this, fenSiListBean.getMessage(), Toast.LENGTH_SHORT);
                 }
                 swipeLayout.setRefreshing(false);
             }
@@ -272,7 +273,7 @@ public class MyFenSiActivity extends BaseActivity implements BaseQuickAdapter.Re
                     }
 
                 } else {
-                    Utils.showToast(MyFenSiActivity.this, fenSiCountBean.getMessage(), 0);
+                    Utils.showToast(MyFenSiActivity.this, fenSiCountBean.getMessage(), Toast.LENGTH_SHORT);
                 }
                 progressDialog.stopProgressDialog();
             }

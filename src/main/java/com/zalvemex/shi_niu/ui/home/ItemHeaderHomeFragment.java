@@ -102,6 +102,7 @@ import com.zalvemex.shi_niu.utils.GsonUtil;
 import com.zalvemex.shi_niu.utils.MD5;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -254,7 +255,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
     private List<FuLIBean.DataBean.ProductsBean> starList = new ArrayList<>();
     private HomeProductAdapter mAdapter;
     private String[] mTitles;
-    private EventBean floatAction_str;
+    private EventBean floatAction;
     /**
      * floatShow is set by getAppSetBean when the floating button is shown. isAnimation allows one
      * slide-out per scroll gesture and is reset when scrolling goes idle. isOutAnimation allows
@@ -761,8 +762,8 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                         }
                         topBanner.setImageLoader(new GlideHeaderImageLoader());
                         topBanner.setImages(images);
-                        topBanner.setIndicatorGravity(7);
-                        topBanner.setBannerStyle(2);
+                        topBanner.setIndicatorGravity(BannerConfig.RIGHT);
+                        topBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                         //导航栏轮播实体数据
                         if (imagesNav.size() > 0) {
                             imagesNav.removeAll(imagesNav);
@@ -1028,7 +1029,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
         paramsBan0.width = navBanner_width;
         // Keeps a 160:710 ratio with integer division done before the cast. Example: 1020*160/710
         // = 229.
-        paramsBan0.height = (int) (navBanner_width * 160 / 710);
+        paramsBan0.height = navBanner_width * 160 / 710;
         bannerExpressNews.setLayoutParams(paramsBan0);
         //通知
         llNotice = headView.findViewById(R.id.ll_notice);
@@ -1092,7 +1093,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
         bannerActivity = headView.findViewById(R.id.banner_activity);
         RelativeLayout.LayoutParams paramsBan = (RelativeLayout.LayoutParams) bannerActivity.getLayoutParams();
         paramsBan.width = navBanner_width;
-        paramsBan.height = (int) (navBanner_width * 160 / 710);
+        paramsBan.height = navBanner_width * 160 / 710;
         bannerActivity.setLayoutParams(paramsBan);
 
 
@@ -1100,7 +1101,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
         ivMiddleImg2 = headView.findViewById(R.id.iv_middle_img2);
         RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) ivMiddleImg2.getLayoutParams();
         params1.width = navBanner_width;
-        params1.height = (int) (navBanner_width * 160 / 710);
+        params1.height = navBanner_width * 160 / 710;
         ivMiddleImg2.setLayoutParams(params1);
 
         ivJdPdd1 = headView.findViewById(R.id.iv_jd_pdd1);
@@ -1269,8 +1270,8 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
      */
     private void setView(int curr, int next) {
         View v = getActivity().getLayoutInflater().inflate(R.layout.item_view_flipper, null);
-        TextView data = (TextView) v.findViewById(R.id.tv_notice);   // 获得该View里面的TextView
-        ImageView icon = (ImageView) v.findViewById(R.id.iv_icon_notice);   // 获得该View里面的ImageView
+        TextView data = v.findViewById(R.id.tv_notice);   // 获得该View里面的TextView
+        ImageView icon = v.findViewById(R.id.iv_icon_notice);   // 获得该View里面的ImageView
         if (curr < next && next > titleList.size() - 1) {
             next = 0;   //表示已经轮播到了末尾
         } else if (curr > next && next < 0) {
@@ -1278,12 +1279,12 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
         }
         data.setText(titleList.get(next));   //给TextView赋值
         Glide.with(getActivity()).load(iconArray.get(next)).into(icon);
-        final int fina = next;
+        final int finalNext = next;
         data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickUtil.clickMethodActivity(mContext, "Home", newsListInfoBean.get(fina).getEvent());
-                Utils.sendEventToUmMarketingBit(mContext, newsListInfoBean.get(fina).getName());//友盟统计
+                ClickUtil.clickMethodActivity(mContext, "Home", newsListInfoBean.get(finalNext).getEvent());
+                Utils.sendEventToUmMarketingBit(mContext, newsListInfoBean.get(finalNext).getName());//友盟统计
             }
         });
         // Keeps at most two children, the outgoing and incoming views, by dropping the oldest
@@ -1353,8 +1354,8 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void Event(ClickEvent event) {
         if (event.getMessage().equals("clicked") && "home".equals(event.getPage())) {
-            if (floatAction_str != null) {
-                ClickUtil.clickMethodActivity(mContext, "home", floatAction_str);
+            if (floatAction != null) {
+                ClickUtil.clickMethodActivity(mContext, "home", floatAction);
                 Utils.sendEventToUmHomeOther(mContext, "悬浮按钮");//友盟统计
             }
         }
@@ -1738,7 +1739,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
             public void onSuccess(String result) {
                 AppSetBean appSetBean = new Gson().fromJson(result, AppSetBean.class);
                 if (appSetBean.getCode() == 0) {
-                    floatAction_str = appSetBean.getData().getGengsheng_nm().getGengsheng_nm_event();
+                    floatAction = appSetBean.getData().getGengsheng_nm().getGengsheng_nm_event();
                     if (!TextUtils.isEmpty(appSetBean.getData().getBanner_interval_time())) {//时间轮播的时间
                         if (topBanner != null) {
                             int time = Integer.parseInt(appSetBean.getData().getBanner_interval_time());
@@ -1829,7 +1830,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                 }
                 navBaner.setImageLoader(new GlideHeaderBannerLoader());
                 navBaner.setImages(imagesNav);
-                navBaner.setBannerStyle(0);
+                navBaner.setBannerStyle(BannerConfig.NOT_INDICATOR);
                 navBaner.start();
             } else {
                 navBaner.setVisibility(View.GONE);
@@ -1871,7 +1872,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                 }
                 bannerExpressNews.setImageLoader(new GlideImageLoader());
                 bannerExpressNews.setImages(expressNewsImages);
-                bannerExpressNews.setBannerStyle(0);
+                bannerExpressNews.setBannerStyle(BannerConfig.NOT_INDICATOR);
                 bannerExpressNews.start();
                 if (homeBean.getData().getActivityBanner2().getActivityBgPics() != null && homeBean.getData().getActivityBanner2().getActivityBgPics().size() > 0) {
                     Utils.setRlBg(isActivityEmpty(homeBean.getData().getActivityBanner()), mContext, homeBean.getData().getActivityBanner2().getActivityBgPics().get(0).getImg(), rlActivityBanner1);
@@ -1910,7 +1911,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                 if (homeBean.getData().getWelfareModule().getList().size() >= 2) {//有2个京东拼多多图标
                     LinearLayout.LayoutParams jdPddParams = (LinearLayout.LayoutParams) ivJdPdd1.getLayoutParams();
                     jdPddParams.width = (windowWidth - DensityUtil.dip2px(mContext, 35)) / 2;
-                    jdPddParams.height = (int) (jdPddParams.width * 130 / 340);
+                    jdPddParams.height = jdPddParams.width * 130 / 340;
                     ivJdPdd1.setLayoutParams(jdPddParams);
                     ivJdPdd2.setLayoutParams(jdPddParams);
                     Glide.with(getActivity()).load(homeBean.getData().getWelfareModule().getList().get(0).getImg()).placeholder(R.mipmap.zhan_weitu2).error(R.mipmap.zhan_weitu2).into(ivJdPdd1);
@@ -1933,7 +1934,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                 } else if (homeBean.getData().getWelfareModule().getList().size() == 1) {
                     LinearLayout.LayoutParams jdPddParams = (LinearLayout.LayoutParams) ivJdPdd1.getLayoutParams();
                     jdPddParams.width = (windowWidth - DensityUtil.dip2px(mContext, 20));
-                    jdPddParams.height = (int) (jdPddParams.width * 150 / 710);
+                    jdPddParams.height = jdPddParams.width * 150 / 710;
                     ivJdPdd1.setLayoutParams(jdPddParams);
                     Glide.with(getActivity()).load(homeBean.getData().getWelfareModule().getList().get(0).getImg()).placeholder(R.mipmap.zhan_weitu_1).error(R.mipmap.zhan_weitu_1).transform(new RoundedCorners(30)).into(ivJdPdd1);
                     ivJdPdd1.setOnClickListener(new View.OnClickListener() {
@@ -1970,7 +1971,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                     }
                     ivActivityBanner.setImageLoader(new GlideActivityImageLoader());
                     ivActivityBanner.setImages(images);
-                    ivActivityBanner.setBannerStyle(0);
+                    ivActivityBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
                     ivActivityBanner.start();
                     ivActivityBanner.setOnBannerListener(new OnBannerListener() {
                         @Override
@@ -2096,7 +2097,7 @@ public class ItemHeaderHomeFragment extends BaseFragment implements BaseQuickAda
                 }
                 bannerActivity.setImageLoader(new GlideImageLoader());
                 bannerActivity.setImages(acitvityImages);
-                bannerActivity.setBannerStyle(0);
+                bannerActivity.setBannerStyle(BannerConfig.NOT_INDICATOR);
                 bannerActivity.start();
             } else {
                 bannerActivity.setVisibility(View.GONE);

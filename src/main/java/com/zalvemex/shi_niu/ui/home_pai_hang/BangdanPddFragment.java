@@ -43,6 +43,7 @@ import com.zalvemex.shi_niu.utils.GSHttpUtil;
 import com.zalvemex.shi_niu.utils.GlideRoundTopTransform;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -139,9 +140,9 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
 
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the next page is fetched only
-                // after the scroll stops. Clearing the flag makes one stop trigger one fetch.
-                if (this.isLastRow && newState == 0) {
+                // The next page is fetched only after the scroll stops. Clearing the flag makes
+                // one stop trigger one fetch.
+                if (this.isLastRow && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     BangdanPddFragment.this.loading();
                     this.isLastRow = false;
                 }
@@ -246,7 +247,7 @@ public class BangdanPddFragment extends BaseFragment implements BaseQuickAdapter
     private void initBanner(List<String> list, List<NinePointNineBean.DataBean> data) {
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(list);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setDelayTime(3000);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -384,7 +385,7 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
         // The page is set before the first goods fetch, which happens inside the category
         // callback.
         page = 1;
-        int width = (int) ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+        int width = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
         ViewGroup.LayoutParams layoutParams1 = add1.getLayoutParams();
         ViewGroup.LayoutParams layoutParams2 = add2.getLayoutParams();
@@ -800,7 +801,7 @@ public class JdActivity extends BaseActivity implements BaseQuickAdapter.Request
                     });
                 } else {
                     // On a non-200 reply the header stays invisible and no goods are requested.
-                    Utils.showToast(JdActivity.this, mOpt.getMessage(), 1);
+                    Utils.showToast(JdActivity.this, mOpt.getMessage(), Toast.LENGTH_LONG);
                 }
             }
 

@@ -39,6 +39,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -100,6 +101,7 @@ import com.zalvemex.shi_niu.utils.Utils;
 import com.zalvemex.shi_niu.utils.loading.Loadings;
 import com.zalvemex.shi_niu.utils.tips.Tips;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -343,7 +345,7 @@ public class JdNewDetailActivity extends BaseActivity {
     /**
      * Last vertical scroll offset written by the scroll listener.
      */
-    private int h = 0;
+    private int lastScrollY = 0;
     /**
      * The "flag" extra; the value 1 makes the back button start MainActivity before this activity
      * finishes.
@@ -716,7 +718,7 @@ public class JdNewDetailActivity extends BaseActivity {
         }
         bannerJd.setImageLoader(new GlideImageLoader2());
         bannerJd.setImages(imgList);
-        bannerJd.setIndicatorGravity(6);
+        bannerJd.setIndicatorGravity(BannerConfig.CENTER);
         // 设置轮播时间
         bannerJd.setDelayTime(3000);
         bannerJd.setOnBannerListener(position -> {
@@ -775,7 +777,7 @@ public class JdNewDetailActivity extends BaseActivity {
                 tvPriceAfterCoupon.setText(df2.format(dataBean.getGoods_price() - dataBean.getCoupon_price()));
                 tvQuan.setText(df.format(dataBean.getCoupon_price()));
             } catch (Exception e) {
-                Utils.showToast(mContext, "数据异常", 0);
+                Utils.showToast(mContext, "数据异常", Toast.LENGTH_SHORT);
                 finish();
             }
             try {
@@ -790,9 +792,9 @@ public class JdNewDetailActivity extends BaseActivity {
         getFictitiousInfo(isNotYouhui);
         // The icon is drawn at 80% of its natural size; for example 50×30 becomes 40×24.
         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.jd_icon);
-        double i1 = drawable.getMinimumWidth();
-        double i2 = drawable.getMinimumHeight();
-        drawable.setBounds(0, 0, (int) (i1 * 0.8), (int) (i2 * 0.8));
+        double width = drawable.getMinimumWidth();
+        double height = drawable.getMinimumHeight();
+        drawable.setBounds(0, 0, (int) (width * 0.8), (int) (height * 0.8));
         // The leading "更" only holds the place for the image span, which covers the character
         // range 0 to 1; the space keeps the icon apart from the name.
         String simpleText = "更 " + dataBean.getGoods_name();
@@ -813,7 +815,7 @@ public class JdNewDetailActivity extends BaseActivity {
                 }
 
                 ivLogoHeight = banner.getHeight();
-                h = y;
+                lastScrollY = y;
                 // Example: with a banner 600 px high, the back-to-top button appears from y = 300.
                 if (y >= ivLogoHeight / 2) {
                     ivBackTop.setVisibility(View.VISIBLE);
@@ -840,7 +842,7 @@ public class JdNewDetailActivity extends BaseActivity {
                 // In between only the bar alpha changes; for example y=150 with a 600 px banner
                 // gives scale 0.25 and alpha 63.
                 if (y <= 0) { //设置标题的背景颜色
-                    rlBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    rlBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     ivBack.setImageResource(R.mipmap.back_yuan);
                     ivMore.setImageResource(R.mipmap.more);
                     ivContact.setImageResource(R.mipmap.iv_contact1);
@@ -853,7 +855,7 @@ public class JdNewDetailActivity extends BaseActivity {
                     rlBar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                     llTitle.setAlpha(scale);
                 } else {
-                    rlBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    rlBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     ivBack.setImageResource(R.mipmap.back2);
                     ivMore.setImageResource(R.mipmap.more4);
                     ivContact.setImageResource(R.mipmap.iv_contact2);
@@ -986,7 +988,7 @@ public class JdNewDetailActivity extends BaseActivity {
                 // 将文本内容放到系统剪贴板里。
                 cm.setText(dataBean.getGoods_name() + "");
                 Utils.saveData(mContext, "my_copy", dataBean.getGoods_name() + "");
-                Utils.showToast(mContext, "复制标题成功!", 0);
+                Utils.showToast(mContext, "复制标题成功!", Toast.LENGTH_SHORT);
                 return false;
             }
         });
@@ -1192,9 +1194,9 @@ public class JdNewDetailActivity extends BaseActivity {
             viewRecommend.setVisibility(View.VISIBLE);
             // Same icon technique as the title: 80% size with a placeholder character at index 0.
             drawable = mContext.getResources().getDrawable(R.mipmap.icon_pro_guide);
-            i1 = drawable.getMinimumWidth();
-            i2 = drawable.getMinimumHeight();
-            drawable.setBounds(0, 0, (int) (i1 * 0.8), (int) (i2 * 0.8));
+            width = drawable.getMinimumWidth();
+            height = drawable.getMinimumHeight();
+            drawable.setBounds(0, 0, (int) (width * 0.8), (int) (height * 0.8));
             simpleText = "更 " + dataBean.getGoods_content();
             SpannableString spanText1 = new SpannableString(simpleText);
             spanText1.setSpan(new CenterAlignImageSpan(drawable), 0, 1, 1);
@@ -1211,7 +1213,7 @@ public class JdNewDetailActivity extends BaseActivity {
                 // 将文本内容放到系统剪贴板里。
                 cm.setText(dataBean.getGoods_content());
                 Utils.saveData(mContext, "my_copy", dataBean.getGoods_content());
-                Utils.showToast(mContext, "复制成功!", 0);
+                Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 return false;
             }
         });
@@ -1273,11 +1275,11 @@ public class JdNewDetailActivity extends BaseActivity {
             }
             banner.setImages(listImages);
         }
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置轮播时间
         banner.setDelayTime(5000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
@@ -1521,7 +1523,7 @@ public class JdNewDetailActivity extends BaseActivity {
 
                 } else if (tvShare != null) {
                     //转链失败
-                    Utils.showToast(JdNewDetailActivity.this, mJdTurn.getMessage(), 1);
+                    Utils.showToast(JdNewDetailActivity.this, mJdTurn.getMessage(), Toast.LENGTH_LONG);
 
                     //联系导师
                     if ((contactDiaLog == null) || (!contactDiaLog.isShowing())) {
@@ -1616,8 +1618,8 @@ public class JdNewDetailActivity extends BaseActivity {
         return b1.add(b2).doubleValue();
     }
 
-    @OnClick({2131297027, 2131297143, 2131296760, 2131296776, 2131296999, 2131296895, 2131298399, 2131298567,
-            2131298353, 2131297124, 2131298119, 2131296723, 2131296827, 2131298638, 2131297019, 2131296894, 2131297604})
+    @OnClick({R.id.ll_detail_more, R.id.ll_tips, R.id.iv_contact, R.id.iv_firsh_share, R.id.ll_back, R.id.iv_search, R.id.tv_search, R.id.tv_up_yongjin,
+            R.id.tv_quan, R.id.ll_share, R.id.tv_get_coupon1, R.id.iv_back, R.id.iv_more, R.id.tv_zhuan, R.id.ll_copy_coupon, R.id.iv_sc, R.id.rl_up})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_sc:
@@ -1631,13 +1633,13 @@ public class JdNewDetailActivity extends BaseActivity {
                             if (dataBean != null) {
                                 addMyFavorites();
                             } else {
-                                Utils.showToast(mContext, "请稍后再试", 0);
+                                Utils.showToast(mContext, "请稍后再试", Toast.LENGTH_SHORT);
                             }
                         } else {
                             removeMyFavorites();
                         }
                     } else {
-                        Utils.showToast(mContext, "请稍后再试", 0);
+                        Utils.showToast(mContext, "请稍后再试", Toast.LENGTH_SHORT);
                     }
                 } else {
                     startActivity(new Intent(mContext, LoginAndRegisterActivity.class));
@@ -1670,7 +1672,7 @@ public class JdNewDetailActivity extends BaseActivity {
                                 MGBean data = new MGBean("美逛相见，陪伴不变", "", "立即前往 >", "", false);
                                 ChangeDialog.onInnerClick onInnerClick = new ChangeDialog.onInnerClick() {
                                     @Override
-                                    public void onClick(Dialog dialog, boolean isFirst) {
+                                    public void onClick(Dialog dialog, boolean isConfirm) {
                                         if (base.getData().getBuy().getIsShow() == 1) {
                                             MGBean data = new MGBean("通知", base.getData().getBuy().getTxt(), "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", base.getData().getBuy().getCanClose() == 1);
                                             new CommonDialog(mContext, data).show();
@@ -1705,7 +1707,7 @@ public class JdNewDetailActivity extends BaseActivity {
                                 MGBean data = new MGBean("美逛相见，陪伴不变", "", "立即前往 >", "", false);
                                 ChangeDialog.onInnerClick onInnerClick = new ChangeDialog.onInnerClick() {
                                     @Override
-                                    public void onClick(Dialog dialog, boolean isFirst) {
+                                    public void onClick(Dialog dialog, boolean isConfirm) {
                                         if (base.getData().getBuy().getIsShow() == 1) {
                                             MGBean data = new MGBean("通知", base.getData().getBuy().getTxt(), "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", base.getData().getBuy().getCanClose() == 1);
                                             new CommonDialog(mContext, data).show();
@@ -1939,7 +1941,7 @@ public class JdNewDetailActivity extends BaseActivity {
                     tvSc.setText("已收藏");
                     scFlag = "1";
                 }
-                Utils.showToast(mContext, base.getMessage() + "", 0);
+                Utils.showToast(mContext, base.getMessage() + "", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -1988,7 +1990,7 @@ public class JdNewDetailActivity extends BaseActivity {
                         Intent intent = new Intent();
                         setResult(2, intent);
                     }
-                    Utils.showToast(mContext, base.getMessage() + "", 0);
+                    Utils.showToast(mContext, base.getMessage() + "", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -2107,7 +2109,7 @@ public class JdNewDetailActivity extends BaseActivity {
                     llAll.setVisibility(View.VISIBLE);
                     handleUi();
                 } else {
-                    Utils.showToast(mContext, base.getMessage(), 1);
+                    Utils.showToast(mContext, base.getMessage(), Toast.LENGTH_LONG);
                 }
             }
 

@@ -200,10 +200,10 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
 
         new GSHttpUtil(true, mContext, requestParams, new GSHttpUtil.GSHttpListener() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String result) {
                 progressDialog.stopProgressDialog();
                 Gson gson = new Gson();
-                miaoShuoArticleListBean = gson.fromJson(str, MiaoShuoArticleListBean.class);
+                miaoShuoArticleListBean = gson.fromJson(result, MiaoShuoArticleListBean.class);
                 if (miaoShuoArticleListBean.getData() != null) {
                     if (miaoShuoArticleListBean.getData().size() > 0) {
                         // Clearing the adapter before adding replaces the articles from any
@@ -282,10 +282,10 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
     }
 
     private void initHeadView() {
-        tvArticleCount = (TextView) headView.findViewById(R.id.tv_article_count);
-        llMore = (LinearLayout) headView.findViewById(R.id.ll_more);
-        rvArticleList = (RecyclerView) headView.findViewById(R.id.rv_article_list);
-        tvProductCount = (TextView) headView.findViewById(R.id.tv_product_count);
+        tvArticleCount = headView.findViewById(R.id.tv_article_count);
+        llMore = headView.findViewById(R.id.ll_more);
+        rvArticleList = headView.findViewById(R.id.rv_article_list);
+        tvProductCount = headView.findViewById(R.id.tv_product_count);
 
         // The article adapter starts with no data, and getArticleList fills it.
         mArticleQuickAdapter = new MiaoShuoXiangGuanArticleAdapter(null, mContext);
@@ -343,9 +343,9 @@ public class MiaoShuoSearchResultActivity extends BaseActivity implements BaseQu
         requestParams.addBodyParameter("page", page + "");
         new GSHttpUtil(false, mContext, requestParams, new GSHttpUtil.GSHttpListener() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String result) {
                 Gson gson = new Gson();
-                productBean = gson.fromJson(str, ProductBean.class);
+                productBean = gson.fromJson(result, ProductBean.class);
                 // After onDestroy, or for an older search or page, the response updates nothing
                 // but the dialog.
                 if (finishFlag && requestPage == page && TextUtils.equals(requestSearch, search)) {

@@ -84,6 +84,7 @@ import com.zalvemex.shi_niu.utils.InitLoginUtil;
 import com.zalvemex.shi_niu.utils.MD5;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.Observable;
@@ -574,7 +575,7 @@ public class PersonalFragment extends BaseFragment {
                         bannerPerson.setImageLoader(new GlideImageLoader());
                         bannerPerson.setImages(images);
                         bannerPerson.setDelayTime(4000);
-                        bannerPerson.setIndicatorGravity(6);
+                        bannerPerson.setIndicatorGravity(BannerConfig.CENTER);
                         bannerPerson.start();
                     } else {                //code==0  但是没有图片
                         bannerPerson.setVisibility(View.GONE);
@@ -676,7 +677,7 @@ public class PersonalFragment extends BaseFragment {
                     bannerPerson.setImageLoader(new GlideImageLoader());
                     bannerPerson.setImages(images);
                     bannerPerson.setDelayTime(4000);
-                    bannerPerson.setIndicatorGravity(6);
+                    bannerPerson.setIndicatorGravity(BannerConfig.CENTER);
                     bannerPerson.start();
                 }
             }
@@ -1247,7 +1248,7 @@ public class PersonalFragment extends BaseFragment {
     @OnClick({R.id.ll_cloud, R.id.tv_get_money_er, R.id.ll_gong_gao, R.id.ll_my_team, R.id.cb_show_hide, R.id.tv_yqm, R.id.rl_not_close, R.id.ll_my_rank, R.id.iv_hhr_team, R.id.tv_login_register, R.id.tv_get_money, R.id.tv_go_open, R.id.ll_my_order, R.id.iv_setting_bar, R.id.iv_setting,
             R.id.ll_my_shouyi, R.id.ll_other, R.id.iv_right_nav, R.id.ll_my_invite, R.id.tv_turn, R.id.tv_all_pay, R.id.rl_float_close, R.id.ll_my_shop,
             R.id.iv_user_logo, R.id.iv_user_logo_bar, R.id.iv_person_wen1, R.id.iv_person_wen2, R.id.iv_person_wen3, R.id.iv_money_left, R.id.ll_this_month_yugu, R.id.ll_today_yugu, R.id.ll_fensi, R.id.ll_no_connect, R.id.tv_total_income,
-            R.id.iv_sign, R.id.iv_sign_bar, R.id.iv_message, R.id.iv_message_bar, 2131298209})
+            R.id.iv_sign, R.id.iv_sign_bar, R.id.iv_message, R.id.iv_message_bar, R.id.tv_last_month_money})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_setting:
@@ -1355,7 +1356,7 @@ public class PersonalFragment extends BaseFragment {
                             if (agreeStatus == 0) {
                                 ChangeDialog.onInnerClick listener = new ChangeDialog.onInnerClick() {
                                     @Override
-                                    public void onClick(Dialog dialog, boolean rember) {
+                                    public void onClick(Dialog dialog, boolean isConfirm) {
                                         if (changeBean.getData().getInvation().getIsShow() == 1) {
                                             MGBean mgBean = new MGBean("通知", changeBean.getData().getInvation().getTxt(), "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", changeBean.getData().getInvation().getCanClose() == 1);
                                             new CommonDialog(mContext, mgBean).show();
@@ -1812,10 +1813,10 @@ public class PersonalFragment extends BaseFragment {
     /**
      * 跳转方法
      */
-    private void clickMethod(String is_network_need) {
-        if (is_network_need.contains("explorer+")) {
-            String[] str = is_network_need.split("\\+", 2);
-            String url = str[1];
+    private void clickMethod(String actionLink) {
+        if (actionLink.contains("explorer+")) {
+            String[] split = actionLink.split("\\+", 2);
+            String url = split[1];
             if (url.contains("{pid}")) { //说明有占位，需要获取
                 //判断登录
                 if ("yes".equals(Utils.getData(getActivity(), "is_login", ""))) {
@@ -1831,7 +1832,7 @@ public class PersonalFragment extends BaseFragment {
                 startActivity(intent);
             }
         } else {
-            Utils.clickMethodActivity(getActivity(), "personFragment", is_network_need);
+            Utils.clickMethodActivity(getActivity(), "personFragment", actionLink);
         }
     }
 
@@ -1900,8 +1901,8 @@ public class PersonalFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = false)//在ui线程执行
-    public void Event(ClickEvent string) {
-        if (string.getMessage().equals("clicked") && "personal_click".equals(string.getPage())) {
+    public void Event(ClickEvent clickEvent) {
+        if (clickEvent.getMessage().equals("clicked") && "personal_click".equals(clickEvent.getPage())) {
             Utils.clickMethodActivity(mContext, "wallet", "contact");
         }
     }

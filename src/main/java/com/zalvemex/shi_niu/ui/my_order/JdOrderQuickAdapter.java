@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -58,7 +59,7 @@ public class JdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, Ba
     protected void convert(BaseViewHolder helper, OrderBean.DataBean goodsListBean) {
         // Hidden on every bind, so rows in this list never show the shop line.
         helper.getView(R.id.tv_dianpu).setVisibility(View.GONE);
-        LinearLayout llEndTime = (LinearLayout) helper.getView(R.id.ll_jiesuan);
+        LinearLayout llEndTime = helper.getView(R.id.ll_jiesuan);
         //标题
         if (!TextUtils.isEmpty(goodsListBean.getGoodsName())) {
             // For team orders the title gets a leading placeholder character, which the span then
@@ -84,7 +85,7 @@ public class JdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, Ba
                     ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setText("" + goodsListBean.getGoodsName());
                     Utils.saveData(mContext, "my_copy", "" + goodsListBean.getGoodsName());
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                     return false;
                 }
             });
@@ -92,7 +93,7 @@ public class JdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, Ba
             helper.setText(R.id.tv_title, "标题跑丢了");
         }
         //订单号
-        RelativeLayout rlOrder = (RelativeLayout) helper.getView(R.id.rl_order);
+        RelativeLayout rlOrder = helper.getView(R.id.rl_order);
         // The whole order-number row is hidden when the number is empty. The copy button's
         // listener below checks the number again when it is clicked.
         if (!TextUtils.isEmpty(goodsListBean.getOrderNumber())) {
@@ -109,9 +110,9 @@ public class JdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, Ba
                 if (!TextUtils.isEmpty(goodsListBean.getOrderNumber())) {
                     Utils.copy(mContext, goodsListBean.getOrderNumber());
                     Utils.saveData(mContext, "my_copy", "" + goodsListBean.getOrderNumber());
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "订单号跑丢了", 0);
+                    Utils.showToast(mContext, "订单号跑丢了", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -182,13 +183,13 @@ public class JdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean, Ba
 
         //订单结算时间
         if (!TextUtils.isEmpty(goodsListBean.getJiesuanTime())) {
-            TextView tv_end_time = (TextView) helper.getView(R.id.tv_end_time);
+            TextView tv_end_time = helper.getView(R.id.tv_end_time);
             // The settlement time is followed by four spaces and a fixed suffix.
             helper.setText(R.id.tv_end_time, goodsListBean.getJiesuanTime() + "    结算");
             tv_end_time.setVisibility(View.VISIBLE);
         } else {
             // With no settlement time the view is hidden, so the "-" written to it is not seen.
-            TextView tv_end_time = (TextView) helper.getView(R.id.tv_end_time);
+            TextView tv_end_time = helper.getView(R.id.tv_end_time);
             tv_end_time.setVisibility(View.GONE);
             helper.setText(R.id.tv_end_time, "-");
         }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -118,23 +119,23 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
         mouthList.add(viewLastMouth);
 
 
-        tvTodayLeaderYugu = (TextView) viewToday.findViewById(R.id.tv_today_leader_yugu);
-        tvTodayTeamYugu = (TextView) viewToday.findViewById(R.id.tv_today_team_yugu);
-        tvTodayLeaderJiesuan = (TextView) viewToday.findViewById(R.id.tv_today_leader_jiesuan);
-        tvTodayTeamJiesuan = (TextView) viewToday.findViewById(R.id.tv_today_team_jiesuan);
+        tvTodayLeaderYugu = viewToday.findViewById(R.id.tv_today_leader_yugu);
+        tvTodayTeamYugu = viewToday.findViewById(R.id.tv_today_team_yugu);
+        tvTodayLeaderJiesuan = viewToday.findViewById(R.id.tv_today_leader_jiesuan);
+        tvTodayTeamJiesuan = viewToday.findViewById(R.id.tv_today_team_jiesuan);
 
-        tvYestodayLeaderYugu = (TextView) viewYestoday.findViewById(R.id.tv_yestoday_leader_yugu);
-        tvYestodayTeamYugu = (TextView) viewYestoday.findViewById(R.id.tv_yestoday_team_yugu);
-        tvYestodayLeaderJiesuan = (TextView) viewYestoday.findViewById(R.id.tv_yestoday_leader_jiesuan);
-        tvYestodayTeamJiesuan = (TextView) viewYestoday.findViewById(R.id.tv_yestoday_team_jiesuan);
+        tvYestodayLeaderYugu = viewYestoday.findViewById(R.id.tv_yestoday_leader_yugu);
+        tvYestodayTeamYugu = viewYestoday.findViewById(R.id.tv_yestoday_team_yugu);
+        tvYestodayLeaderJiesuan = viewYestoday.findViewById(R.id.tv_yestoday_leader_jiesuan);
+        tvYestodayTeamJiesuan = viewYestoday.findViewById(R.id.tv_yestoday_team_jiesuan);
 
-        tvThisMonthLeaderYugu = (TextView) viewThisMouth.findViewById(R.id.tv_this_month_leader_yugu);
-        tvThisMonthTeamYugu = (TextView) viewThisMouth.findViewById(R.id.tv_this_month_team_yugu);
-        tvThisMonthLeaderJiesuan = (TextView) viewThisMouth.findViewById(R.id.tv_this_month_leader_jiesuan);
-        tvThisMonthTeamJiesuan = (TextView) viewThisMouth.findViewById(R.id.tv_this_month_team_jiesuan);
+        tvThisMonthLeaderYugu = viewThisMouth.findViewById(R.id.tv_this_month_leader_yugu);
+        tvThisMonthTeamYugu = viewThisMouth.findViewById(R.id.tv_this_month_team_yugu);
+        tvThisMonthLeaderJiesuan = viewThisMouth.findViewById(R.id.tv_this_month_leader_jiesuan);
+        tvThisMonthTeamJiesuan = viewThisMouth.findViewById(R.id.tv_this_month_team_jiesuan);
 
-        tvLastMonthLeaderJiesuan = (TextView) viewLastMouth.findViewById(R.id.tv_last_month_leader_jiesuan);
-        tvLastMonthTeamJiesuan = (TextView) viewLastMouth.findViewById(R.id.tv_last_month_team_jiesuan);
+        tvLastMonthLeaderJiesuan = viewLastMouth.findViewById(R.id.tv_last_month_leader_jiesuan);
+        tvLastMonthTeamJiesuan = viewLastMouth.findViewById(R.id.tv_last_month_team_jiesuan);
 
         String[] temp = {"今日", "昨日"};
         tabDayNames = temp;
@@ -195,7 +196,7 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
 
 
                 } else {
-                    Utils.showToast(SuperSubTeamDetailActivity.this, bean.getMessage(), 0);
+                    Utils.showToast(SuperSubTeamDetailActivity.this, bean.getMessage(), Toast.LENGTH_SHORT);
                 }
 
             }
@@ -237,13 +238,13 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
                     tvThisMonthTeamJiesuan.setText(superTeamEarn.getData().getSettled());
                     tvThisMonthTeamYugu.setText(superTeamEarn.getData().getEstimate());
                 } else {
-                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), 0);
+                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -278,13 +279,13 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
                     tvLastMonthLeaderJiesuan.setText(superTeamEarn.getData().getSettledActual());
                     tvLastMonthTeamJiesuan.setText(superTeamEarn.getData().getSettled());
                 } else {
-                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), 0);
+                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -320,13 +321,13 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
                     tvYestodayTeamJiesuan.setText(superTeamEarn.getData().getSettled());
                     tvYestodayTeamYugu.setText(superTeamEarn.getData().getEstimate());
                 } else {
-                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), 0);
+                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -361,13 +362,13 @@ public class SuperSubTeamDetailActivity extends BaseActivity {
                     tvTodayTeamJiesuan.setText(superTeamEarn.getData().getSettled());
                     tvTodayTeamYugu.setText(superTeamEarn.getData().getEstimate());
                 } else {
-                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), 0);
+                    Utils.showToast(SuperSubTeamDetailActivity.this.mContext, superTeamEarn.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", 0);
+                Utils.showToast(SuperSubTeamDetailActivity.this.mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override

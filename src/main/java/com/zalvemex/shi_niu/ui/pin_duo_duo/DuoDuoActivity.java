@@ -32,6 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +63,7 @@ import com.zalvemex.shi_niu.utils.GSHttpUtil;
 import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -373,9 +375,9 @@ public class DuoDuoActivity extends BaseActivity implements BaseQuickAdapter.Req
         rbXiaoliangVisiable = headView.findViewById(R.id.rb_xiaoliang);
         rbJiangliVisiable = headView.findViewById(R.id.rb_jiangli);
         rbJiageVisiable = headView.findViewById(R.id.rb_jiage);
-        ivPp = (ImageView) headView.findViewById(R.id.iv_pp);
-        ivZt = (ImageView) headView.findViewById(R.id.iv_zt);
-        ll = (LinearLayout) headView.findViewById(R.id.ll);
+        ivPp = headView.findViewById(R.id.iv_pp);
+        ivZt = headView.findViewById(R.id.iv_zt);
+        ll = headView.findViewById(R.id.ll);
         ivPp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -781,7 +783,7 @@ public class DuoDuoActivity extends BaseActivity implements BaseQuickAdapter.Req
                         }
                     });
                 } else {
-                    Utils.showToast(DuoDuoActivity.this, mOpt.getMessage(), 1);
+                    Utils.showToast(DuoDuoActivity.this, mOpt.getMessage(), Toast.LENGTH_LONG);
                 }
             }
 
@@ -830,7 +832,7 @@ public class DuoDuoActivity extends BaseActivity implements BaseQuickAdapter.Req
                     // applied, then start() begins the rotation.
                     banner.setImageLoader(new GlideImageLoader());
                     banner.setImages(images);
-                    banner.setIndicatorGravity(6);
+                    banner.setIndicatorGravity(BannerConfig.CENTER);
                     banner.setDelayTime(4000);
                     banner.start();
                 }

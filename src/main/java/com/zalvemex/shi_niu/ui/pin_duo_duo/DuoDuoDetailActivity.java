@@ -99,6 +99,7 @@ import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.zalvemex.shi_niu.utils.loading.Loadings;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -454,16 +455,16 @@ public class DuoDuoDetailActivity extends BaseActivity {
             }
         });
         //点击加号之后  需要弹出相关菜单的弹框数据
-        llHome = (LinearLayout) (popupView = getLayoutInflater().inflate(R.layout.popup_window, null)).findViewById(R.id.ll_home);
+        llHome = (popupView = getLayoutInflater().inflate(R.layout.popup_window, null)).findViewById(R.id.ll_home);
         // The more-menu rows all come from one inflated popup_window layout; the find-same popup
         // uses a second layout inflated just below.
-        llSearch = (LinearLayout) popupView.findViewById(R.id.ll_search);
-        llContact = (LinearLayout) popupView.findViewById(R.id.ll_contact);
-        llPersonal = (LinearLayout) popupView.findViewById(R.id.ll_personal);//点击弹出框中的个人中心
-        llShare = (LinearLayout) popupView.findViewById(R.id.ll_share);
-        ivClose = (ImageView) popupView.findViewById(R.id.iv_close);
-        tvAll = (TextView) (popupViewAll = getLayoutInflater().inflate(R.layout.popup_window_all, null)).findViewById(R.id.tv_all);
-        tvPdd = (TextView) popupViewAll.findViewById(R.id.tv_search_pdd);
+        llSearch = popupView.findViewById(R.id.ll_search);
+        llContact = popupView.findViewById(R.id.ll_contact);
+        llPersonal = popupView.findViewById(R.id.ll_personal);//点击弹出框中的个人中心
+        llShare = popupView.findViewById(R.id.ll_share);
+        ivClose = popupView.findViewById(R.id.iv_close);
+        tvAll = (popupViewAll = getLayoutInflater().inflate(R.layout.popup_window_all, null)).findViewById(R.id.tv_all);
+        tvPdd = popupViewAll.findViewById(R.id.tv_search_pdd);
         //PopupWindow浮动下拉框布局
         mWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Without clipping the popup may extend past the window edges, which lets a full-width
@@ -613,8 +614,8 @@ public class DuoDuoDetailActivity extends BaseActivity {
     private void setView(int pos, int currpos) {
         // A new item view is inflated for every step; at most two are kept on the flipper.
         View view = getLayoutInflater().inflate(R.layout.item_product_flipper, null);
-        TextView tv_notice = (TextView) view.findViewById(R.id.tv_notice);
-        ImageView iv_header = (ImageView) view.findViewById(R.id.iv_header);
+        TextView tv_notice = view.findViewById(R.id.tv_notice);
+        ImageView iv_header = view.findViewById(R.id.iv_header);
 
         // With 3 tips and mCurrPos 0, ticks show index 1 and then 2. The third tick asks for 3,
         // which is past the last index 2, so the index resets and the list is fetched again. That
@@ -747,7 +748,7 @@ public class DuoDuoDetailActivity extends BaseActivity {
         bannerPdd.setImageLoader(new GlideImageLoader2());
         bannerPdd.setImages(list);
         //设置指示器位置
-        bannerPdd.setIndicatorGravity(6);
+        bannerPdd.setIndicatorGravity(BannerConfig.CENTER);
         //设置轮播时间
         bannerPdd.setDelayTime(3000);
         // The banner position indexes picList directly, and the click is handed to ClickUtil with
@@ -1127,11 +1128,11 @@ public class DuoDuoDetailActivity extends BaseActivity {
                         banner.setImages(listImages);
                     }
                     //设置banner样式
-                    banner.setBannerStyle(2);
+                    banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                     //设置轮播时间
                     banner.setDelayTime(5000);
                     //设置指示器位置（当banner模式中有指示器时）
-                    banner.setIndicatorGravity(6);
+                    banner.setIndicatorGravity(BannerConfig.CENTER);
                     //banner设置方法全部调用完毕时最后调用
                     banner.start();
 
@@ -1493,16 +1494,16 @@ public class DuoDuoDetailActivity extends BaseActivity {
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 
-                    WebSettings localWebSettings = web.getSettings();
-                    localWebSettings.setDefaultTextEncodingName("UTF-8");
+                    WebSettings webSettings = web.getSettings();
+                    webSettings.setDefaultTextEncodingName("UTF-8");
 
                     // JavaScript and DOM storage are on, although the loaded markup holds only img
                     // tags.
-                    localWebSettings.setJavaScriptEnabled(true);
-                    localWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-                    localWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-                    localWebSettings.setDomStorageEnabled(true);
-                    localWebSettings.setDatabaseEnabled(true);
+                    webSettings.setJavaScriptEnabled(true);
+                    webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+                    webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+                    webSettings.setDomStorageEnabled(true);
+                    webSettings.setDatabaseEnabled(true);
                     llWeb.addView(web);
                     // The content container is revealed only after every view above has been
                     // filled.
@@ -1510,7 +1511,7 @@ public class DuoDuoDetailActivity extends BaseActivity {
                 } else {
                     // A non-200 status is shown as the product being gone and closes the page.
                     if (progressDialog != null) {
-                        Utils.showToast(DuoDuoDetailActivity.this, "此商品已经下架", 1);
+                        Utils.showToast(DuoDuoDetailActivity.this, "此商品已经下架", Toast.LENGTH_LONG);
                         finish();
                     }
                 }
@@ -1521,7 +1522,7 @@ public class DuoDuoDetailActivity extends BaseActivity {
                 Utils.showLog("dfdfdf", ex.toString());
                 // Any network failure is handled like a missing product: toast, then finish.
                 if (progressDialog != null) {
-                    Utils.showToast(DuoDuoDetailActivity.this, "此商品已经下架", 1);
+                    Utils.showToast(DuoDuoDetailActivity.this, "此商品已经下架", Toast.LENGTH_LONG);
                     finish();
                 }
             }
@@ -1608,13 +1609,13 @@ public class DuoDuoDetailActivity extends BaseActivity {
             View view = View.inflate(mContext, R.layout.dialog_loading, null);
             if (myDialog == null) {
                 myDialog = new DialogLoading(mContext, view);
-                TextView tv_earn = (TextView) view.findViewById(R.id.tv_earn);
-                ImageView iv_logo = (ImageView) view.findViewById(R.id.iv_logo);
+                TextView tv_earn = view.findViewById(R.id.tv_earn);
+                ImageView iv_logo = view.findViewById(R.id.iv_logo);
                 // Set only when the dialog is first created, so later calls show the amount from
                 // the first call.
                 tv_earn.setText(loadingEarn);
                 iv_logo.setImageResource(R.mipmap.icon_anim_pdd);
-                ImageView iv_111 = (ImageView) view.findViewById(R.id.iv_111);
+                ImageView iv_111 = view.findViewById(R.id.iv_111);
                 //通过ImageView获取到setImageResource加载的AnimationDrawable动画
                 AnimationDrawable animationDrawable = (AnimationDrawable) iv_111.getDrawable();
                 // The frame animation has to be started by hand; it is taken from the drawable set
@@ -1627,10 +1628,10 @@ public class DuoDuoDetailActivity extends BaseActivity {
                     Loadings loadings = new Gson().fromJson(Utils.getData(mContext, "gs_loading_all", ""), Loadings.class);
                     if (loadings != null && loadings.getPdd() != null) {
                         if (!TextUtils.isEmpty(loadings.getPdd().getFloor())) {
-                            LinearLayout ll_name1 = (LinearLayout) view.findViewById(R.id.ll_name1);
-                            LinearLayout ll_name2 = (LinearLayout) view.findViewById(R.id.ll_name2);
-                            TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-                            TextView tv_tips = (TextView) view.findViewById(R.id.tv_tips);
+                            LinearLayout ll_name1 = view.findViewById(R.id.ll_name1);
+                            LinearLayout ll_name2 = view.findViewById(R.id.ll_name2);
+                            TextView tv_name = view.findViewById(R.id.tv_name);
+                            TextView tv_tips = view.findViewById(R.id.tv_tips);
                             ll_name1.setVisibility(View.GONE);
                             ll_name2.setVisibility(View.VISIBLE);
                             tv_name.setText(Html.fromHtml(loadings.getPdd().getBack()));
@@ -1706,7 +1707,7 @@ public class DuoDuoDetailActivity extends BaseActivity {
                 } else {
                     // On failure the server message is toasted and a contact dialog for this goods
                     // id opens, unless one is already showing.
-                    Utils.showToast(DuoDuoDetailActivity.this, mPinTurn.getMessage(), 1);
+                    Utils.showToast(DuoDuoDetailActivity.this, mPinTurn.getMessage(), Toast.LENGTH_LONG);
                     if (contactDiaLog == null || !contactDiaLog.isShowing()) {
                         contactDiaLog = new ContactDialog(mContext, R.style.dialog, "content_pinduoduo_" + tbId);
                         contactDiaLog.show();

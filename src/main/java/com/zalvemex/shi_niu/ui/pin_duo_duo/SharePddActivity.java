@@ -444,7 +444,6 @@ public class SharePddActivity extends BaseActivity {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Bitmap bitmap = resource;
                             DecimalFormat df = new DecimalFormat("######0.00");
                             SingleCirlePddJdBean singleCirlePddJdBean = new SingleCirlePddJdBean();
                             singleCirlePddJdBean.setCoupon(dataBean.getData().getCoupon_discount() + "");
@@ -458,7 +457,7 @@ public class SharePddActivity extends BaseActivity {
                             singleCirlePddJdBean.setTitle(dataBean.getData().getGoods_name());
                             singleCirlePddJdBean.setTuijian(dataBean.getData().getGoods_desc());
                             singleCirlePddJdBean.setTbPddOrJd("pdd");
-                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, bitmap, singleCirlePddJdBean);
+                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, resource, singleCirlePddJdBean);
                             // The poster is named by the MD5 of the image URL plus "2", so it
                             // never overwrites the plain cached copy, which putImgs names by the
                             // MD5 of the URL alone.
@@ -514,7 +513,7 @@ public class SharePddActivity extends BaseActivity {
                         }
                     });
         } else {
-            Utils.showToast(mContext, "缺少短链二维码信息!", 0);
+            Utils.showToast(mContext, "缺少短链二维码信息!", Toast.LENGTH_SHORT);
         }
     }
 
@@ -601,7 +600,6 @@ public class SharePddActivity extends BaseActivity {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Bitmap bitmap = resource;
                             DecimalFormat df = new DecimalFormat("######0.00");
                             SingleCirlePddJdBean singleCirlePddJdBean = new SingleCirlePddJdBean();
                             singleCirlePddJdBean.setCoupon(dataBean.getData().getCoupon_discount() + "");
@@ -615,7 +613,7 @@ public class SharePddActivity extends BaseActivity {
                             singleCirlePddJdBean.setTitle(dataBean.getData().getGoods_name());
                             singleCirlePddJdBean.setTuijian(dataBean.getData().getGoods_desc());
                             singleCirlePddJdBean.setTbPddOrJd("pdd");
-                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, bitmap, singleCirlePddJdBean);
+                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, resource, singleCirlePddJdBean);
                             // Same naming as in downloadShareSingle: the poster is MD5(logoUrl +
                             // "2").jpg, and the other selected images are read back as
                             // MD5(url).jpg.
@@ -639,12 +637,12 @@ public class SharePddActivity extends BaseActivity {
                                 Intent intent = new Intent();
                                 List<File> list = new ArrayList<>();
                                 intent.setAction(Intent.ACTION_SEND);
-                                // q repeats the search for the first selected index so that this
+                                // firstSelected repeats the search for the first selected index so that this
                                 // image is skipped when the cached files are collected.
-                                int q = 0;
+                                int firstSelected = 0;
                                 for (int i = 0; i < many.size(); i++) {
                                     if (many.get(i).isSelect()) {
-                                        q = i;
+                                        firstSelected = i;
                                         break;
                                     }
                                 }
@@ -655,7 +653,7 @@ public class SharePddActivity extends BaseActivity {
                                 if (1 == client) {
                                     for (int i = 0; i < many.size(); i++) {
                                         if (many.get(i).isSelect()) {
-                                            if (!(q == i)) {
+                                            if (!(firstSelected == i)) {
                                                 final String gengsPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                                         + "gengsheng" + File.separator + MD5.getMd5(many.get(i).getPicUrl()) + ".jpg";
                                                 if (FileUtils.isFileExists(gengsPath)) {
@@ -672,7 +670,7 @@ public class SharePddActivity extends BaseActivity {
                                 } else if (2 == client) {
                                     for (int i = 0; i < many.size(); i++) {
                                         if (many.get(i).isSelect()) {
-                                            if (!(q == i)) {
+                                            if (!(firstSelected == i)) {
                                                 final String gengsPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                                         + "gengsheng" + File.separator + MD5.getMd5(many.get(i).getPicUrl()) + ".jpg";
                                                 if (FileUtils.isFileExists(gengsPath)) {
@@ -688,7 +686,7 @@ public class SharePddActivity extends BaseActivity {
                                 } else if (3 == client) {
                                     for (int i = 0; i < many.size(); i++) {
                                         if (many.get(i).isSelect()) {
-                                            if (!(q == i)) {
+                                            if (!(firstSelected == i)) {
                                                 final String gengsPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                                         + "gengsheng" + File.separator + MD5.getMd5(many.get(i).getPicUrl()) + ".jpg";
                                                 if (Utils.getAppVersion("com.tencent.mm", mContext) <= 672 || selectCount <= 1) {
@@ -737,7 +735,7 @@ public class SharePddActivity extends BaseActivity {
                                 } else if (4 == client) {
                                     for (int i = 0; i < many.size(); i++) {
                                         if (many.get(i).isSelect()) {
-                                            if (!(q == i)) {
+                                            if (!(firstSelected == i)) {
                                                 final String gengsPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                                         + "gengsheng" + File.separator + MD5.getMd5(many.get(i).getPicUrl()) + ".jpg";
                                                 if (FileUtils.isFileExists(gengsPath)) {
@@ -753,7 +751,7 @@ public class SharePddActivity extends BaseActivity {
                                 } else if (5 == client) {
                                     for (int i = 0; i < many.size(); i++) {
                                         if (many.get(i).isSelect()) {
-                                            if (!(q == i)) {
+                                            if (!(firstSelected == i)) {
                                                 final String gengsPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                                         + "gengsheng" + File.separator + MD5.getMd5(many.get(i).getPicUrl()) + ".jpg";
                                                 if (FileUtils.isFileExists(gengsPath)) {
@@ -778,7 +776,7 @@ public class SharePddActivity extends BaseActivity {
                         }
                     });
         } else {
-            Utils.showToast(mContext, "缺少短链二维码信息!", 0);
+            Utils.showToast(mContext, "缺少短链二维码信息!", Toast.LENGTH_SHORT);
         }
     }
 
@@ -788,24 +786,23 @@ public class SharePddActivity extends BaseActivity {
      */
     private void saveToGalley(boolean isJump) {
         if (!TextUtils.isEmpty(erUrl)) {
-            String str = null;
-            // str is the first selected URL; it drives both the poster bitmap and the poster file
+            String strFirImg = null;
+            // strFirImg is the first selected URL; it drives both the poster bitmap and the poster file
             // name.
             for (int i = 0; i < many.size(); i++) {
                 if (many.get(i).isSelect()) {
-                    str = many.get(i).getPicUrl();
+                    strFirImg = many.get(i).getPicUrl();
                     break;
                 }
             }
-            final String finalStrFirImg = str;
+            final String finalStrFirImg = strFirImg;
             //下载第一张图片
             Glide.with(mContext)
                     .asBitmap()
-                    .load(str)
+                    .load(strFirImg)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Bitmap bitmap = resource;
                             DecimalFormat df = new DecimalFormat("######0.00");
                             SingleCirlePddJdBean singleCirlePddJdBean = new SingleCirlePddJdBean();
                             singleCirlePddJdBean.setCoupon(dataBean.getData().getCoupon_discount() + "");
@@ -819,7 +816,7 @@ public class SharePddActivity extends BaseActivity {
                             singleCirlePddJdBean.setTitle(dataBean.getData().getGoods_name());
                             singleCirlePddJdBean.setTuijian(dataBean.getData().getGoods_desc());
                             singleCirlePddJdBean.setTbPddOrJd("pdd");
-                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, bitmap, singleCirlePddJdBean);
+                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, resource, singleCirlePddJdBean);
                             final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                     + "gengsheng" + File.separator + MD5.getMd5(finalStrFirImg + "2") + ".jpg";
                             String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
@@ -828,16 +825,16 @@ public class SharePddActivity extends BaseActivity {
                             try {
                                 PicUtil.saveFile(filePath, mBitmap, MD5.getMd5(finalStrFirImg + "2") + ".jpg");
                                 List<File> list = new ArrayList<>();
-                                int q = 0;
+                                int firstSelected = 0;
                                 for (int i = 0; i < many.size(); i++) {
                                     if (many.get(i).isSelect()) {
-                                        q = i;
+                                        firstSelected = i;
                                         break;
                                     }
                                 }
                                 for (int i = 0; i < many.size(); i++) {
                                     if (many.get(i).isSelect()) {
-                                        if (!(q == i)) {
+                                        if (!(firstSelected == i)) {
                                             final String gengsPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                                     + "gengsheng" + File.separator + MD5.getMd5(many.get(i).getPicUrl()) + ".jpg";
                                             if (FileUtils.isFileExists(gengsPath)) {
@@ -854,7 +851,7 @@ public class SharePddActivity extends BaseActivity {
                                 for (File file : list) {
                                     Utils.updateMediaStore(mContext, file.getAbsolutePath());
                                 }
-                                Utils.showToast(mContext, "图片保存成功!", 0);
+                                Utils.showToast(mContext, "图片保存成功!", Toast.LENGTH_SHORT);
                                 // The jump uses FLAG_ACTIVITY_NEW_TASK with a launcher category,
                                 // so the other app opens on its main screen.
                                 if (isJump) {
@@ -883,22 +880,21 @@ public class SharePddActivity extends BaseActivity {
      */
     private void saveToGalleySingle(boolean isJump) {
         if (!TextUtils.isEmpty(erUrl)) {
-            String str = null;
+            String strFirImg = null;
             for (int i = 0; i < many.size(); i++) {
                 if (many.get(i).isSelect()) {
-                    str = many.get(i).getPicUrl();
+                    strFirImg = many.get(i).getPicUrl();
                     break;
                 }
             }
-            final String finalStrFirImg = str;
+            final String finalStrFirImg = strFirImg;
             //下载第一张图片
             Glide.with(mContext)
                     .asBitmap()
-                    .load(str)
+                    .load(strFirImg)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Bitmap bitmap = resource;
                             DecimalFormat df = new DecimalFormat("######0.00");
                             SingleCirlePddJdBean singleCirlePddJdBean = new SingleCirlePddJdBean();
                             singleCirlePddJdBean.setCoupon(dataBean.getData().getCoupon_discount() + "");
@@ -912,7 +908,7 @@ public class SharePddActivity extends BaseActivity {
                             singleCirlePddJdBean.setTitle(dataBean.getData().getGoods_name());
                             singleCirlePddJdBean.setTuijian(dataBean.getData().getGoods_desc());
                             singleCirlePddJdBean.setTbPddOrJd("pdd");
-                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, bitmap, singleCirlePddJdBean);
+                            Bitmap mBitmap = NewPicUtilPddJd.getPicNew(SharePddActivity.this, resource, singleCirlePddJdBean);
                             final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                                     + "gengsheng" + File.separator + MD5.getMd5(finalStrFirImg + "2") + ".jpg";
                             String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
@@ -926,7 +922,7 @@ public class SharePddActivity extends BaseActivity {
                                     Utils.updateMediaStore(mContext, file.getAbsolutePath());
                                 }
 
-                                Utils.showToast(mContext, "图片保存成功!", 0);
+                                Utils.showToast(mContext, "图片保存成功!", Toast.LENGTH_SHORT);
                                 if (isJump) {
                                     Utils.copy(mContext, shareString);
                                     Utils.saveData(mContext, "my_copy", shareString);
@@ -1100,10 +1096,10 @@ public class SharePddActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        Utils.showToast(SharePddActivity.this, "请选择三张图片!", 0);
+                        Utils.showToast(SharePddActivity.this, "请选择三张图片!", Toast.LENGTH_SHORT);
                     }
                 } else {
-                    Utils.showToast(SharePddActivity.this, "请选择三张图片!", 0);
+                    Utils.showToast(SharePddActivity.this, "请选择三张图片!", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -1321,7 +1317,7 @@ public class SharePddActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(erUrl)) {
                     Utils.copy(mContext, erUrl);
                     Utils.saveData(mContext, "my_copy", erUrl);
-                    Utils.showToast(mContext, "复制成功", 1);
+                    Utils.showToast(mContext, "复制成功", Toast.LENGTH_LONG);
                 }
                 break;
             // The preview needs a product and a link. It gets a copy of the image list with only
@@ -1387,9 +1383,9 @@ public class SharePddActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(shareString)) {
                     Utils.copy(this, shareString);
                     Utils.saveData(this, "my_copy", shareString + "");
-                    Utils.showToast(this, "复制成功!", 0);
+                    Utils.showToast(this, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(this, "无可复制内容!", 0);
+                    Utils.showToast(this, "无可复制内容!", Toast.LENGTH_SHORT);
                 }
                 break;
             default:

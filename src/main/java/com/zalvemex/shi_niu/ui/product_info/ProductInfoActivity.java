@@ -107,6 +107,7 @@ import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.zalvemex.shi_niu.utils.loading.Loadings;
 import com.zalvemex.shi_niu.utils.tips.Tips;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -570,7 +571,7 @@ public class ProductInfoActivity extends BaseActivity {
         // Runs after the translucent status bar is requested, so viewBack can reserve exactly the
         // status-bar height at the top of the layout.
         dealStatusBar();
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         Intent intent = getIntent();
         type = intent.getStringExtra("type");
         // A missing extra gives 0, so back simply finishes.
@@ -818,8 +819,8 @@ public class ProductInfoActivity extends BaseActivity {
                     ivBack.setImageResource(R.mipmap.back_yuan);
                     ivMore.setImageResource(R.mipmap.more);
                     ivContact.setImageResource(R.mipmap.iv_contact1);
-                    viewLine.setBackgroundColor(Color.argb((int) 0, 238, 238, 238));
-                    rlBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    viewLine.setBackgroundColor(Color.argb(0, 238, 238, 238));
+                    rlBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     llTitle.setAlpha(0);
                 } else if (y > 0 && y <= mBannerHeight) {
                     // Between the top and the banner height, opacity grows linearly. With a
@@ -836,8 +837,8 @@ public class ProductInfoActivity extends BaseActivity {
                 } else {
                     // Past the banner the bar and divider are fully opaque, the title is fully
                     // visible and the icons switch to the dark set.
-                    viewLine.setBackgroundColor(Color.argb((int) 255, 238, 238, 238));
-                    rlBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    viewLine.setBackgroundColor(Color.argb(255, 238, 238, 238));
+                    rlBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     llTitle.setAlpha(1);
                     ivBack.setImageResource(R.mipmap.back2);
                     ivMore.setImageResource(R.mipmap.more4);
@@ -849,12 +850,12 @@ public class ProductInfoActivity extends BaseActivity {
         //添加右上popupwindow中的按钮点击事件
         popupView = getLayoutInflater().inflate(R.layout.popup_window, null);
         // 主页按钮
-        llHome = (LinearLayout) popupView.findViewById(R.id.ll_home);
-        llSearch = (LinearLayout) popupView.findViewById(R.id.ll_search);
-        llContact = (LinearLayout) popupView.findViewById(R.id.ll_contact);
-        llPersonal = (LinearLayout) popupView.findViewById(R.id.ll_personal);
-        llShare = (LinearLayout) popupView.findViewById(R.id.ll_share);
-        ivClose = (ImageView) popupView.findViewById(R.id.iv_close);
+        llHome = popupView.findViewById(R.id.ll_home);
+        llSearch = popupView.findViewById(R.id.ll_search);
+        llContact = popupView.findViewById(R.id.ll_contact);
+        llPersonal = popupView.findViewById(R.id.ll_personal);
+        llShare = popupView.findViewById(R.id.ll_share);
+        ivClose = popupView.findViewById(R.id.iv_close);
         // The menu spans the screen width. Turning clipping off lets it draw outside the window
         // bounds when shown below viewTop.
         mWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1248,7 +1249,7 @@ public class ProductInfoActivity extends BaseActivity {
                         tvPriceAfterCoupon.setText("" + fmt.format(juanhou));
                         juanHou = productInfoBean.getData().getGoodsInfo().getJuanhou();
                         if (!TextUtils.isEmpty(productInfoBean.getData().getGoodsInfo().getpresale_reduction())) {
-                            juanHou = fmt.format((double) Double.parseDouble(productInfoBean.getData().getGoodsInfo().getJuanhou()) - Double.parseDouble(productInfoBean.getData().getGoodsInfo().getpresale_reduction()));
+                            juanHou = fmt.format(Double.parseDouble(productInfoBean.getData().getGoodsInfo().getJuanhou()) - Double.parseDouble(productInfoBean.getData().getGoodsInfo().getpresale_reduction()));
                         }
                     }
 
@@ -1611,8 +1612,8 @@ public class ProductInfoActivity extends BaseActivity {
      */
     private void setView(int lookPostion, int position) {
         View mView = getLayoutInflater().inflate(R.layout.item_product_flipper, null);
-        TextView text = (TextView) mView.findViewById(R.id.tv_notice);
-        ImageView header = (ImageView) mView.findViewById(R.id.iv_header);
+        TextView text = mView.findViewById(R.id.tv_notice);
+        ImageView header = mView.findViewById(R.id.iv_header);
         // With 5 lines, position 5 exceeds the last index 4. mCurrPos resets to 0 and a fresh
         // notice request is sent; its success posts the next handler message, since this branch
         // posts none itself.
@@ -1875,7 +1876,7 @@ public class ProductInfoActivity extends BaseActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("TAG4", ex.toString() + "===========");
                 if (progressDialog != null) {
-                    Utils.showToast(mContext, "获取淘口令失败", 1);
+                    Utils.showToast(mContext, "获取淘口令失败", Toast.LENGTH_LONG);
                     progressDialog.stopProgressDialog();
                 }
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -150,9 +151,9 @@ public class ShareSettingActivity extends BaseActivity {
         rlHideBenifit.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(switchHideBenifitStr)) {
                 if (("0").equals(switchHideBenifitStr)) {
-                    getShareSwitch("1");
+                    setShareSwitch("1");
                 } else {
-                    getShareSwitch("0");
+                    setShareSwitch("0");
                 }
             }
         });
@@ -160,9 +161,9 @@ public class ShareSettingActivity extends BaseActivity {
         rlDownload.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(switchHideDownloadStr)) {
                 if (("0").equals(switchHideDownloadStr)) {
-                    getDownSwitch("1");
+                    setDownSwitch("1");
                 } else {
-                    getDownSwitch("0");
+                    setDownSwitch("0");
                 }
             }
         });
@@ -582,7 +583,7 @@ public class ShareSettingActivity extends BaseActivity {
                 } else {
                     Utils.saveData(mContext, "moban", "");
                 }
-                Utils.showToast(mContext, "保存成功!", 0);
+                Utils.showToast(mContext, "保存成功!", Toast.LENGTH_SHORT);
 
                 break;
         }
@@ -627,7 +628,7 @@ public class ShareSettingActivity extends BaseActivity {
 
                     }
                 } else {
-                    Utils.showToast(mContext, userInfoBean.getMessage(), 0);
+                    Utils.showToast(mContext, userInfoBean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -638,10 +639,10 @@ public class ShareSettingActivity extends BaseActivity {
         });
     }
 
-    private void getShareSwitch(final String str) {
+    private void setShareSwitch(final String mode) {
         String t = Utils.getTime();
         RequestParams params = new RequestParams("https://gwapi.example/wxapi/api/shiniu/change/shareincome");
-        params.addBodyParameter("mode", str);
+        params.addBodyParameter("mode", mode);
         params.addBodyParameter("app_id", Utils.getData(mContext, "app_id", ""));
         params.addBodyParameter("t", t);
         params.addBodyParameter("sign", MD5.getMessageMd5(Utils.getData(mContext, "app_id", "") + t));
@@ -665,9 +666,9 @@ public class ShareSettingActivity extends BaseActivity {
                         switchHideBenifitStr = "0";
                     }
 
-                    Utils.showToast(mContext, shareBean.getMessage(), 0);
+                    Utils.showToast(mContext, shareBean.getMessage(), Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, shareBean.getMessage(), 0);
+                    Utils.showToast(mContext, shareBean.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -678,10 +679,10 @@ public class ShareSettingActivity extends BaseActivity {
         });
     }
 
-    private void getDownSwitch(final String str) {
+    private void setDownSwitch(final String status) {
         String t = Utils.getTime();
         RequestParams params = new RequestParams("https://gwapi.example/agentservice/v1/my/setting/hide/appdown");
-        params.addBodyParameter("status", str);
+        params.addBodyParameter("status", status);
         params.addBodyParameter("app_id", Utils.getData(mContext, "app_id", ""));
         params.addBodyParameter("t", t);
         params.addBodyParameter("sign", MD5.getMessageMd5(Utils.getData(mContext, "app_id", "") + t));
@@ -699,10 +700,10 @@ public class ShareSettingActivity extends BaseActivity {
                     int code = object.getInt("code");
                     String message = object.getString("message");
                     if (0 == code) {
-                        switchDownload.setChecked(str.equals("1") ? true : false);
-                        switchHideDownloadStr = str;
+                        switchDownload.setChecked(status.equals("1") ? true : false);
+                        switchHideDownloadStr = status;
                     } else {
-                        Utils.showToast(mContext, message, 0);
+                        Utils.showToast(mContext, message, Toast.LENGTH_SHORT);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -52,11 +53,11 @@ public class SubJdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, final OrderBean.DataBean item) {
-        TextView tvDianpu = (TextView) helper.getView(R.id.tv_dianpu);
+        TextView tvDianpu = helper.getView(R.id.tv_dianpu);
         // The shop-name view is hidden in every row, whatever the item holds.
         tvDianpu.setVisibility(View.GONE);
 
-        LinearLayout llJiesuan = (LinearLayout) helper.getView(R.id.ll_jiesuan);
+        LinearLayout llJiesuan = helper.getView(R.id.ll_jiesuan);
         if (!TextUtils.isEmpty(item.getGoodsName())) {
             String isTeam = item.getIsTeam();
             // Only the exact string "1" counts as a team order; null or any other value shows the
@@ -85,7 +86,7 @@ public class SubJdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
                     // "" makes it a String.
                     c.setText(item.getGoodsName() + "");
                     Utils.saveData(mContext, "my_copy", item.getGoodsName() + "");
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                     return false;
                 }
             });
@@ -95,7 +96,7 @@ public class SubJdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
             helper.setText(R.id.tv_title, "标题跑丢了");
             helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
-        RelativeLayout rlOrder = (RelativeLayout) helper.getView(R.id.rl_order);
+        RelativeLayout rlOrder = helper.getView(R.id.rl_order);
         // Hidden when there is no order number, so a reused row never shows an earlier item's
         // number.
         if (!TextUtils.isEmpty(item.getOrderNumber())) {
@@ -112,9 +113,9 @@ public class SubJdOrderQuickAdapter extends BaseQuickAdapter<OrderBean.DataBean,
                 if (!TextUtils.isEmpty(item.getOrderNumber())) {
                     Utils.copy(mContext, item.getOrderNumber());
                     Utils.saveData(mContext, "my_copy", item.getOrderNumber() + "");
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "订单号跑丢了", 0);
+                    Utils.showToast(mContext, "订单号跑丢了", Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -1,7 +1,7 @@
 /*
  * Shows one goods item: onResume posts the goods id (and an optional shop id) to the info
  * endpoint, and the first list entry of the reply drives the banner, the badge title, the price
- * and coupon labels, the earnings labels in set_M, the image WebView in setWed and the favorite
+ * and coupon labels, the earnings labels in setEarningsLabels, the image WebView in setWed and the favorite
  * icon. That reply is kept in suNingGoodBean_SP, and the share, buy and favorite actions all read
  * entry 0 from it, so they do nothing useful until a load has succeeded. Share and buy both go
  * through getSuNingDiZhi, which requests a short link and then opens either the share screen (flag
@@ -71,6 +71,7 @@ import com.zalvemex.shi_niu.utils.MD5;
 import com.zalvemex.shi_niu.utils.StatusBarUtil;
 import com.zalvemex.shi_niu.utils.Utils;
 import com.zalvemex.shi_niu.utils.loading.Loadings;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -516,7 +517,7 @@ public class SuNingGoodsActivity extends BaseActivity {
             params.addBodyParameter("shop_id", "" + shop_id);
         }
 
-        GSHttpUtil.GSHttpListener o = new GSHttpUtil.GSHttpListener() {
+        GSHttpUtil.GSHttpListener listener = new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
                 // Code 0 means success. Any other code shows the server message and finishes the
@@ -536,10 +537,10 @@ public class SuNingGoodsActivity extends BaseActivity {
                         } else {
                             snTvWord.setVisibility(View.GONE);
                         }
-                        // setWed builds the image HTML and set_M fills the earnings labels; both
+                        // setWed builds the image HTML and setEarningsLabels fills the earnings labels; both
                         // use the same list entry 0.
                         setWed(suNingGoodBean.getData().getList().get(0));
-                        set_M(suNingGoodBean.getData().getList().get(0));
+                        setEarningsLabels(suNingGoodBean.getData().getList().get(0));
 
                         // With 7 images, the first 5 are copied into the existing list. With 3
                         // images, listImageView is replaced by the reply's own list. With 0
@@ -568,10 +569,10 @@ public class SuNingGoodsActivity extends BaseActivity {
                                     startActivity(intent);
                                 }
                             });
-                            snBanner.setBannerStyle(2);
+                            snBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             // Each banner page stays for 5000 ms before auto-advancing.
                             snBanner.setDelayTime(5000);
-                            snBanner.setIndicatorGravity(6);
+                            snBanner.setIndicatorGravity(BannerConfig.CENTER);
                             snBanner.start();
                         }
 
@@ -632,14 +633,14 @@ public class SuNingGoodsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable result, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
             }
 
             @Override
             public void onFinished() {
             }
         };
-        new GSHttpUtil(false, this, params, o);
+        new GSHttpUtil(false, this, params, listener);
     }
 
     /**
@@ -785,7 +786,7 @@ public class SuNingGoodsActivity extends BaseActivity {
      * coupon. For example, price "100", coupon 20 and ratio "5" give 80*5 = 400, which is passed
      * unscaled to the label helpers.
      */
-    private void set_M(SuNingGoodBean.DataBean.ListBean bean) {
+    private void setEarningsLabels(SuNingGoodBean.DataBean.ListBean bean) {
         // 通用的返利或者佣金
 
         double fanli = 0;
@@ -903,7 +904,7 @@ public class SuNingGoodsActivity extends BaseActivity {
                         }
 
                         //自买收益  按 bili 计算
-                        if (((SuNingGoodBean.DataBean.ListBean) suNingGoodBean_SP.getData().getList().get(0)).getCoupon_price() > 0) {
+                        if (suNingGoodBean_SP.getData().getList().get(0).getCoupon_price() > 0) {
                             fanli3 = Utils.round(Double.valueOf((Double.parseDouble(bean.getGoods_price()) - bean.getCoupon_price()) * Double.parseDouble(bean.getCommission_ratio()) / 100 * Double.parseDouble(Utils.getData(mContext, "bili", "0"))), 2);
                         } else {
                             fanli3 = Utils.round(Double.valueOf(Double.parseDouble(bean.getGoods_price()) * Double.parseDouble(bean.getCommission_ratio()) / 100 * Double.parseDouble(Utils.getData(mContext, "bili", "0"))), 2);
@@ -1198,7 +1199,7 @@ public class SuNingGoodsActivity extends BaseActivity {
                             params.addBodyParameter("pg_url", "" + suNingGoodBean_SP.getData().getList().get(0).getPg_url());
                             params.addBodyParameter("quan_url", "" + suNingGoodBean_SP.getData().getList().get(0).getCoupon_link());
 
-                            GSHttpUtil.GSHttpListener o = new GSHttpUtil.GSHttpListener() {
+                            GSHttpUtil.GSHttpListener listener = new GSHttpUtil.GSHttpListener() {
                                 @Override
                                 public void onSuccess(String result) {
                                     // Both indicators are stopped before the reply is parsed,
@@ -1280,7 +1281,7 @@ public class SuNingGoodsActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onError(Throwable result, boolean isOnCallback) {
+                                public void onError(Throwable ex, boolean isOnCallback) {
                                     if (myDialog != null) {
                                         myDialog.dismiss();
                                     }
@@ -1291,7 +1292,7 @@ public class SuNingGoodsActivity extends BaseActivity {
                                 public void onFinished() {
                                 }
                             };
-                            new GSHttpUtil(false, this, params, o);
+                            new GSHttpUtil(false, this, params, listener);
                         }
 
 
@@ -1364,8 +1365,8 @@ public class SuNingGoodsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable result, boolean isOnCallback) {
-                Utils.showLog("add_favorite", result.toString());
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Utils.showLog("add_favorite", ex.toString());
             }
 
             @Override
@@ -1406,8 +1407,8 @@ public class SuNingGoodsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable result, boolean isOnCallback) {
-                Utils.showLog("show_favorite", result.toString());
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Utils.showLog("show_favorite", ex.toString());
             }
 
             @Override
@@ -1450,8 +1451,8 @@ public class SuNingGoodsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable result, boolean isOnCallback) {
-                Utils.showLog("show_favorite", result.toString());
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Utils.showLog("show_favorite", ex.toString());
             }
 
             @Override
@@ -1503,8 +1504,8 @@ public class SuNingGoodsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable result, boolean isOnCallback) {
-                Utils.showLog("remove_favorite", result.toString());
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Utils.showLog("remove_favorite", ex.toString());
             }
 
             @Override

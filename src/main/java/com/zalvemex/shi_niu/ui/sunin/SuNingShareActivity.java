@@ -194,27 +194,27 @@ public class SuNingShareActivity extends BaseActivity {
         JuanJia = getIntent().getStringExtra("SN_JuanJia");
         // Builds the text one labelled line at a time and skips any empty field. For example, Name
         // "A", YuanJia "10" and all other fields empty give "【商品】 A\n【原价】 10\n".
-        String sting = "";
+        String shareText = "";
         if (!TextUtils.isEmpty(Name)) {
-            sting = "【商品】 " + Name + "\n";
+            shareText = "【商品】 " + Name + "\n";
         }
 
         if (!TextUtils.isEmpty(SP_name)) {
-            sting = sting + "【店铺】 " + SP_name + "\n";
+            shareText = shareText + "【店铺】 " + SP_name + "\n";
         }
 
         if (!TextUtils.isEmpty(YuanJia)) {
-            sting = sting + "【原价】 " + YuanJia + "\n";
+            shareText = shareText + "【原价】 " + YuanJia + "\n";
         }
 
         if (!TextUtils.isEmpty(JuanHUo)) {
-            sting = sting + "【折扣价】 " + JuanHUo + "\n";
+            shareText = shareText + "【折扣价】 " + JuanHUo + "\n";
         }
 
         if (!TextUtils.isEmpty(SN_Http)) {
-            sting = sting + "【下单地址】 " + SN_Http + "\n";
+            shareText = shareText + "【下单地址】 " + SN_Http + "\n";
         }
-        etContent.setText(sting);
+        etContent.setText(shareText);
         beanList = new ArrayList<>();
         if (!arrayList.isEmpty()) {
             for (int i = 0; i < arrayList.size(); i++) {
@@ -292,14 +292,14 @@ public class SuNingShareActivity extends BaseActivity {
                 }
                 // Recounts the selected images after every child click, including preview taps.
                 // For example, flags T, F, T, T give "已选3张".
-                int i = 0;
-                for (int i1 = 0; i1 < beanList.size(); i1++) {
-                    if (beanList.get(i1).isIS_IV()) {
-                        i++;
+                int count = 0;
+                for (int i = 0; i < beanList.size(); i++) {
+                    if (beanList.get(i).isIS_IV()) {
+                        count++;
                     }
                 }
-                tvSelectCount.setText("已选" + i + "张");
-                selectCount = i;
+                tvSelectCount.setText("已选" + count + "张");
+                selectCount = count;
             }
         });
         rvList.setAdapter(suNingShareAdapter);
@@ -366,9 +366,9 @@ public class SuNingShareActivity extends BaseActivity {
                     //复制文本
                     Utils.copy(mContext, shareString);
                     Utils.saveData(mContext, "my_copy", shareString);
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "无可复制内容!", 0);
+                    Utils.showToast(mContext, "无可复制内容!", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.tv_share_soon:
@@ -521,10 +521,10 @@ public class SuNingShareActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        Utils.showToast(mContext, "请选择三张图片!", 0);
+                        Utils.showToast(mContext, "请选择三张图片!", Toast.LENGTH_SHORT);
                     }
                 } else {
-                    Utils.showToast(mContext, "请选择三张图片!", 0);
+                    Utils.showToast(mContext, "请选择三张图片!", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -562,7 +562,7 @@ public class SuNingShareActivity extends BaseActivity {
         lp = alertDialog.getWindow().getAttributes();
         // Stretches the dialog to the full display width, so that the bottom sheet spans the
         // screen.
-        lp.width = (int) display.getWidth();
+        lp.width = display.getWidth();
         alertDialog.getWindow().setAttributes(lp);
 
     }
@@ -620,7 +620,7 @@ public class SuNingShareActivity extends BaseActivity {
                     PicUtil.saveFile(path, bitmapTp, MD5.getMd5(logoUrl) + ".jpg");
                 } catch (IOException e1) {
                     e1.printStackTrace();
-                    Utils.showToast(mContext, "图片分享失败!", 0);
+                    Utils.showToast(mContext, "图片分享失败!", Toast.LENGTH_SHORT);
                     return;
                 }
                 if (!TextUtils.isEmpty(shareImgPath)) {
@@ -836,7 +836,7 @@ public class SuNingShareActivity extends BaseActivity {
                         }
                     }
                     if (!diTuiSong) {
-                        Utils.showToast(SuNingShareActivity.this, "图片保存成功!", 0);
+                        Utils.showToast(SuNingShareActivity.this, "图片保存成功!", Toast.LENGTH_SHORT);
                     }
                     // With diTuiSong true, WeChat's launcher screen is started in a new task after
                     // saving. Because this is inside the try, an IOException from saveFile skips
@@ -851,7 +851,7 @@ public class SuNingShareActivity extends BaseActivity {
                     }
                 } catch (IOException e1) {
                     e1.printStackTrace();
-                    Utils.showToast(SuNingShareActivity.this, "图片保存失败!", 0);
+                    Utils.showToast(SuNingShareActivity.this, "图片保存失败!", Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -10,6 +10,7 @@
 package com.zalvemex.shi_niu.ui.video_goods;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.widget.RelativeLayout;
@@ -105,7 +106,7 @@ public class SuperGoodsHomeAdapter extends BaseQuickAdapter<SuperGoodsHomeBean.D
         helper.setText(R.id.tv_num, item.getBuyingNum() + "人正在观看");
         TextView textV = helper.getView(R.id.tv_super_video_yuan);
         // strike-through and anti-alias
-        textV.getPaint().setFlags(17);
+        textV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         textV.setText("¥" + item.getGoodsDetail().getGoodsPrice());
         // getCouponPrice must hold a numeric string, because Double.parseDouble throws
         // NumberFormatException on anything else, and that exception would escape convert.
@@ -133,22 +134,22 @@ public class SuperGoodsHomeAdapter extends BaseQuickAdapter<SuperGoodsHomeBean.D
                         // The reward is quanhou × commission / 100 × rate, rounded to two places
                         // by Utils.round. For example, 20 × 30 / 100 × 0.5 = 3.0 gives a label
                         // ending in "3.0".
-                        String str = "" + Utils.round(Double.parseDouble(item.getGoodsDetail().getQuanhou())
+                        String reward = "" + Utils.round(Double.parseDouble(item.getGoodsDetail().getQuanhou())
                                 * (Double.parseDouble(item.getGoodsDetail().getCommission()) / 100.0)
                                 * Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0")), 2);
                         // A result under 0.01 hides the label instead of showing a zero reward,
                         // even though the row has just made it visible.
-                        if (Double.parseDouble(str) >= 0.01) {
-                            helper.setText(R.id.tv_super_video_give, "奖励¥" + str);
+                        if (Double.parseDouble(reward) >= 0.01) {
+                            helper.setText(R.id.tv_super_video_give, "奖励¥" + reward);
                         } else {
                             helper.setVisible(R.id.tv_super_video_give, false);
                         }
                     } else {
-                        String str = "" + Utils.round(Double.parseDouble(item.getGoodsDetail().getQuanhou())
+                        String reward = "" + Utils.round(Double.parseDouble(item.getGoodsDetail().getQuanhou())
                                 * (Double.parseDouble(item.getGoodsDetail().getCommission()) / 100.0)
                                 * Double.parseDouble(Utils.getData(mContext, "bili", "0")), 2);
-                        if (Double.parseDouble(str) >= 0.01) {
-                            helper.setText(R.id.tv_super_video_give, "奖励¥" + str);
+                        if (Double.parseDouble(reward) >= 0.01) {
+                            helper.setText(R.id.tv_super_video_give, "奖励¥" + reward);
                         } else {
                             helper.setVisible(R.id.tv_super_video_give, false);
                         }

@@ -8,6 +8,7 @@
  */
 package com.zalvemex.shi_niu.ui.video_goods;
 
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.widget.RelativeLayout;
@@ -95,7 +96,7 @@ public class SuperGoodsHomeNewAdapter extends BaseQuickAdapter<SuperGoodsNewHome
         helper.setText(R.id.tv_super_video_num, item.getSales() + "");
         TextView textV = helper.getView(R.id.tv_super_video_yuan);
         // strike-through and anti-alias
-        textV.getPaint().setFlags(17);
+        textV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         textV.setText("¥" + item.getGoods_price());
         // getCoupon_price must parse as a double, or convert throws.
         helper.setText(R.id.tv_super_video_quan, df.format(Double.parseDouble(item.getCoupon_price())) + "元券");
@@ -113,21 +114,21 @@ public class SuperGoodsHomeNewAdapter extends BaseQuickAdapter<SuperGoodsNewHome
                     if ("2".equals(Utils.getData(mContext, "is_team_zhuan", "0"))) {
                         // The reward is quanhou × commission percent × rate, rounded to two
                         // places. For example, 100 × 10 / 100 × 0.2 = 2.0.
-                        String str = "" + Utils.round(Double.parseDouble(item.getQuanhou())
+                        String reward = "" + Utils.round(Double.parseDouble(item.getQuanhou())
                                 * (Double.parseDouble(item.getCommission()) / 100.0)
                                 * Double.parseDouble(Utils.getData(mContext, "tb_zhuan_rate", "0")), 2);
                         // Values below 0.01 hide the label again after it was made visible.
-                        if (Double.parseDouble(str) >= 0.01) {
-                            helper.setText(R.id.tv_super_video_give, "奖励¥" + str);
+                        if (Double.parseDouble(reward) >= 0.01) {
+                            helper.setText(R.id.tv_super_video_give, "奖励¥" + reward);
                         } else {
                             helper.setVisible(R.id.tv_super_video_give, false);
                         }
                     } else {
-                        String str = "" + Utils.round(Double.parseDouble(item.getQuanhou())
+                        String reward = "" + Utils.round(Double.parseDouble(item.getQuanhou())
                                 * (Double.parseDouble(item.getCommission()) / 100.0)
                                 * Double.parseDouble(Utils.getData(mContext, "bili", "0")), 2);
-                        if (Double.parseDouble(str) >= 0.01) {
-                            helper.setText(R.id.tv_super_video_give, "奖励¥" + str);
+                        if (Double.parseDouble(reward) >= 0.01) {
+                            helper.setText(R.id.tv_super_video_give, "奖励¥" + reward);
                         } else {
                             helper.setVisible(R.id.tv_super_video_give, false);
                         }

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.gold.GoldTimeTask;
@@ -49,11 +50,11 @@ public class GoldHomeDialog extends Dialog {
     }
 
     private void initView() {
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvContent = (TextView) findViewById(R.id.tv_content);
-        tvNum = (TextView) findViewById(R.id.tv_num);
-        tvGo = (TextView) findViewById(R.id.tv_do_task);
+        ivClose = findViewById(R.id.iv_close);
+        tvTitle = findViewById(R.id.tv_title);
+        tvContent = findViewById(R.id.tv_content);
+        tvNum = findViewById(R.id.tv_num);
+        tvGo = findViewById(R.id.tv_do_task);
 
         tvTitle.setText(popBean.getTaskName());
         tvContent.setText(popBean.getTaskContent());
@@ -92,7 +93,7 @@ public class GoldHomeDialog extends Dialog {
                         dismiss();
                     } else {
                         dismiss();
-                        Utils.showToast(mContext, message, 1);
+                        Utils.showToast(mContext, message, Toast.LENGTH_LONG);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

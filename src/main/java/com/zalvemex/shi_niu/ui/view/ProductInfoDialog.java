@@ -95,22 +95,22 @@ public class ProductInfoDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        ivGoods = (SquareImageView) findViewById(R.id.iv_goods);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvPrice = (TextView) findViewById(R.id.tv_price);
-        tvCoupon = (TextView) findViewById(R.id.tv_coupon);
-        tvPriceAfterCoupon = (TextView) findViewById(R.id.tv_price_after_coupon);
-        tv_price_after_coupon_HD = (TextView) findViewById(R.id.tv_price_after_coupon_HD);
-        tvClick = (TextView) findViewById(R.id.tv_click);
-        ivCloseTkl = (ImageView) findViewById(R.id.iv_close_tkl);
-        llCoupon = (LinearLayout) findViewById(R.id.ll_coupon);
-        cardView = (CardView) findViewById(R.id.cardView);
+        ivGoods = findViewById(R.id.iv_goods);
+        tvTitle = findViewById(R.id.tv_title);
+        tvPrice = findViewById(R.id.tv_price);
+        tvCoupon = findViewById(R.id.tv_coupon);
+        tvPriceAfterCoupon = findViewById(R.id.tv_price_after_coupon);
+        tv_price_after_coupon_HD = findViewById(R.id.tv_price_after_coupon_HD);
+        tvClick = findViewById(R.id.tv_click);
+        ivCloseTkl = findViewById(R.id.iv_close_tkl);
+        llCoupon = findViewById(R.id.ll_coupon);
+        cardView = findViewById(R.id.cardView);
         cardView.setOnClickListener(this);
         ivCloseTkl.setOnClickListener(this);
-        tv_price_text = (TextView) findViewById(R.id.tv_price_text);
-        tv_price_text_2 = (TextView) findViewById(R.id.tv_price_text_2);
-        tv_price_text_LL = (LinearLayout) findViewById(R.id.tv_price_text_LL);
-        tv_price_HD = (TextView) findViewById(R.id.tv_price_HD);
+        tv_price_text = findViewById(R.id.tv_price_text);
+        tv_price_text_2 = findViewById(R.id.tv_price_text_2);
+        tv_price_text_LL = findViewById(R.id.tv_price_text_LL);
+        tv_price_HD = findViewById(R.id.tv_price_HD);
         if (flag == 0) {
             DecimalFormat df = new DecimalFormat("######0.00");
             // A picture URL without "http" is treated as protocol-relative and gets "http:"
@@ -153,23 +153,23 @@ public class ProductInfoDialog extends Dialog implements View.OnClickListener {
                 tv_price_text_LL.setVisibility(View.VISIBLE);
                 // Splits info right after the first occurrence of the deposit text. For example,
                 // with info "pay 10 save 30" and deposit "10", indexOf gives 4, plus length 2 is
-                // 6, so str1 is "pay 10" and str2 is " save 30".
+                // 6, so depositText is "pay 10" and balanceText is " save 30".
                 if (!TextUtils.isEmpty(dataBean.getpresale_deposit()) && !TextUtils.isEmpty(dataBean.getpresale_reduction())) {//判断两个字段是否为空
-                    String str1 = info.substring(0, info.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length());
-                    String str2 = info.substring(info.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length(), info.length());
+                    String depositText = info.substring(0, info.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length());
+                    String balanceText = info.substring(info.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length(), info.length());
                     //  不为空 显示上边的定金，显示下边的尾款
-                    SpannableString span1 = new SpannableString(str1);
-                    SpannableString span2 = new SpannableString(str2);
+                    SpannableString span1 = new SpannableString(depositText);
+                    SpannableString span2 = new SpannableString(balanceText);
                     RelativeSizeSpan plusspan = new RelativeSizeSpan(1.2f);
                     StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
                     RelativeSizeSpan plusspan2 = new RelativeSizeSpan(1.2f);
                     StyleSpan boldSpan2 = new StyleSpan(Typeface.BOLD);
-                    span1.setSpan(plusspan, str1.indexOf(dataBean.getpresale_deposit()), str1.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);// 放大并加粗金额
-                    span1.setSpan(boldSpan, str1.indexOf(dataBean.getpresale_deposit()), str1.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    // The reduction text must appear in str2, or indexOf returns -1 and setSpan
+                    span1.setSpan(plusspan, depositText.indexOf(dataBean.getpresale_deposit()), depositText.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);// 放大并加粗金额
+                    span1.setSpan(boldSpan, depositText.indexOf(dataBean.getpresale_deposit()), depositText.indexOf(dataBean.getpresale_deposit()) + dataBean.getpresale_deposit().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    // The reduction text must appear in balanceText, or indexOf returns -1 and setSpan
                     // rejects the range.
-                    span2.setSpan(plusspan2, str2.indexOf(dataBean.getpresale_reduction()), str2.indexOf(dataBean.getpresale_reduction()) + dataBean.getpresale_reduction().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    span2.setSpan(boldSpan2, str2.indexOf(dataBean.getpresale_reduction()), str2.indexOf(dataBean.getpresale_reduction()) + dataBean.getpresale_reduction().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    span2.setSpan(plusspan2, balanceText.indexOf(dataBean.getpresale_reduction()), balanceText.indexOf(dataBean.getpresale_reduction()) + dataBean.getpresale_reduction().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    span2.setSpan(boldSpan2, balanceText.indexOf(dataBean.getpresale_reduction()), balanceText.indexOf(dataBean.getpresale_reduction()) + dataBean.getpresale_reduction().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     tv_price_text_2.setVisibility(View.VISIBLE);
                     tv_price_text.setText(span1);
                     tv_price_text_2.setText(span2);

@@ -26,6 +26,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -235,7 +236,7 @@ public class TaskPopUp extends BasePopupWindow {
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.optString("message");
                     if (code == 0) {
-                        Utils.showToast(getContext(), message, 1);
+                        Utils.showToast(getContext(), message, Toast.LENGTH_LONG);
                         switch (bean.getTaskCate()) {
                             case "new_people_official_account":
                                 // Official-account task: a dialog offers two paths, and both use
@@ -332,7 +333,7 @@ public class TaskPopUp extends BasePopupWindow {
     /**
      * 领取豆
      */
-    private void receiveBean(View isTask, String id, int pos, boolean isLimit) {
+    private void receiveBean(View view, String id, int pos, boolean isLimit) {
         // Claims the beans of a completed task; pos indexes the adapter that isLimit selects (true
         // for the first list, false for the second).
         RequestParams requestParams = new RequestParams("https://api.rewards.example/agentservice/v1/bean/task/receive/rewards");
@@ -342,12 +343,12 @@ public class TaskPopUp extends BasePopupWindow {
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("asdfsdf", result);
-                GoldSignBean demo = GsonUtil.GsonToBean(result, GoldSignBean.class);
+                GoldSignBean goldSignBean = GsonUtil.GsonToBean(result, GoldSignBean.class);
                 // With a zero code and data present, the bean amount is added to the counter
                 // label, the tapped row is flagged with setNeedGone(true) and the whole list is
                 // redrawn.
-                if (demo.getCode() == 0 && demo.getData() != null) {
-                    int bean_num = demo.getData().getBeanNum();
+                if (goldSignBean.getCode() == 0 && goldSignBean.getData() != null) {
+                    int bean_num = goldSignBean.getData().getBeanNum();
                     floatingAni(bean_num);
                     if (isLimit) {
                         mMyCommonTaskAdapter.getData().get(pos).setNeedGone(true);

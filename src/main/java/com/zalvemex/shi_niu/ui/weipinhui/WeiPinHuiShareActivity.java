@@ -39,6 +39,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -198,30 +199,30 @@ public class WeiPinHuiShareActivity extends BaseActivity {
         WPH_Http = getIntent().getStringExtra("WPH_DiZhi");
         WPH_Zhe = getIntent().getStringExtra("WPH_Zhe");
 
-        String str = "";
+        String shareText = "";
 
         if (!TextUtils.isEmpty(Name)) {
-            str += "【商品】" + " " + Name + "\n";
+            shareText += "【商品】" + " " + Name + "\n";
         }
 
         if (!TextUtils.isEmpty(SP_name)) {
-            str += "【店铺】" + " " + SP_name + "\n";
+            shareText += "【店铺】" + " " + SP_name + "\n";
         }
 
         if (!TextUtils.isEmpty(YuanJia)) {
-            str += "【原价】" + " " + YuanJia + "\n";
+            shareText += "【原价】" + " " + YuanJia + "\n";
         }
 
         if (!TextUtils.isEmpty(JuanHUo)) {
-            str += "【折扣价】" + " " + JuanHUo + "\n";
+            shareText += "【折扣价】" + " " + JuanHUo + "\n";
         }
 
         if (!TextUtils.isEmpty(WPH_Http)) {
-            str += "【下单地址】" + " " + WPH_Http + "\n";
+            shareText += "【下单地址】" + " " + WPH_Http + "\n";
 
         }
 
-        etContent.setText(str);
+        etContent.setText(shareText);
 
         beanList = new ArrayList<>();
 
@@ -387,9 +388,9 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     Utils.copy(mContext, shareString);
                     // The copied text is also stored under the "my_copy" key.
                     Utils.saveData(mContext, "my_copy", shareString);
-                    Utils.showToast(mContext, "复制成功!", 0);
+                    Utils.showToast(mContext, "复制成功!", Toast.LENGTH_SHORT);
                 } else {
-                    Utils.showToast(mContext, "无可复制内容!", 0);
+                    Utils.showToast(mContext, "无可复制内容!", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.tv_share_soon:
@@ -525,11 +526,11 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     }
                     if (imgList.size() == 3) {
 
-                        String str = etContent.getText().toString().trim();
+                        String shareText = etContent.getText().toString().trim();
                         // If the share text is empty, nothing happens and no toast is shown.
-                        if (!TextUtils.isEmpty(str)) {
-                            Utils.copy(mContext, str);
-                            Utils.saveData(mContext, "my_copy", str);
+                        if (!TextUtils.isEmpty(shareText)) {
+                            Utils.copy(mContext, shareText);
+                            Utils.saveData(mContext, "my_copy", shareText);
                             SingleCirleBean singleCirleBean = new SingleCirleBean();
 
                             singleCirleBean.setCoupon(WPH_Zhe);
@@ -561,12 +562,12 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        Utils.showToast(mContext, "请选择三张图片!", 0);
+                        Utils.showToast(mContext, "请选择三张图片!", Toast.LENGTH_SHORT);
                     }
 
 
                 } else {
-                    Utils.showToast(mContext, "请选择三张图片!", 0);
+                    Utils.showToast(mContext, "请选择三张图片!", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -696,7 +697,7 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     PicUtil.saveFile(path, bitmap, MD5.getMd5(logoUrl) + ".jpg");
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Utils.showToast(mContext, "图片保存失败!", 0);
+                    Utils.showToast(mContext, "图片保存失败!", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -711,11 +712,11 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     if (1 == i) {
                         for (int j = 0; j < beanList.size(); j++) {
                             if (beanList.get(j).isIS_IV()) {
-                                String str = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
+                                String filePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                                         append(File.separator).
                                         append("gengsheng").append(File.separator).append(MD5.getMd5(beanList.get(j).getImageView()) + ".jpg").toString();
-                                if (FileUtils.isFileExists(str)) {
-                                    fileList.add(new File(str));
+                                if (FileUtils.isFileExists(filePath)) {
+                                    fileList.add(new File(filePath));
                                 }
                             }
                         }
@@ -723,11 +724,11 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     } else if (2 == i) {
                         for (int j = 0; j < beanList.size(); j++) {
                             if (beanList.get(j).isIS_IV()) {
-                                String str = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
+                                String filePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                                         append(File.separator).
                                         append("gengsheng").append(File.separator).append(MD5.getMd5(beanList.get(j).getImageView()) + ".jpg").toString();
-                                if (FileUtils.isFileExists(str)) {
-                                    fileList.add(new File(str));
+                                if (FileUtils.isFileExists(filePath)) {
+                                    fileList.add(new File(filePath));
                                 }
                             }
                         }
@@ -736,7 +737,7 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     } else if (3 == i) {
                         for (int j = 0; j < beanList.size(); j++) {
                             if (beanList.get(j).isIS_IV()) {
-                                String str = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
+                                String filePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                                         append(File.separator).
                                         append("gengsheng").append(File.separator).append(MD5.getMd5(beanList.get(j).getImageView()) + ".jpg").toString();
                                 // With com.tencent.mm above version 672 and selectCount above 1,
@@ -745,18 +746,18 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                                 // registered through Utils.updateMediaStore.
                                 if (Utils.getAppVersion("com.tencent.mm", mContext) > 672 && selectCount > 1) {
                                     if (j == first) {
-                                        if (FileUtils.isFileExists(str)) {
-                                            fileList.add(new File(str));
+                                        if (FileUtils.isFileExists(filePath)) {
+                                            fileList.add(new File(filePath));
                                             ContentValues values = new ContentValues();
-                                            values.put(MediaStore.Images.Media.DATA, str);
+                                            values.put(MediaStore.Images.Media.DATA, filePath);
                                             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                                         }
                                     } else {
-                                        Utils.updateMediaStore(mContext, str);
+                                        Utils.updateMediaStore(mContext, filePath);
                                     }
                                 } else {
-                                    if (FileUtils.isFileExists(str)) {
-                                        fileList.add(new File(str));
+                                    if (FileUtils.isFileExists(filePath)) {
+                                        fileList.add(new File(filePath));
                                     }
                                 }
                             }
@@ -766,11 +767,11 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     } else if (4 == i) {
                         for (int j = 0; j < beanList.size(); j++) {
                             if (beanList.get(j).isIS_IV()) {
-                                String str = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
+                                String filePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                                         append(File.separator).
                                         append("gengsheng").append(File.separator).append(MD5.getMd5(beanList.get(j).getImageView()) + ".jpg").toString();
-                                if (FileUtils.isFileExists(str)) {
-                                    fileList.add(new File(str));
+                                if (FileUtils.isFileExists(filePath)) {
+                                    fileList.add(new File(filePath));
                                 }
                             }
                         }
@@ -778,11 +779,11 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     } else if (5 == i) {
                         for (int j = 0; j < beanList.size(); j++) {
                             if (beanList.get(j).isIS_IV()) {
-                                String str = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
+                                String filePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                                         append(File.separator).
                                         append("gengsheng").append(File.separator).append(MD5.getMd5(beanList.get(j).getImageView()) + ".jpg").toString();
-                                if (FileUtils.isFileExists(str)) {
-                                    fileList.add(new File(str));
+                                if (FileUtils.isFileExists(filePath)) {
+                                    fileList.add(new File(filePath));
                                 }
                             }
                         }
@@ -885,14 +886,14 @@ public class WeiPinHuiShareActivity extends BaseActivity {
                     // saved. Files written by earlier shares are included this way.
                     for (int j = 0; j < beanList.size(); j++) {
                         if (beanList.get(j).isIS_IV()) {
-                            String str = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
+                            String filePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).
                                     append(File.separator).
                                     append("gengsheng").append(File.separator).append(MD5.getMd5(beanList.get(j).getImageView()) + ".jpg").toString();
-                            Utils.updateMediaStore(mContext, str);
+                            Utils.updateMediaStore(mContext, filePath);
                         }
                     }
                     if (!isJumping) {
-                        Utils.showToast(WeiPinHuiShareActivity.this, "图片保存成功!", 0);
+                        Utils.showToast(WeiPinHuiShareActivity.this, "图片保存成功!", Toast.LENGTH_SHORT);
                     }
 
                     if (isJumping) {
@@ -909,7 +910,7 @@ public class WeiPinHuiShareActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Utils.showToast(WeiPinHuiShareActivity.this, "图片保存失败!", 0);
+                    Utils.showToast(WeiPinHuiShareActivity.this, "图片保存失败!", Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -284,9 +284,9 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                     //通过颜色透明度来显示
                     snIvBackTop.setVisibility(View.GONE);
                     snTvBar.setVisibility(View.GONE);
-                    snYuo.setBackgroundColor(Color.argb((int) 0, 238, 238, 238));
+                    snYuo.setBackgroundColor(Color.argb(0, 238, 238, 238));
 
-                    snRlBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    snRlBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
 
                 } else if (y <= ivLogoHeight) {
                     snTvBar.setVisibility(View.GONE);
@@ -299,10 +299,10 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
 
                 } else {
                     snTvBar.setVisibility(View.VISIBLE);
-                    snYuo.setBackgroundColor(Color.argb((int) 255, 238, 238, 238));
+                    snYuo.setBackgroundColor(Color.argb(255, 238, 238, 238));
 
 
-                    snRlBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    snRlBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 }
                 // Runs after the band logic, so from half the banner height on it overrides it.
                 // With a 600 px banner, y of 300 shows the title and back-to-top button, closes
@@ -472,7 +472,7 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
 
                         // Commission and button labels are computed last, from the same record
                         // plus the stored login and agent flags.
-                        set_M(weiPinHuiGoodBean.getData().get(0));
+                        setEarningsLabels(weiPinHuiGoodBean.getData().get(0));
                     }
                 } else {
                     Toast.makeText(mContext, weiPinHuiGoodBean.getMessage() + "", Toast.LENGTH_SHORT).show();
@@ -643,7 +643,7 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
      */
     protected void addStatusBarHeight(View view) {
         /** API 19以上状态栏透明才生效 所以版本判断 */
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19 and later the given view becomes exactly as tall as the status bar, or
             // zero tall if the height lookup failed.
             int statusBarHeight = getStatusBarHeight();
@@ -726,7 +726,7 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                                     new ChangeDialog(mContext, new MGBean("美逛相见，陪伴不变", "", "立即前往 >", "", false), new ChangeDialog.onInnerClick() {
 
                                         @Override
-                                        public void onClick(Dialog dialog, boolean osition) {
+                                        public void onClick(Dialog dialog, boolean isConfirm) {
                                             if (changeBean.getData().getBuy().getIsShow() == 1) {
                                                 new CommonDialog(mContext, new MGBean("通知", changeBean.getData().getBuy().getTxt(), "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", changeBean.getData().getBuy().getCanClose() == 1)).show();
                                             }
@@ -767,7 +767,7 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                             if (changeBean.getData().getAgreeStatus() == 0) {
                                 new ChangeDialog(mContext, new MGBean("美逛相见，陪伴不变", "", "立即前往 >", "", false), new ChangeDialog.onInnerClick() {
                                     @Override
-                                    public void onClick(Dialog dialog, boolean osition) {
+                                    public void onClick(Dialog dialog, boolean isConfirm) {
                                         if (changeBean.getData().getBuy().getIsShow() == 1) {
                                             new CommonDialog(mContext, new MGBean("通知", changeBean.getData().getBuy().getTxt(), "立即前往 >", "https://a.app.qq.com/o/simple.jsp?pkgname=com.xk.span.zutuan&fromcase=40002", changeBean.getData().getBuy().getCanClose() == 1)).show();
                                         }
@@ -899,7 +899,7 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
      * is_team_zhuan 0, 1 or 2. Agents with bili 0 or 0.00 see the estimate captions without
      * figures.
      */
-    private void set_M(WeiPinHuiGoodBean.DataBean data) {
+    private void setEarningsLabels(WeiPinHuiGoodBean.DataBean data) {
         if ("yes".equals(Utils.getData(this, "is_login", ""))) {
             double fmoney;
             double bili;
@@ -1183,11 +1183,11 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                     //判断是否安装唯品会
                     final Uri uri = Uri.parse(wePinHuiBean2.getData().get(0).getDeeplinkUrl());
                     String app_name = uri.getHost();
-                    String huihu = uri.getScheme();
+                    String scheme = uri.getScheme();
                     if (TextUtils.isEmpty(app_name)) {
                         return;
                     }
-                    if (TextUtils.isEmpty(huihu)) {
+                    if (TextUtils.isEmpty(scheme)) {
                         return;
                     }
                     // Waits 500 ms before launching. If some installed activity handles the deep
@@ -1506,11 +1506,11 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
         // keeps the amount from that first display.
         if (myDialog == null) {
             myDialog = new DialogLoading(mContext, loadingView);
-            TextView tv_name = (TextView) loadingView.findViewById(R.id.tv_earn);
-            ImageView iv_logo = (ImageView) loadingView.findViewById(R.id.iv_logo);
+            TextView tv_name = loadingView.findViewById(R.id.tv_earn);
+            ImageView iv_logo = loadingView.findViewById(R.id.iv_logo);
             tv_name.setText(tvGetCoupon.getText().toString().split("[¥]")[1]);
             iv_logo.setImageResource(R.mipmap.icon_anim_wph);
-            ImageView iv_loading = (ImageView) loadingView.findViewById(R.id.iv_111);
+            ImageView iv_loading = loadingView.findViewById(R.id.iv_111);
             // The loading image's drawable must be an AnimationDrawable for this cast. Starting it
             // runs the frame animation while the dialog is visible.
             AnimationDrawable animationDrawable = (AnimationDrawable) iv_loading.getDrawable();
@@ -1522,10 +1522,10 @@ public class WeiPingHuiGoodActivity extends BaseActivity {
                 if (loadingAll != null) {
                     if (loadingAll.getVip() != null) {
                         if (!TextUtils.isEmpty(loadingAll.getVip().getFloor())) {
-                            LinearLayout ll_name1 = (LinearLayout) loadingView.findViewById(R.id.ll_name1);
-                            LinearLayout ll_name2 = (LinearLayout) loadingView.findViewById(R.id.ll_name2);
-                            TextView tv_name_2 = (TextView) loadingView.findViewById(R.id.tv_name);
-                            TextView tv_tips = (TextView) loadingView.findViewById(R.id.tv_tips);
+                            LinearLayout ll_name1 = loadingView.findViewById(R.id.ll_name1);
+                            LinearLayout ll_name2 = loadingView.findViewById(R.id.ll_name2);
+                            TextView tv_name_2 = loadingView.findViewById(R.id.tv_name);
+                            TextView tv_tips = loadingView.findViewById(R.id.tv_tips);
                             ll_name1.setVisibility(View.GONE);
                             ll_name2.setVisibility(View.VISIBLE);
                             tv_name_2.setText(Html.fromHtml(loadingAll.getVip().getBack()));
