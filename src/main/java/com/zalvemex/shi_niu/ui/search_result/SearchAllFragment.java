@@ -83,8 +83,8 @@ public class SearchAllFragment extends BaseFragment implements BaseQuickAdapter.
     private View headView, emptyView;
     private LinearLayout llAll;
     /**
-     * 0 builds rows with MultipleDataBean(1, 2) and 1 builds them with (2, 1); the layout toggle
-     * flips it so later pages match the current layout.
+     * 0 builds rows with MultipleDataBean(TYPELINE, 2) and 1 builds them with (TYPEGRID, 1); the
+     * layout toggle flips it so later pages match the current layout.
      */
     private int liebiaoType = 0;
     private GridLayoutManager gridLayoutManager;

@@ -52,7 +52,7 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
         // hd_-prefixed views and the plain ones).
         addItemType(MultipleDataBean.TYPELINE, R.layout.item_product_linear2);
         addItemType(MultipleDataBean.TYPEGRID, R.layout.item_product_grid2);
-        // Type 3 has no case in convert's switch, so a header row shows whatever its layout holds,
+        // TYPEHEAD has no case in convert's switch, so a header row shows whatever its layout holds,
         // with no data bound.
         addItemType(MultipleDataBean.TYPEHEAD, R.layout.item_product_header);
     }
@@ -67,7 +67,7 @@ public class SearchAllNewQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
     protected void convert(BaseViewHolder helper, MultipleDataBean item) {
         int itemViewType = helper.getItemViewType();
         // The view type comes from the holder, which holds the type registered for this row's
-        // item, so case 1 and case 2 share one body.
+        // item, so TYPELINE and TYPEGRID share one body.
         switch (itemViewType) {
             case MultipleDataBean.TYPELINE:
             case MultipleDataBean.TYPEGRID:
