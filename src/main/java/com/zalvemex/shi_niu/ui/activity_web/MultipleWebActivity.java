@@ -297,9 +297,11 @@ public class MultipleWebActivity extends BaseActivity {
             String[] splitUrl = url.split("[?]");
             url1 = splitUrl[0];
         }
-        CookieManager.getInstance().setCookie(url1, "token=" + Store.getInstance().getToken());
-        CookieManager.getInstance().setCookie(url1, "GS-appid=" + Utils.getData(mContext, "app_id", ""));
-        CookieManager.getInstance().setCookie(url1, "refresh-token=" + Store.getInstance().getRefreshToken());
+        if (isOwnPage(url1)) {
+            CookieManager.getInstance().setCookie(url1, "token=" + Store.getInstance().getToken());
+            CookieManager.getInstance().setCookie(url1, "GS-appid=" + Utils.getData(mContext, "app_id", ""));
+            CookieManager.getInstance().setCookie(url1, "refresh-token=" + Store.getInstance().getRefreshToken());
+        }
 
         CoolIndicatorLayout indicatorLayout = new CoolIndicatorLayout(mContext);
         AgentWeb web = AgentWeb.with(this)
@@ -570,6 +572,11 @@ public class MultipleWebActivity extends BaseActivity {
     /**
      * 获取当前app的包信息
      */
+    /** Whether url is on the host of the page this screen was opened with. */
+    private boolean isOwnPage(String url) {
+        return !TextUtils.isEmpty(url) && TextUtils.equals(Utils.getDomain(getIntent().getStringExtra("url")), Utils.getDomain(url));
+    }
+
     private static PackageInfo getPackageInfo(Context context) {
         PackageInfo pi = null;
 
@@ -1196,7 +1203,7 @@ public class MultipleWebActivity extends BaseActivity {
                 Intent intent = new Intent(mContext, LoginAndRegisterActivity.class);
                 mContext.startActivity(intent);
             }
-        } else if ("jumpAnyPage".equals(method)) {
+        } else if ("jumpAnyPage".equals(method) && isOwnPage(currentAgentWeb.getWebCreator().getWebView().getUrl())) {
 
             try {
                 Class<?> page = Class.forName(gsActivityBean.getUrl());
@@ -1375,9 +1382,9 @@ public class MultipleWebActivity extends BaseActivity {
                 startActivity(intent);
             }
 
-        }else if ("getToken".equals(method)) {
+        }else if ("getToken".equals(method) && isOwnPage(currentAgentWeb.getWebCreator().getWebView().getUrl())) {
             currentAgentWeb.getJsAccessEntrace().quickCallJs("!("+gsActivityBean.getContent()+")",Store.getInstance().getToken()+"",Store.getInstance().getRefreshToken()+"");
-        }else if ("getClipboardContent".equals(method)) {
+        }else if ("getClipboardContent".equals(method) && isOwnPage(currentAgentWeb.getWebCreator().getWebView().getUrl())) {
             try {
                 currentAgentWeb.getJsAccessEntrace().quickCallJs("getClipboardContent",URLEncoder.encode(Utils.getCopy(mContext), "utf-8"));
             } catch (UnsupportedEncodingException e) {
@@ -2187,9 +2194,11 @@ public class MultipleWebActivity extends BaseActivity {
                                 String[] splitUrl = url.split("[?]");
                                 url1 = splitUrl[0];
                             }
-                            CookieManager.getInstance().setCookie(url1, "token=" + Store.getInstance().getToken());
-                            CookieManager.getInstance().setCookie(url1, "GS-appid=" + Utils.getData(mContext, "app_id", ""));
-                            CookieManager.getInstance().setCookie(url1, "refresh-token=" + Store.getInstance().getRefreshToken());
+                            if (isOwnPage(url1)) {
+                                CookieManager.getInstance().setCookie(url1, "token=" + Store.getInstance().getToken());
+                                CookieManager.getInstance().setCookie(url1, "GS-appid=" + Utils.getData(mContext, "app_id", ""));
+                                CookieManager.getInstance().setCookie(url1, "refresh-token=" + Store.getInstance().getRefreshToken());
+                            }
                             if ("true".equals(isSdk)) {
                                 currentAgentWeb.getJsAccessEntrace().quickCallJs(url);
                             } else {

@@ -4,6 +4,7 @@ package com.zalvemex.shi_niu.ui.activity_web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -71,5 +74,41 @@ public class MultipleWebActivityTest {
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://h5.example/page/?id=1"));
         assertEquals(1, frame.getChildCount());
         assertFalse(web.isFinishing());
+    }
+
+    // the own page gets the token from the bridge; a link to another host opens a page that gets neither the
+    // member's cookies nor, from the bridge, the token or a screen of the app
+    @Test
+    public void onlyTheOwnHostGetsTheTokenAndOpensScreens() throws Exception {
+        Jobs.signIn(true);
+        Store.getInstance().setTokentime("" + System.currentTimeMillis());
+        Intent intent = new Intent().putExtra("url", "https://h5.example/page/");
+        MultipleWebActivity web = Robolectric.buildActivity(MultipleWebActivity.class, intent).setup().get();
+        FrameLayout frame = web.findViewById(R.id.frame);
+        Jobs.until(() -> frame.getChildCount() == 1);
+        WebView own = page(frame, 0);
+        bridge(own, "{\"type\":\"getToken\",\"content\":\"take\"}");
+        assertEquals("!(take)('" + Store.getInstance().getToken() + "','" + Store.getInstance().getRefreshToken() + "')",
+                shadowOf(own).getLastEvaluatedJavascript());
+
+        assertTrue(shadowOf(own).getWebViewClient().shouldOverrideUrlLoading(own, "https://other.example/x"));
+        assertEquals(2, frame.getChildCount());
+        WebView other = page(frame, 1);
+        assertTrue(CookieManager.getInstance().getCookie("https://h5.example/page/").contains(Store.getInstance().getToken()));
+        assertNull(CookieManager.getInstance().getCookie("https://other.example/x"));
+        bridge(other, "{\"type\":\"getToken\",\"content\":\"take\"}");
+        bridge(other, "{\"type\":\"jumpAnyPage\",\"url\":\"com.zalvemex.shi_niu.ui.MainActivity\"}");
+        assertNull(shadowOf(other).getLastEvaluatedJavascript());
+        assertNull(shadowOf(web).getNextStartedActivity());
+    }
+
+    private static WebView page(FrameLayout frame, int index) {
+        return (WebView) ((ViewGroup) ((ViewGroup) frame.getChildAt(index)).getChildAt(0)).getChildAt(0);
+    }
+
+    /** What the page's script sends to the app's "GS" object. */
+    private static void bridge(WebView page, String info) {
+        ((MultipleWebActivity.AndroidInterface) shadowOf(page).getJavascriptInterface("GS")).getActivityInfo(info);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
