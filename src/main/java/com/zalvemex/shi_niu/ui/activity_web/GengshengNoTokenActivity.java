@@ -507,6 +507,11 @@ public class GengshengNoTokenActivity extends BaseActivity {
         }
     }
 
+    /** Whether url is on the host of the page this screen was opened with. */
+    private boolean isOwnPage(String url) {
+        return !TextUtils.isEmpty(url) && TextUtils.equals(Utils.getDomain(getIntent().getStringExtra("url")), Utils.getDomain(url));
+    }
+
     private static PackageInfo getPackageInfo(Context context) {
         PackageInfo pi = null;
         try {
@@ -1085,7 +1090,7 @@ public class GengshengNoTokenActivity extends BaseActivity {
                 Intent intent = new Intent(mContext, LoginAndRegisterActivity.class);
                 mContext.startActivity(intent);
             }
-        } else if ("jumpAnyPage".equals(type)) {
+        } else if ("jumpAnyPage".equals(type) && isOwnPage(mAgentWeb.getWebCreator().getWebView().getUrl())) {
             //跳转到项目中任意一个页面
             try {
                 Class<?> mClass = Class.forName(gsActivityBean.getUrl());
@@ -1865,8 +1870,10 @@ public class GengshengNoTokenActivity extends BaseActivity {
                             map.put("token", Store.getInstance().getToken());
                             map.put("refresh-token", Store.getInstance().getRefreshToken());
                             CookieManager cookieManager = CookieManager.getInstance();
-                            cookieManager.setCookie(url, "token=" + Store.getInstance().getToken());
-                            cookieManager.setCookie(url, "refresh-token=" + Store.getInstance().getRefreshToken());
+                            if (isOwnPage(url)) {
+                                cookieManager.setCookie(url, "token=" + Store.getInstance().getToken());
+                                cookieManager.setCookie(url, "refresh-token=" + Store.getInstance().getRefreshToken());
+                            }
                             mAgentWeb.getUrlLoader().reload();
                         } else {
                             if (!"com.zalvemex.shi_niu.ui.login_and_register.LoginAndRegisterActivity".equals(getTopActivity(Utils.getAppContext()))) {
