@@ -1677,7 +1677,7 @@ public class GengShengActivity extends BaseActivity {
                 mContext.startActivity(intent);
             }
 
-        } else if ("jumpAnyPage".equals(type)) {
+        } else if ("jumpAnyPage".equals(type) && isOwnPage()) {
             //跳转任意页面
             try {
                 Class<?> obj = Class.forName(gsActivityBean.getUrl());
@@ -2686,8 +2686,10 @@ public class GengShengActivity extends BaseActivity {
 
                         String url = Utils.getDomain(jumpUrl);
 
-                        CookieManager.getInstance().setCookie(TextUtils.isEmpty(jumpUrl) ? jumpUrl : url, "token=" + Store.getInstance().getToken());
-                        CookieManager.getInstance().setCookie(TextUtils.isEmpty(jumpUrl) ? jumpUrl : url, "refresh-token=" + Store.getInstance().getRefreshToken());
+                        if (TextUtils.equals(Utils.getDomain(GengShengActivity.this.url), url)) {
+                            CookieManager.getInstance().setCookie(TextUtils.isEmpty(jumpUrl) ? jumpUrl : url, "token=" + Store.getInstance().getToken());
+                            CookieManager.getInstance().setCookie(TextUtils.isEmpty(jumpUrl) ? jumpUrl : url, "refresh-token=" + Store.getInstance().getRefreshToken());
+                        }
 
 
                         mAgentWeb.getUrlLoader().reload();
@@ -2853,8 +2855,10 @@ public class GengShengActivity extends BaseActivity {
         if (refreshHome != null && gsActivityBean != null) {
 
             String url = Utils.getDomain(gsActivityBean.getUrl());
-            CookieManager.getInstance().setCookie(url, "token=" + Store.getInstance().getToken());
-            CookieManager.getInstance().setCookie(url, "refresh-token=" + Store.getInstance().getRefreshToken());
+            if (TextUtils.equals(Utils.getDomain(this.url), url)) {
+                CookieManager.getInstance().setCookie(url, "token=" + Store.getInstance().getToken());
+                CookieManager.getInstance().setCookie(url, "refresh-token=" + Store.getInstance().getRefreshToken());
+            }
 
             mAgentWeb.getUrlLoader().loadUrl(gsActivityBean.getUrl());
             mAgentWeb.getUrlLoader().reload();
