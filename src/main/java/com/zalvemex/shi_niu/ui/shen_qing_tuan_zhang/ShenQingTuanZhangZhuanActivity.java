@@ -766,7 +766,7 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
                 Intent intent = new Intent(mContext, LoginAndRegisterActivity.class);
                 mContext.startActivity(intent);
             }
-        } else if ("jumpAnyPage".equals(type)) {
+        } else if ("jumpAnyPage".equals(type) && isOwnPage()) {
             //按类名打开页面
             try {
                 Class<?> aClass = Class.forName(gsActivityBean.getUrl()); //反射注意传的参数与层级
@@ -1520,8 +1520,10 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
                             headers.put("token", Store.getInstance().getToken());
                             headers.put("refresh-token", Store.getInstance().getRefreshToken());
                             CookieManager cookieManager = CookieManager.getInstance();
-                            cookieManager.setCookie(url, "token=" + Store.getInstance().getToken());
-                            cookieManager.setCookie(url, "refresh-token=" + Store.getInstance().getRefreshToken());
+                            if (TextUtils.equals(Utils.getDomain(Utils.getData(mContext, "base_url", "https://h7.webapp.example/")), Utils.getDomain(url))) {
+                                cookieManager.setCookie(url, "token=" + Store.getInstance().getToken());
+                                cookieManager.setCookie(url, "refresh-token=" + Store.getInstance().getRefreshToken());
+                            }
                             mAgentWeb.getUrlLoader().reload();
                         } else {
                             if (!"com.zalvemex.shi_niu.ui.login_and_register.LoginAndRegisterActivity".equals(getTopActivity(Utils.getAppContext())))
