@@ -194,7 +194,6 @@ public class LoginPasswordFragment extends BaseFragment {
                         }
                         Utils.saveData(getActivity(), "share_data", bean.getData().getAppInvitationCode() + "");
                         Utils.saveData(getActivity(), "nickname", "" + bean.getData().getNickname());
-                        Utils.saveData(getActivity(), "user_password", password);
                         Utils.saveData(getActivity(), "is_agents", "" + bean.getData().getIsAgent());
 
                         Utils.saveData(getActivity(), "open_rank", bean.getData().getOpenRank() + "");

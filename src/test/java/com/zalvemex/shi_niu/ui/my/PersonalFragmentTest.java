@@ -97,6 +97,8 @@ public class PersonalFragmentTest {
     public void signedInShowsTheAccountsFigures() throws Exception {
         logInAndComeBack("13800000001", "pass1234");
         waitUntil(() -> shownTexts().contains("小牛") && shownTexts().contains("¥15.30"));
+        // the password is sent, never kept
+        assertEquals("", Utils.getData(RuntimeEnvironment.getApplication(), "user_password", ""));
         MainActivity screen = main.get();
         for (int figure : new int[]{R.id.ll_today_yugu, R.id.ll_this_month_yugu}) {
             String shown = text(screen, figure == R.id.ll_today_yugu ? R.id.tv_today_yugu : R.id.tv_this_month_yugu);
