@@ -50,7 +50,7 @@ public class TeamTbOrderQuickAdapter extends BaseQuickAdapter<TeamOrderBean.Data
 
 
         // With a non-empty goods name, the title gets badges and a long-press copy action.
-        // Otherwise a fallback text is shown and no long-press listener is set in this call.
+        // Otherwise a fallback text is shown and any earlier row's long-press listener is removed.
         if (!TextUtils.isEmpty(goodsListBean.getGoodsName())) {
 
             if ("1".equals(goodsListBean.getIsTeam())) {
@@ -98,11 +98,14 @@ public class TeamTbOrderQuickAdapter extends BaseQuickAdapter<TeamOrderBean.Data
 
         } else {
             helper.setText(R.id.tv_title, "标题跑丢了");
+            helper.getView(R.id.tv_title).setOnLongClickListener(null);
         }
 
 
         if (!TextUtils.isEmpty(goodsListBean.getNickname())) {
             helper.setText(R.id.tv_nick_name, "/(" + goodsListBean.getNickname() + ")");
+        } else {
+            helper.setText(R.id.tv_nick_name, "");
         }
 
         // The order-number row is hidden when there is no order number to show.
@@ -193,9 +196,11 @@ public class TeamTbOrderQuickAdapter extends BaseQuickAdapter<TeamOrderBean.Data
                 llJiesuan.setVisibility(View.GONE);
             }
         } else {
-            // With an empty status only the settlement block is hidden, and the badge and end-time
-            // views are not changed.
+            // An empty status hides the settlement block, the end time and the badge.
             llJiesuan.setVisibility(View.GONE);
+            tvEndTime.setVisibility(View.GONE);
+            helper.setVisible(R.id.tv_state, false);
+            helper.setText(R.id.tv_state, "");
         }
 
 
@@ -228,9 +233,12 @@ public class TeamTbOrderQuickAdapter extends BaseQuickAdapter<TeamOrderBean.Data
                 .error(R.mipmap.place_holder_product)
                 .into((ImageView) helper.getView(R.id.iv_logo));
 
-        // Hide mode "1" shows the hide label and leaves the name and phone views unchanged. Any
-        // other non-empty value hides the label and fills the name and phone, with "--" for empty
-        // ones. An empty hide mode changes none of these views.
+        // The label starts hidden and the name and phone blank, so hide mode "1" shows only the
+        // label and an empty hide mode shows none of them. Any other value fills the name and
+        // phone, with "--" for empty ones.
+        helper.getView(R.id.tv_hide_mode).setVisibility(View.GONE);
+        helper.setText(R.id.tv_name, "");
+        helper.setText(R.id.tv_phone, "");
         if (!TextUtils.isEmpty(goodsListBean.getHideMode())) {
             if ("1".equals(goodsListBean.getHideMode())) {
                 helper.getView(R.id.tv_hide_mode).setVisibility(View.VISIBLE);

@@ -7,13 +7,19 @@ package com.zalvemex.shi_niu.ui.my_team;
 
 import static com.zalvemex.shi_niu.ui.my_order.OrderTeamTests.await;
 import static com.zalvemex.shi_niu.ui.my_order.OrderTeamTests.tap;
+import static com.zalvemex.shi_niu.ui.my_order.OrderTeamTests.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.order.OrderNewBean;
+import com.zalvemex.shi_niu.bean.order.TeamOrderBean;
 import com.zalvemex.shi_niu.ui.my_order.OrderTeamTests;
 import com.zalvemex.shi_niu.ui.my_order.TbOrderQuickAdapter;
 import com.zalvemex.shi_niu.ui.my_sub.MySubActivity;
@@ -29,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +76,27 @@ public class MyTeamActivityTest {
         for (OrderNewBean.DataBean row : rows(tb)) {
             assertEquals("已结算", row.getOrderStatusDesc());
         }
+    }
+
+    @Test
+    public void reusedTeamOrderRowKeepsNoBuyerOrStatusOfTheLastOrder() {
+        TeamOrderBean.DataBean settled = new TeamOrderBean.DataBean();
+        settled.setOrderStatus("1");
+        settled.setJiesuanTime("2026-08-01 12:00:00");
+        settled.setHideMode("0");
+        settled.setName("张三");
+        settled.setPhone("138****0001");
+        TeamOrderBean.DataBean hidden = new TeamOrderBean.DataBean();
+        hidden.setOrderStatus("");
+        hidden.setHideMode("1");
+        TeamTbOrderQuickAdapter adapter = new TeamTbOrderQuickAdapter(Arrays.asList(settled, hidden), activity);
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", text(row.getView(R.id.tv_name)));
+        assertEquals("", text(row.getView(R.id.tv_phone)));
+        assertNotEquals(View.VISIBLE, row.getView(R.id.tv_state).getVisibility());
+        assertEquals(View.GONE, row.getView(R.id.tv_end_time).getVisibility());
     }
 
     @Test
