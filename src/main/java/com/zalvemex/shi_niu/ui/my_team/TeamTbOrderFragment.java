@@ -55,6 +55,7 @@ public class TeamTbOrderFragment extends BaseFragment implements BaseQuickAdapte
      * rows instead of appending to them.
      */
     private int page = 1;
+    private int requestSeq;
     /**
      * Sent as order_type on every request. Only the filter cases in onClick change it, and a later
      * refresh or load-more keeps the value.
@@ -166,10 +167,15 @@ public class TeamTbOrderFragment extends BaseFragment implements BaseQuickAdapte
         params.addBodyParameter("end_at", "");
         params.addBodyParameter("query_type", "0");
         params.addBodyParameter("platform", platform);
+        final int seq = ++requestSeq;
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
                 Utils.showLog("TAG123", result);
+                // A reply to any request but the latest is dropped, so it can't fill a newer list.
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 // Gson maps the whole body to OrderNewBean. The code is checked before the data is
                 // used.
@@ -231,6 +237,9 @@ public class TeamTbOrderFragment extends BaseFragment implements BaseQuickAdapte
             public void onError(Throwable ex, boolean isOnCallback) {
                 // On failure the progress dialog and the swipe spinner are dismissed, a failed
                 // load-more steps page back, and the adapter's rows are not touched.
+                if (seq != requestSeq) {
+                    return;
+                }
                 progressDialog.stopProgressDialog();
                 swipeLayout.setRefreshing(false);
                 if (page > 1) {
