@@ -61,6 +61,7 @@ public class TeamJdOrderFragment extends BaseFragment implements BaseQuickAdapte
      * increases it.
      */
     private int page = 1;
+    private int requestSeq;
     private TbOrderQuickAdapter mQuickAdapter;
     /**
      * Sent as order_type with every request. It stays 3 unless onClick changes it.
@@ -156,11 +157,17 @@ public class TeamJdOrderFragment extends BaseFragment implements BaseQuickAdapte
         requestParams.addBodyParameter("end_at", "");
         requestParams.addBodyParameter("query_type", "0");
         requestParams.addBodyParameter("platform",platform);
+        final int seq = ++requestSeq;
         new GSHttpUtil(false, mContext, requestParams,
                 new GSHttpUtil.GSHttpListener() {
                     @Override
                     public void onSuccess(String result) {
                         Utils.showLog("TAG123", result);
+                        // A reply to any request but the latest is dropped, so it can't fill a
+                        // newer list.
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         OrderNewBean orderNewBean = new Gson().fromJson(result, OrderNewBean.class);
                         // Only code 0 counts as success. Any other code shows the empty view and
                         // toasts the server's message.
@@ -213,6 +220,9 @@ public class TeamJdOrderFragment extends BaseFragment implements BaseQuickAdapte
                     public void onError(Throwable ex, boolean isOnCallback) {
                         // After a failed request the dialog and the swipe spinner are dismissed,
                         // and a failed later page steps page back so it can be retried.
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         progressDialog.stopProgressDialog();
                         swipeLayout.setRefreshing(false);
                         if (page > 1) {
