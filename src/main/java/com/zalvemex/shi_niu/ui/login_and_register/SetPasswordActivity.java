@@ -389,7 +389,6 @@ public class SetPasswordActivity extends BaseActivity {
                 if (200 == registerBean.getStatusCode()) {
                     Utils.saveData(mContext, "share_data", yqm);
                     Utils.saveData(mContext, "user_phone", phone);
-                    Utils.saveData(mContext, "user_password", password);
                     isAutoReview();
                 } else {
                     Utils.showToast(mContext, "" + registerBean.getMessage(), Toast.LENGTH_SHORT);
@@ -439,7 +438,6 @@ public class SetPasswordActivity extends BaseActivity {
                         }
                         Utils.saveData(mContext, "share_data", "" + loginPHPBean.getData().getAppInvitationCode());
                         Utils.saveData(mContext, "nickname", "" + loginPHPBean.getData().getNickname());
-                        Utils.saveData(mContext, "user_password", password);
                         Utils.saveData(mContext, "is_agents", "" + loginPHPBean.getData().getIsAgent());
                         Utils.saveData(mContext, "open_rank", "" + loginPHPBean.getData().getOpenRank());
                         Utils.saveData(mContext, "is_login", "yes");
