@@ -143,7 +143,8 @@ public class FavoritesActivity extends BaseActivity implements CheckedAllListene
     private List<GoodBean> list5 = new ArrayList<>();
     /**
      * Per-tab page numbers, starting at 1. They are reset to 1 on pull-to-refresh or when
-     * switching to a tab whose cache is empty, and raised by one on each load-more.
+     * switching to a tab whose cache is empty, raised by one on each load-more and lowered again
+     * when that request fails.
      */
     private int pageNo1 = 1;
     private int pageNo2 = 1;
@@ -247,7 +248,7 @@ public class FavoritesActivity extends BaseActivity implements CheckedAllListene
 
     private void handleNetWork() {
         // Only one of llMain and llNoConnect is visible at a time. Tapping llNoConnect retries
-        // initData, whose success shows llMain again.
+        // the page that failed, whose success shows llMain again.
         llMain.setVisibility(Utils.getHttpConnected() ? View.VISIBLE : View.GONE);
         llNoConnect.setVisibility(Utils.getHttpConnected() ? View.GONE : View.VISIBLE);
     }
@@ -300,7 +301,13 @@ public class FavoritesActivity extends BaseActivity implements CheckedAllListene
         llNoConnect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initData();
+                // A failed later page has had its counter stepped back, so rows already shown
+                // retry through load-more, which asks for the next page.
+                if (adapter.getData().isEmpty()) {
+                    initData();
+                } else {
+                    onLoadMoreRequested();
+                }
             }
         });
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
@@ -594,6 +601,8 @@ public class FavoritesActivity extends BaseActivity implements CheckedAllListene
      * type.
      */
     private void initData() {
+        // The tab the request is for; the user may switch tabs before the reply comes.
+        final int tab = beforeTab;
         String time = Utils.getTime();
         org.xutils.http.RequestParams params = new RequestParams("https://api.shop.example/wxapi/api/shiniu/getUcCollection");
         params.addBodyParameter("app_id", appId);
@@ -626,11 +635,34 @@ public class FavoritesActivity extends BaseActivity implements CheckedAllListene
 
                     if (null != bean) {
                         if (bean.getStatus() == 200) {
-                            // Reply cases: null data ends load-more. A list shorter than count
-                            // also ends load-more and is added to the adapter only. A full page
-                            // goes into the tab cache as well, and load-more stays open. For
-                            // example, with count 10, a 10-item page is cached and more can load,
-                            // while a 4-item page ends loading.
+                            // Reply cases: null data ends load-more. Any list goes into the cache
+                            // of the tab the request was for; the adapter takes it only if that
+                            // tab is still shown. A list shorter than count ends load-more, a full
+                            // page keeps it open. For example, with count 10, a 10-item page is
+                            // cached and more can load, while a 4-item page is cached and ends
+                            // loading.
+                            if (bean.getData() != null) {
+                                switch (tab) {
+                                    case 0:
+                                        list1.addAll(bean.getData().getList());
+                                        break;
+                                    case 1:
+                                        list2.addAll(bean.getData().getList());
+                                        break;
+                                    case 2:
+                                        list3.addAll(bean.getData().getList());
+                                        break;
+                                    case 3:
+                                        list4.addAll(bean.getData().getList());
+                                        break;
+                                    case 4:
+                                        list5.addAll(bean.getData().getList());
+                                        break;
+                                }
+                            }
+                            if (tab != beforeTab) {
+                                return;
+                            }
                             if (bean.getData() == null) {
                                 adapter.notifyDataSetChanged();
                                 adapter.loadMoreEnd();
@@ -638,29 +670,12 @@ public class FavoritesActivity extends BaseActivity implements CheckedAllListene
                                 if (bean.getData().getList().size() < count) {
                                     adapter.loadMoreEnd();
                                 } else {
-                                    switch (beforeTab) {
-                                        case 0:
-                                            list1.addAll(bean.getData().getList());
-                                            break;
-                                        case 1:
-                                            list2.addAll(bean.getData().getList());
-                                            break;
-                                        case 2:
-                                            list3.addAll(bean.getData().getList());
-                                            break;
-                                        case 3:
-                                            list4.addAll(bean.getData().getList());
-                                            break;
-                                        case 4:
-                                            list5.addAll(bean.getData().getList());
-                                            break;
-                                    }
                                     adapter.loadMoreComplete();
                                 }
                                 adapter.addData(bean.getData().getList());
                             }
-                            // Set after every 200 reply, so a tab with no items now shows the 暂无收藏
-                            // placeholder instead of the transparent one.
+                            // Set after every 200 reply for the shown tab, so a tab with no items now
+                            // shows the 暂无收藏 placeholder instead of the transparent one.
                             adapter.setEmptyView(emptyView);
                         } else {
                             // A non-200 status shows the server's msg and leaves the list as it
@@ -676,9 +691,38 @@ public class FavoritesActivity extends BaseActivity implements CheckedAllListene
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Views are touched only while llMain is still bound. A failure marks load-more as
-                // failed and shows the no-connection layout, whose tap retries.
-                if (null != llMain) {
+                // A failed later page steps its tab's counter back, so the next load-more asks for
+                // it again. Views are touched only while llMain is still bound and the tab is still
+                // shown. A failure marks load-more as failed and shows the no-connection layout,
+                // whose tap retries.
+                switch (tab) {
+                    case 0:
+                        if (pageNo1 > 1) {
+                            pageNo1--;
+                        }
+                        break;
+                    case 1:
+                        if (pageNo2 > 1) {
+                            pageNo2--;
+                        }
+                        break;
+                    case 2:
+                        if (pageNo3 > 1) {
+                            pageNo3--;
+                        }
+                        break;
+                    case 3:
+                        if (pageNo4 > 1) {
+                            pageNo4--;
+                        }
+                        break;
+                    case 4:
+                        if (pageNo5 > 1) {
+                            pageNo5--;
+                        }
+                        break;
+                }
+                if (null != llMain && tab == beforeTab) {
                     adapter.loadMoreFail();
                     llMain.setVisibility(View.GONE);
                     llNoConnect.setVisibility(View.VISIBLE);
@@ -731,8 +775,8 @@ public class FavoritesActivity extends BaseActivity implements CheckedAllListene
     }
 
     /**
-     * Raises only the current tab's page and requests it. The counter stays raised if the request
-     * fails; for example, pageNo1 going from 1 to 2 asks for page 2.
+     * Raises only the current tab's page and requests it. initData steps the counter back if the
+     * request fails; for example, pageNo1 going from 1 to 2 asks for page 2.
      */
     @Override
     public void onLoadMoreRequested() {
@@ -899,8 +943,8 @@ public class FavoritesActivity extends BaseActivity implements CheckedAllListene
 
     /**
      * Makes index the current tab and empties the adapter. A non-empty cache is shown at once,
-     * while an empty one fetches page 1. A tab whose first page was shorter than count never
-     * cached it, so switching back to that tab fetches page 1 again.
+     * while an empty one fetches page 1. A tab whose first page came back empty cached nothing,
+     * so switching back to that tab fetches page 1 again.
      */
     private void clickFinishStatus(int index) {
         beforeTab = index;

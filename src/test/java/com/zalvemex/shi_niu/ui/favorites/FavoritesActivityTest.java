@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.favorites.GoodBean;
+import com.zalvemex.shi_niu.ui.category.Screens;
 import com.zalvemex.shi_niu.ui.product_info.Jobs;
 import com.zalvemex.shi_niu.utils.Utils;
 
@@ -99,6 +100,29 @@ public class FavoritesActivityTest {
         tap(a.findViewById(R.id.rb_wph));
         until(() -> texts(list(a)).contains("暂无收藏"));
         assertTrue(rows(a).isEmpty());
+    }
+
+    @Test
+    public void switchingBackKeepsTheShortLastPage() throws Exception {
+        Jobs.signIn("13800000001");
+        Activity a = open();
+        // eleven Taobao favourites: a page of ten, then one
+        untilRows(a, 11);
+        tap(a.findViewById(R.id.rb_jingdong));
+        until(() -> rowOf(a, "jd100201") >= 0);
+        tap(a.findViewById(R.id.rb_taobao));
+        untilRows(a, 11);
+    }
+
+    @Test
+    public void aTabSwitchedToBeforeTheReplyShowsOnlyItsOwn() throws Exception {
+        Jobs.signIn("13800000001");
+        Activity a = open();
+        // to JD while the Taobao page is still on its way
+        tap(a.findViewById(R.id.rb_jingdong));
+        until(() -> rowOf(a, "jd100201") >= 0);
+        Screens.settle();
+        assertEquals(1, rows(a).size());
     }
 
     @Test
