@@ -150,6 +150,18 @@ public class SearchResultActivityTest {
     }
 
     @Test
+    public void layoutSwitchAfterLoadingMoreKeepsTheFirstPage() throws Exception {
+        // words that 24 coupon goods hold: a page of 20, then 4
+        open(new Intent().putExtra("search", "裙 棉 蓝 果仁 茶 牛肉 面包 耳机 充电 键 支架 鼠标 收纳 家纺 家居"));
+        await("the first page", () -> goods(page(SearchResultDelFragment.class, null)).size() == 20);
+        SearchResultDelFragment big = page(SearchResultDelFragment.class, null);
+        layoutAll(list(big));                                          // to the end: the next page
+        await("the second page", () -> goods(big).size() == 24);
+        tap(big.getView().findViewById(R.id.iv_hengxiang));            // to the grid
+        await("the first page in the grid", () -> goods(big).size() >= 20);
+    }
+
+    @Test
     public void wholeNetPageFiltersItsGoods() throws Exception {
         open(new Intent().putExtra("search", "茶"));
         await("the coupon goods", () -> goods(page(SearchResultDelFragment.class, null)).equals(Arrays.asList("明前龙井绿茶 250g")));

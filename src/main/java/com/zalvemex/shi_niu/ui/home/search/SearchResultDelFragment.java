@@ -384,9 +384,13 @@ public class SearchResultDelFragment extends BaseFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Utils.showLog("====searchTBError", ex.toString());
-                // Marks the load-more footer as failed and sets the empty view, which the adapter
-                // shows only when it holds no data.
+                // Marks the load-more footer as failed, steps a later page back so that tapping the
+                // footer asks for it again, and sets the empty view, which the adapter shows only
+                // when it holds no data.
                 searchResultAdapter.loadMoreFail();
+                if (page > 1) {
+                    page--;
+                }
                 searchResultAdapter.setEmptyView(emptyView);
             }
 
@@ -684,8 +688,9 @@ public class SearchResultDelFragment extends BaseFragment {
                     }
                 }
                 isLinear = !isLinear;
-                // The search reuses the current page rather than resetting it, so the new adapter
-                // is filled according to whatever page value is in place.
+                // The new adapter starts empty, so the search starts again from page 1, which
+                // replaces the data.
+                page = 1;
                 search();
                 break;
         }
