@@ -73,9 +73,12 @@ public class GoodCouponActivity extends BaseActivity implements BaseQuickAdapter
 
     /**
      * 1-based page number sent with every request; it is reset to 1 whenever the list is cleared
-     * and raised by one in loading().
+     * and raised by one in loading(), and lowered again when that page's request fails.
      */
     private int page = 1;
+    private boolean isLoading = false;
+    private boolean isEnd = false;
+    private int requestId = 0;
 
     /*商品排序 0新品 1价格 2优惠券 3销量 4综合*/
     private int sort = 4;
@@ -151,6 +154,7 @@ public class GoodCouponActivity extends BaseActivity implements BaseQuickAdapter
                 // Pull-to-refresh restarts from page 1. loadMoreComplete resets the adapter's
                 // load-more state so that paging can resume after an earlier loadMoreEnd.
                 page = 1;
+                isEnd = false;
                 itemList.clear();
                 mQuickAdapter.loadMoreComplete();
                 mQuickAdapter.notifyDataSetChanged();
@@ -233,10 +237,16 @@ public class GoodCouponActivity extends BaseActivity implements BaseQuickAdapter
         //desc 0正序  1逆序
         params.addBodyParameter("desc", desc + "");
 
+        final int requestNo = ++requestId;
+        isLoading = true;
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
 
             @Override
             public void onSuccess(String result) {
+                if (requestNo != requestId) {
+                    return;
+                }
+                isLoading = false;
 
                 ProductBean recoginizeBean = new Gson().fromJson(result, ProductBean.class);
                 // Status 200 appends the returned rows. Status 400 ends load-more on later pages,
@@ -250,12 +260,14 @@ public class GoodCouponActivity extends BaseActivity implements BaseQuickAdapter
                         // example, 13 rows calls loadMoreEnd, so the adapter stops asking for
                         // more.
                         if (recoginizeBean.getProList().getData().size() < 20) {
+                            isEnd = true;
                             mQuickAdapter.loadMoreEnd();
                         }
                     }
 
                     swipeLayout.finishRefresh();
                 } else if (400 == recoginizeBean.getStatus()) {
+                    isEnd = true;
                     if (page != 1) {
                         mQuickAdapter.loadMoreEnd();
                     } else {
@@ -268,8 +280,16 @@ public class GoodCouponActivity extends BaseActivity implements BaseQuickAdapter
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // On a network error only the refresh indicator is stopped; the list keeps
-                // whatever rows it already had.
+                // On a network error the list keeps whatever rows it already had; a failed later
+                // page is handed back, so the next load-more asks for it again.
+                if (requestNo != requestId) {
+                    return;
+                }
+                isLoading = false;
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 swipeLayout.finishRefresh();
             }
 
@@ -285,12 +305,18 @@ public class GoodCouponActivity extends BaseActivity implements BaseQuickAdapter
         rvList.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
                 SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
         page = 1;
+        isEnd = false;
         itemList.clear();
+        mQuickAdapter.notifyDataSetChanged();
         getProductList();
     }
 
     private void loading() {
         // The page number is raised before the request, so getProductList sends the next page.
+        // Nothing is asked while a page is on its way or after the last one.
+        if (isLoading || isEnd) {
+            return;
+        }
         page++;
         getProductList();
     }

@@ -1,10 +1,12 @@
 /*
  * The brand-coupon list: the stand-in's brand goods, opened as products; the sort buttons reorder
- * them (price and coupon toggle between descending and ascending, "new" puts the newest first).
+ * them (price and coupon toggle between descending and ascending, "new" puts the newest first);
+ * once the short first page has ended the list, scrolling it asks for no further page.
  */
 package com.zalvemex.shi_niu.ui.good_coupon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -64,5 +67,14 @@ public class GoodCouponActivityTest {
         showsPrices("[79.00, 19.00, 5.90, 14.80, 17.90]");
         screen.findViewById(R.id.rb_new).performClick();
         showsPrices("[17.90, 79.00, 14.80, 19.00, 5.90]");
+    }
+
+    @Test
+    public void scrollingAfterTheLastPageAsksForNoMore() throws Exception {
+        Screens.drag(list, -300);
+        Screens.settle();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TAG")) {
+            assertFalse("asked for page 2 of a list that ended", item.msg.equals("2======="));
+        }
     }
 }
