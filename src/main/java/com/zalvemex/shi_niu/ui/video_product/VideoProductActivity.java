@@ -70,9 +70,13 @@ public class VideoProductActivity extends BaseActivity implements BaseQuickAdapt
     ImageView ivBackTop;
     /**
      * One-based page number sent with each request, at 20 items per page; refresh and
-     * initProductList set it back to 1 and loading raises it by one.
+     * initProductList set it back to 1 and loading raises it by one; a failed request lowers it
+     * again.
      */
     private int page = 1;
+    private boolean isLoading = false;
+    private boolean isEnd = false;
+    private int requestId = 0;
     /**
      * Starts at 4, the same value the rb_zonghe button sets, so the first load matches that
      * choice.
@@ -128,7 +132,9 @@ public class VideoProductActivity extends BaseActivity implements BaseQuickAdapt
                 // Page and list are reset before the fetch because getProductList only appends;
                 // without the clear, the refreshed first page would be added after the old items.
                 page = 1;
+                isEnd = false;
                 itemList.clear();
+                mQuickAdapter.notifyDataSetChanged();
                 getProductList();
             }
         });
@@ -170,7 +176,8 @@ public class VideoProductActivity extends BaseActivity implements BaseQuickAdapt
             }
         });
 
-        // Asks for page 1 using the start values sort 4 and desc "1".
+        // Asks for page 1 using the start values sort 4 and desc "1". The refresh started above
+        // asks again once initView returns, so only that later reply is shown.
         getProductList();
 
         mQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -201,9 +208,15 @@ public class VideoProductActivity extends BaseActivity implements BaseQuickAdapt
         params.addBodyParameter("desc", desc + "");
         params.addBodyParameter("per", "20");
         params.addBodyParameter("page", page + "");
+        final int requestNo = ++requestId;
+        isLoading = true;
         new GSHttpUtil(false, mContext, params, new GSHttpUtil.GSHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (requestNo != requestId) {
+                    return;
+                }
+                isLoading = false;
                 ProductBean bean = new Gson().fromJson(result, ProductBean.class);
                 // With status 200, a page with fewer than 20 items marks the end so the adapter
                 // stops asking for more; for example, 13 items on page 3 call loadMoreEnd. A null
@@ -214,12 +227,14 @@ public class VideoProductActivity extends BaseActivity implements BaseQuickAdapt
                         mQuickAdapter.loadMoreComplete();
                         mQuickAdapter.notifyDataSetChanged();
                         if (bean.getProList().getData().size() < 20) {
+                            isEnd = true;
                             mQuickAdapter.loadMoreEnd();
                         }
                     }
                 } else if (400 == bean.getStatus()) {
                     // Status 400 on a later page only ends load-more; on page 1 it shows the empty
                     // view instead.
+                    isEnd = true;
                     if (page != 1) {
                         mQuickAdapter.loadMoreEnd();
                     } else {
@@ -234,8 +249,16 @@ public class VideoProductActivity extends BaseActivity implements BaseQuickAdapt
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // An error only stops the refresh indicator; page keeps any increase made by
-                // loading, so the next loading call asks for the page after it.
+                // An error on a later page takes back the increase made by loading and marks the
+                // load-more row failed, so the next loading call asks for the same page again.
+                if (requestNo != requestId) {
+                    return;
+                }
+                isLoading = false;
+                if (page > 1) {
+                    page--;
+                    mQuickAdapter.loadMoreFail();
+                }
                 swipeLayout.finishRefresh();
             }
 
@@ -390,15 +413,21 @@ public class VideoProductActivity extends BaseActivity implements BaseQuickAdapt
                 MotionEvent.ACTION_CANCEL, 0, 0, 0);
         rvList.dispatchTouchEvent(touchEvent);
         page = 1;
+        isEnd = false;
         itemList.clear();
+        mQuickAdapter.notifyDataSetChanged();
         getProductList();
     }
 
 
     /**
      * Moves to the next page and fetches it; the results are appended to the items already shown.
+     * Nothing is asked while a page is on its way or after the last one.
      */
     private void loading() {
+        if (isLoading || isEnd) {
+            return;
+        }
         page++;
         getProductList();
     }
