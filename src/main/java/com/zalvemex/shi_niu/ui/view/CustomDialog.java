@@ -13,8 +13,8 @@ import com.zalvemex.shi_niu.R;
  */
 public class CustomDialog extends Dialog {
 
-    private static LoadingView loadingView;
-    private static TextView tvProgress;
+    private LoadingView loadingView;
+    private TextView tvProgress;
 
     public CustomDialog(Context context) {
         this(context, 0);
@@ -29,11 +29,11 @@ public class CustomDialog extends Dialog {
 
         View view = View.inflate(context, R.layout.common_progress_view, null);
 
-        loadingView = view.findViewById(R.id.loadingView);
-
-        tvProgress = view.findViewById(R.id.tv_progress);
-
         CustomDialog dialog = new CustomDialog(context, R.style.loading_dialog);
+
+        dialog.loadingView = view.findViewById(R.id.loadingView);
+
+        dialog.tvProgress = view.findViewById(R.id.tv_progress);
 
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
