@@ -13,8 +13,8 @@ import com.zalvemex.shi_niu.R;
  */
 public class CustomVideoDialog extends Dialog {
 
-    private static LoadingView loadingView;
-    private static TextView tvProgress;
+    private LoadingView loadingView;
+    private TextView tvProgress;
 
     public CustomVideoDialog(Context context) {
         this(context, 0);
@@ -28,11 +28,11 @@ public class CustomVideoDialog extends Dialog {
     public static CustomVideoDialog instance(Context context) {
         View view = View.inflate(context, R.layout.common_progress_video_view, null);
 
-        loadingView = view.findViewById(R.id.loadingView);
-
-        tvProgress = view.findViewById(R.id.tv_progress);
-
         CustomVideoDialog dialog = new CustomVideoDialog(context, R.style.loading_dialog);
+
+        dialog.loadingView = view.findViewById(R.id.loadingView);
+
+        dialog.tvProgress = view.findViewById(R.id.tv_progress);
 
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
