@@ -839,8 +839,12 @@ public class GengShengActivity extends BaseActivity {
 
 
     private boolean isOwnPage() {
-        String current = mAgentWeb.getWebCreator().getWebView().getUrl();
-        return !TextUtils.isEmpty(current) && TextUtils.equals(Utils.getDomain(url), Utils.getDomain(current));
+        return isOwnPage(mAgentWeb.getWebCreator().getWebView().getUrl());
+    }
+
+    /** Whether page is on the host of the page this screen was opened with. */
+    private boolean isOwnPage(String page) {
+        return !TextUtils.isEmpty(page) && TextUtils.equals(Utils.getDomain(url), Utils.getDomain(page));
     }
 
     private static PackageInfo getPackageInfo(Context context) {
@@ -2686,7 +2690,7 @@ public class GengShengActivity extends BaseActivity {
 
                         String url = Utils.getDomain(jumpUrl);
 
-                        if (TextUtils.equals(Utils.getDomain(GengShengActivity.this.url), url)) {
+                        if (isOwnPage(jumpUrl)) {
                             CookieManager.getInstance().setCookie(TextUtils.isEmpty(jumpUrl) ? jumpUrl : url, "token=" + Store.getInstance().getToken());
                             CookieManager.getInstance().setCookie(TextUtils.isEmpty(jumpUrl) ? jumpUrl : url, "refresh-token=" + Store.getInstance().getRefreshToken());
                         }
@@ -2855,7 +2859,7 @@ public class GengShengActivity extends BaseActivity {
         if (refreshHome != null && gsActivityBean != null) {
 
             String url = Utils.getDomain(gsActivityBean.getUrl());
-            if (TextUtils.equals(Utils.getDomain(this.url), url)) {
+            if (isOwnPage(gsActivityBean.getUrl())) {
                 CookieManager.getInstance().setCookie(url, "token=" + Store.getInstance().getToken());
                 CookieManager.getInstance().setCookie(url, "refresh-token=" + Store.getInstance().getRefreshToken());
             }

@@ -572,6 +572,10 @@ public class MultipleWebActivity extends BaseActivity {
     /**
      * 获取当前app的包信息
      */
+    private boolean isOwnPage() {
+        return isOwnPage(currentAgentWeb.getWebCreator().getWebView().getUrl());
+    }
+
     /** Whether url is on the host of the page this screen was opened with. */
     private boolean isOwnPage(String url) {
         return !TextUtils.isEmpty(url) && TextUtils.equals(Utils.getDomain(getIntent().getStringExtra("url")), Utils.getDomain(url));
@@ -1203,7 +1207,7 @@ public class MultipleWebActivity extends BaseActivity {
                 Intent intent = new Intent(mContext, LoginAndRegisterActivity.class);
                 mContext.startActivity(intent);
             }
-        } else if ("jumpAnyPage".equals(method) && isOwnPage(currentAgentWeb.getWebCreator().getWebView().getUrl())) {
+        } else if ("jumpAnyPage".equals(method) && isOwnPage()) {
 
             try {
                 Class<?> page = Class.forName(gsActivityBean.getUrl());
@@ -1382,9 +1386,9 @@ public class MultipleWebActivity extends BaseActivity {
                 startActivity(intent);
             }
 
-        }else if ("getToken".equals(method) && isOwnPage(currentAgentWeb.getWebCreator().getWebView().getUrl())) {
+        }else if ("getToken".equals(method) && isOwnPage()) {
             currentAgentWeb.getJsAccessEntrace().quickCallJs("!("+gsActivityBean.getContent()+")",Store.getInstance().getToken()+"",Store.getInstance().getRefreshToken()+"");
-        }else if ("getClipboardContent".equals(method) && isOwnPage(currentAgentWeb.getWebCreator().getWebView().getUrl())) {
+        }else if ("getClipboardContent".equals(method) && isOwnPage()) {
             try {
                 currentAgentWeb.getJsAccessEntrace().quickCallJs("getClipboardContent",URLEncoder.encode(Utils.getCopy(mContext), "utf-8"));
             } catch (UnsupportedEncodingException e) {

@@ -1055,8 +1055,12 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
     }
 
     private boolean isOwnPage() {
-        String current = mAgentWeb.getWebCreator().getWebView().getUrl();
-        return !TextUtils.isEmpty(current) && TextUtils.equals(Utils.getDomain(Utils.getData(mContext, "base_url", "https://h7.webapp.example/")), Utils.getDomain(current));
+        return isOwnPage(mAgentWeb.getWebCreator().getWebView().getUrl());
+    }
+
+    /** Whether page is on the host of the app's own base_url. */
+    private boolean isOwnPage(String page) {
+        return !TextUtils.isEmpty(page) && TextUtils.equals(Utils.getDomain(Utils.getData(mContext, "base_url", "https://h7.webapp.example/")), Utils.getDomain(page));
     }
 
     private void useLongUrls(List<YesOrNoErWeiMaBean> mList, String method) {
@@ -1520,7 +1524,7 @@ public class ShenQingTuanZhangZhuanActivity extends BaseActivity {
                             headers.put("token", Store.getInstance().getToken());
                             headers.put("refresh-token", Store.getInstance().getRefreshToken());
                             CookieManager cookieManager = CookieManager.getInstance();
-                            if (TextUtils.equals(Utils.getDomain(Utils.getData(mContext, "base_url", "https://h7.webapp.example/")), Utils.getDomain(url))) {
+                            if (isOwnPage(url)) {
                                 cookieManager.setCookie(url, "token=" + Store.getInstance().getToken());
                                 cookieManager.setCookie(url, "refresh-token=" + Store.getInstance().getRefreshToken());
                             }
