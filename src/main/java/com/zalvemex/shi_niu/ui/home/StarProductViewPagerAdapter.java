@@ -235,14 +235,14 @@ public class StarProductViewPagerAdapter extends PagerAdapter {
         llAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Parsing happens only on tap, so a missing or non-numeric after-coupon price
-                // throws at click time rather than during bind.
-                Double juanhou_price = Double.parseDouble(starDataBean.getPrice_juanhou());
+                // An empty after-coupon price, which bind shows as "--", is passed on empty, as
+                // the product screen reads it.
+                Double juanhou_price = TextUtils.isEmpty(starDataBean.getPrice_juanhou()) ? null : Double.parseDouble(starDataBean.getPrice_juanhou());
                 DataBean itemBean = new DataBean();
                 itemBean.setPic(starDataBean.getThumb());
                 itemBean.setBussName(starDataBean.getBuss_name());
                 itemBean.setShoujia(starDataBean.getPrice_juanhou());
-                itemBean.setJuanhou("" + df.format(juanhou_price));
+                itemBean.setJuanhou(juanhou_price == null ? "" : "" + df.format(juanhou_price));
                 itemBean.setQuanFee("" + starDataBean.getYouhuiquan_price());
                 itemBean.setTaobaoId("" + starDataBean.getGoods_id());
                 itemBean.setSales("" + starDataBean.getSales());

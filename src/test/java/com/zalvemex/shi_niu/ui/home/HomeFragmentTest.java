@@ -22,11 +22,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +37,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvemex.shi_niu.R;
+import com.zalvemex.shi_niu.bean.banner.FuLIBean;
+import com.zalvemex.shi_niu.bean.product.DataBean;
 import com.zalvemex.shi_niu.server.StubServer;
 import com.zalvemex.shi_niu.ui.MainActivity;
 import com.zalvemex.shi_niu.ui.activity_web.GengShengActivity;
@@ -291,5 +295,17 @@ public class HomeFragmentTest {
                 return opened[0];
             });
         }
+    }
+
+    @Test
+    public void welfareGoodsWithoutAnAfterCouponPriceOpensItsDetail() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FuLIBean.DataBean.ProductsBean goods = new FuLIBean.DataBean.ProductsBean();
+        goods.setGoods_id("1001");
+        goods.setPrice_juanhou("");
+        View page = (View) new StarProductViewPagerAdapter(Arrays.asList(goods), activity).instantiateItem(new FrameLayout(activity), 0);
+        tap(page.findViewById(R.id.ll_all));
+        DataBean opened = (DataBean) next(activity, ProductInfoActivity.class).getSerializableExtra("product_info");
+        assertEquals("", opened.getJuanhou());
     }
 }
