@@ -216,10 +216,13 @@ public class TeamSuperTbOrderQuickAdapter extends BaseQuickAdapter<SuperTeamTbOr
                 .into((ImageView) helper.getView(R.id.iv_logo));
 
         //隐藏模式只显示提示，否则显示代理人姓名和手机号
+        helper.getView(R.id.tv_hide_mode).setVisibility(View.GONE);
+        helper.setText(R.id.tv_name, "");
+        helper.setText(R.id.tv_phone, "");
         if (!TextUtils.isEmpty(goodsListBean.getHideMode())) {
             // Only "1" shows the hidden-mode notice. Any other non-empty value hides it and shows
-            // the agent's name and phone, with "--" for a missing one. An empty hide mode leaves
-            // all three views unchanged.
+            // the agent's name and phone, with "--" for a missing one. An empty hide mode shows
+            // none of the three, as they start each bind.
             if ("1".equals(goodsListBean.getHideMode())) {
                 helper.getView(R.id.tv_hide_mode).setVisibility(View.VISIBLE);
             } else {

@@ -13,9 +13,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.FrameLayout;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvemex.shi_niu.R;
 import com.zalvemex.shi_niu.bean.super_team.CJTD_TYBean;
+import com.zalvemex.shi_niu.bean.super_team.SuperTeamTbOrder;
 import com.zalvemex.shi_niu.ui.my_order.OrderTeamTests;
 import com.zalvemex.shi_niu.ui.my_sub_team.MySubTeamActivity;
 import com.zalvemex.shi_niu.ui.my_super_sub_team.MySuperSubTeamActivity;
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MySuperTeamActivityTest {
@@ -79,5 +84,21 @@ public class MySuperTeamActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MySubTeamActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("sub", 0));
+    }
+
+    @Test
+    public void reusedOrderRowKeepsNoAgentOfTheLastOrder() {
+        SuperTeamTbOrder.DataBean shown = new SuperTeamTbOrder.DataBean();
+        shown.setHideMode("0");
+        shown.setAgentName("张三");
+        shown.setAgentPhone("138****0001");
+        SuperTeamTbOrder.DataBean hidden = new SuperTeamTbOrder.DataBean();
+        hidden.setHideMode("1");
+        TeamSuperTbOrderQuickAdapter adapter = new TeamSuperTbOrderQuickAdapter(Arrays.asList(shown, hidden), activity);
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", text(row.getView(R.id.tv_name)));
+        assertEquals("", text(row.getView(R.id.tv_phone)));
     }
 }
