@@ -7,17 +7,26 @@ package com.zalvemex.shi_niu.ui.fen_si;
 import static com.zalvemex.shi_niu.ui.wallet.SignedIn.tap;
 import static com.zalvemex.shi_niu.ui.wallet.SignedIn.text;
 import static com.zalvemex.shi_niu.ui.wallet.SignedIn.until;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvemex.shi_niu.R;
+import com.zalvemex.shi_niu.ui.fen_si.new_fans.adapter.MyFanSiNewAdapter;
+import com.zalvemex.shi_niu.ui.fen_si.new_fans.bean.NewFanSiListBean;
 import com.zalvemex.shi_niu.ui.wallet.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFenSiActivityTest {
@@ -33,5 +42,21 @@ public class MyFenSiActivityTest {
 
         tap(fans, R.id.rb_san_sub);
         until(() -> SignedIn.texts(list).contains("爽爽") && !SignedIn.texts(list).contains("强哥"));
+    }
+
+    @Test
+    public void reusedFanRowKeepsNoInviterOfTheLastLeader() {
+        Activity fans = Robolectric.buildActivity(Activity.class).setup().get();
+        NewFanSiListBean.DataBean.ListBean leader = new NewFanSiListBean.DataBean.ListBean();
+        leader.setMember_type(3);
+        leader.setAgent_up_nickname("强哥");
+        NewFanSiListBean.DataBean.ListBean second = new NewFanSiListBean.DataBean.ListBean();
+        second.setMember_type(1);
+        MyFanSiNewAdapter adapter = new MyFanSiNewAdapter(R.layout.item_fan_si_new, fans);
+        adapter.setNewData(Arrays.asList(leader, second));
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(fans), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", text(row.getView(R.id.tv_progress)));
     }
 }

@@ -58,6 +58,7 @@ public class MyFanSiNewAdapter extends BaseQuickAdapter<NewFanSiListBean.DataBea
         llIncome.setVisibility(View.VISIBLE);
         tvMore.setVisibility(View.VISIBLE);
         tvProgress.setVisibility(View.VISIBLE);
+        tvProgress.setText("");
         llProgress.setVisibility(View.VISIBLE);
         holder.setVisible(R.id.progressbar,true);
         tvInviteDes.setVisibility(View.VISIBLE);
