@@ -184,17 +184,26 @@ public class UploadActivity extends BaseActivity {
             if (selected == null || selected.isEmpty()) {
                 return;
             }
-            list.remove(null);
-            for (int i = 0; i < selected.size() && list.size() < MAX_FILES; i++) {
-                UploadBean bean = copyToFile(selected.get(i), i);
-                if (bean != null) {
-                    list.add(bean);
+            // The files are copied off the main thread, and the tiles are added on it when done.
+            new Thread(() -> {
+                List<UploadBean> copied = new ArrayList<>();
+                for (int i = 0; i < selected.size(); i++) {
+                    UploadBean bean = copyToFile(selected.get(i), i);
+                    if (bean != null) {
+                        copied.add(bean);
+                    }
                 }
-            }
-            if (list.size() < MAX_FILES) {
-                list.add(null);
-            }
-            adapter.notifyDataSetChanged();
+                runOnUiThread(() -> {
+                    list.remove(null);
+                    for (int i = 0; i < copied.size() && list.size() < MAX_FILES; i++) {
+                        list.add(copied.get(i));
+                    }
+                    if (list.size() < MAX_FILES) {
+                        list.add(null);
+                    }
+                    adapter.notifyDataSetChanged();
+                });
+            }).start();
         }
     }
 
@@ -213,7 +222,7 @@ public class UploadActivity extends BaseActivity {
                 out.write(buffer, 0, read);
             }
         } catch (Exception e) {
-            Utils.showToast(mContext, "文件读取失败", Toast.LENGTH_SHORT);
+            runOnUiThread(() -> Utils.showToast(mContext, "文件读取失败", Toast.LENGTH_SHORT));
             return null;
         }
         UploadBean bean = new UploadBean(file, fileType);
